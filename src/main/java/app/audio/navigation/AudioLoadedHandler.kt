@@ -1,0 +1,23 @@
+package app.audio.navigation
+
+import app.content.Content
+import app.di.flow.AudioContentDispatcherImpl
+
+class AudioLoadedHandler(
+    private val owner: AudioNavigationInteractor,
+    private val index: Int
+    ) : (Content.AudioContent) -> Unit {
+
+    override fun invoke(items: Content.AudioContent) {
+        items.audioContentsDetailsDomain?.let { list ->
+            owner.saveTrackAndDispatch(list.first(), index)
+            (owner.audioContentDispatcher as AudioContentDispatcherImpl).apply {
+                if (list.count() > 1) dispatchPlaylist(
+                    list
+                ) else dispatchPlaylist(listOf())
+            }
+        }
+        // This is emitted even when the details list is null.
+        owner.currentAudioTrackSubject.onNext(false)
+    }
+}

@@ -1,0 +1,16 @@
+package app.audio.transcript
+
+import domain.model.lesson.LessonProgress
+
+// Saves the lesson progress and posts the font size, falling back to 125
+class LessonProgressHandler(private val owner: AudioTextViewModel) : Function1<LessonProgress, Unit> {
+
+    override fun invoke(lessonProgress: LessonProgress) {
+        owner.textContentInteractor.saveProgress(lessonProgress)
+
+        // A font size already posted wins over the saved one; 125 applies only when both are null.
+        owner.currentFontSize.postSuccess(
+            owner.currentFontSize.value?.data ?: lessonProgress.fontSize ?: 125
+        )
+    }
+}

@@ -1,0 +1,18 @@
+package app.audio.transcript;
+
+import app.domain.model.Rating;
+
+// Maps enum constants to the branch indices of a switch
+public final class PlaylistStateMapping
+{
+    /**
+     * Sized by values().length. Ratings other than GOOD and BAD stay 0.
+     */
+    public static final int[] $EnumSwitchMapping$0 = new int[Rating.values().length];
+
+    static
+    {
+        $EnumSwitchMapping$0[Rating.GOOD.ordinal()] = 1;
+        $EnumSwitchMapping$0[Rating.BAD.ordinal()] = 2;
+    }
+}

@@ -1,0 +1,19 @@
+package app.base
+
+import com.torrenix.app.base.BaseFragment
+import h.j.a.b.i1.e
+import kotlin.jvm.internal.Lambda
+
+class ErrorMessageObserver(private val fragment: BaseFragment) : Lambda<Unit>(1), (Resource<*>) -> Unit {
+    override fun invoke(resource: Resource<*>) {
+        // Only ERROR resources carrying a non-null message are shown; other statuses are ignored.
+        if (resource.status == Resource.Status.ERROR) {
+            val errorMessage = resource.error
+            if (errorMessage != null) {
+                // Skipped when the fragment has no view, before creation or after destruction.
+                fragment.view?.let { e.a(it, errorMessage, 0, null, null, 14) }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,288 @@
+package app.content.convert
+
+import android.webkit.MimeTypeMap
+import app.content.AudioContentDetailsDomain
+import app.content.Content.AudioContentDomain
+import app.content.Content.MusicScoreContentDomain
+import app.content.Content.TranscriptContentDomain
+import app.content.Content.VideoContentDomain
+import app.content.ContentType
+import app.content.ContentType.AUDIO
+import app.content.ContentType.TRANSCRIPT
+import app.content.PriorityComparator
+import app.content.TextContentComparator
+import app.content.TextContentDomain
+import app.content.TextContentType
+import app.content.TextContentType.EPUB
+import app.content.TextContentType.HTML
+import app.content.TextContentType.PDF
+import h.a.c.b.category.CategoryDomain
+import app.content.converter.LessonAudioData
+import app.content.mapping.LessonDomain
+import app.content.mapping.LessonQuality
+import app.content.response.BookContentWrapper
+import app.content.response.MusicScoreContentWrapper
+import app.content.response.TextContentWrapper
+import app.content.response.VideoContentWrapper
+import app.data.converter2.Converter
+import app.data.converter2.ConverterDelegate
+import h.a.b.date.DateUtils
+import app.data.model.category.CategoryResponse
+import h.a.b.a.lesson.response.LessonResponse
+import h.a.b.a.lesson.response.LessonWithPriority
+import java.util.Locale
+
+class BookContentConverter : Converter<LessonWithPriority, LessonDomain> {
+
+    override fun convert(from: LessonWithPriority, converterDelegate: ConverterDelegate): LessonDomain {
+        val lessonResponse = from.lesson
+        val formattedDate = DateUtils.convertDate(lessonResponse.date, lessonResponse.dateDisplayFormat)
+        val shortLocationDisplay = joinDisplayStrings(formattedDate, lessonResponse.city, lessonResponse.region, lessonResponse.country)
+        val categoryResponse = lessonResponse.category
+        val categoryConverter = converterDelegate.findConverter<CategoryResponse, CategoryDomain>()
+                as Converter<CategoryResponse, CategoryDomain>
+        val categoryDomain = categoryConverter.convert(categoryResponse, converterDelegate)
+        // A non-empty priority list sent with the lesson overrides the category's default content
+        // priorities.
+        val priorityContent: List<ContentType> = if (from.categoryPriority.isNullOrEmpty()) categoryDomain.contentPriorities
+        else from.categoryPriority
+
+        val videoWrapper: VideoContentDomain? = if (lessonResponse.videoContent != null) {
+            val query = VideoContentWrapper(lessonResponse.videoContent, priorityContent)
+            val converter = converterDelegate.findConverter<VideoContentWrapper, VideoContentDomain>()
+                    as Converter<VideoContentWrapper, VideoContentDomain>
+            converter.convert(query, converterDelegate)
+        } else {
+            null
+        }
+        val musicScoreWrapper: MusicScoreContentDomain? = if (lessonResponse.musicScoreContent != null) {
+            val query = MusicScoreContentWrapper(lessonResponse.musicScoreContent, priorityContent)
+            val converter = converterDelegate.findConverter<MusicScoreContentWrapper, MusicScoreContentDomain>()
+                    as Converter<MusicScoreContentWrapper, MusicScoreContentDomain>
+            converter.convert(query, converterDelegate)
+        } else {
+            null
+        }
+        // The book's type comes from its URL's file extension, uppercased to match TextContentType
+        // names. An empty extension becomes null, and an extension that names no TextContentType
+        // makes enumValueOf throw.
+        val bookTypeExtension = MimeTypeMap.getFileExtensionFromUrl(lessonResponse.bookContent?.file?.url)
+                .toUpperCase(Locale.US).takeIf { it.isNotEmpty() }
+        val bookResourceType = bookTypeExtension?.let { enumValueOf<TextContentType>(it) }
+
+        var transcriptContent: TranscriptContentDomain? = null
+
+        // True only when the lesson has two or more audio parts.
+        val isEpubAudio = lessonResponse.hasMultiplePages
+        if (isEpubAudio) {
+            // Only audio parts that carry their own HTML or PDF text feed the per-part transcript.
+            val audioContentsWithText = lessonResponse.audioContents?.filter { it.textContent != null || it.pdfContent != null }
+            val textContentWrappers = mutableListOf<TextContentDomain>()
+            if (!audioContentsWithText.isNullOrEmpty()) {
+                var pdfAvailable = false
+                for (audioContent in audioContentsWithText) {
+                    val textWrapper = if (audioContent.textContent != null) TextContentWrapper(audioContent.textContent, HTML, audioContent.lessonId, audioContent.id) else null
+                    val epubTextDomain = if (textWrapper != null) {
+                        converterDelegate.findConverter<TextContentWrapper, TextContentDomain>()
+                                .convert(textWrapper, converterDelegate)
+                    } else null
+
+                    val pdfWrapper = if (audioContent.pdfContent != null) TextContentWrapper(audioContent.pdfContent, PDF, audioContent.lessonId, audioContent.id) else null
+                    val pdfTextDomain = if (pdfWrapper != null) {
+                        converterDelegate.findConverter<TextContentWrapper, TextContentDomain>()
+                                .convert(pdfWrapper, converterDelegate)
+                    } else null
+
+                    epubTextDomain?.let { textContentWrappers.add(it) }
+                    pdfTextDomain?.let { textContentWrappers.add(it) }
+
+                    if (pdfTextDomain != null) {
+                        pdfAvailable = true
+                    }
+                }
+
+                // The list is non-empty here because each retained part adds at least one entry,
+                // so first() has an element for the poster.
+                transcriptContent = TranscriptContentDomain.TextContent(lessonResponse.lessonId,
+                        priorityContent.priorityOf(TRANSCRIPT),
+                        posterUrl = textContentWrappers.first().thumbnail?.thumbMin,
+                        textContentDomain = textContentWrappers,
+                        pdfAvailable = pdfAvailable
+                )
+            }
+        }
+
+        // This is captured before the book branches run. A per-part transcript is replaced by an
+        // EPUB or PDF book, and the lesson-level text fallback runs only when no per-part
+        // transcript was built.
+        val mayHaveBookContent = transcriptContent == null
+        // EPUB and PDF books map to different transcript subtypes through separate converters.
+        if (lessonResponse.bookContent != null && bookResourceType == EPUB) {
+            val bookWrapper = BookContentWrapper(lessonResponse.bookContent, priorityContent, lessonResponse.lessonId, bookResourceType)
+            transcriptContent = converterDelegate.findConverter<BookContentWrapper, TranscriptContentDomain.BookContent>()
+                    .convert(bookWrapper, converterDelegate)
+        } else if (lessonResponse.bookContent != null && bookResourceType == PDF) {
+            val bookWrapper = BookContentWrapper(lessonResponse.bookContent, priorityContent, lessonResponse.lessonId, bookResourceType)
+            transcriptContent = converterDelegate.findConverter<BookContentWrapper, TranscriptContentDomain.TextContent>()
+                    .convert(bookWrapper, converterDelegate)
+        } else if (mayHaveBookContent) {
+            val hasTextContents = lessonResponse.textContents.isNullOrEmpty().not()
+            val hasPdfContents = lessonResponse.pdfContents.isNullOrEmpty().not()
+            val textTranscriptContent = if (hasTextContents || hasPdfContents) {
+                val textContentDomainList = mutableListOf<TextContentDomain>()
+
+                val htmlContents = lessonResponse.textContents?.map { TextContentWrapper(it, HTML, lessonResponse.lessonId) }
+                        ?.map {
+                            converterDelegate.findConverter<TextContentWrapper, TextContentDomain>()
+                                    .convert(it, converterDelegate)
+                        }
+
+                val pdfContents = lessonResponse.pdfContents?.map { TextContentWrapper(it, PDF, lessonResponse.lessonId) }
+                        ?.map {
+                            converterDelegate.findConverter<TextContentWrapper, TextContentDomain>()
+                                    .convert(it, converterDelegate)
+                        }
+
+                if (htmlContents != null) {
+                    textContentDomainList.addAll(htmlContents)
+                }
+                if (pdfContents != null) {
+                    textContentDomainList.addAll(pdfContents)
+                }
+
+                // HTML and PDF entries are merged first and ordered together.
+                textContentDomainList.sortWith(TextContentComparator())
+
+                TranscriptContentDomain.TextContent(lessonResponse.lessonId,
+                        priorityContent.priorityOf(TRANSCRIPT),
+                        pdfAvailable = hasPdfContents, textContentDomain = textContentDomainList)
+            } else {
+                null
+            }
+
+            // A single shared transcript is copied once per audio part
+            if (isEpubAudio && transcriptContent == null && textTranscriptContent != null) {
+                val audioContents = lessonResponse.audioContents
+                if (audioContents != null) {
+                    val one = textTranscriptContent.textContentDomain
+                    // The copy happens only for exactly one transcript and several parts. For
+                    // example, one transcript and three parts give three copies, each with a
+                    // part's id as lessonId, so the per-part filter below finds a match for every
+                    // part.
+                    if (one != null && one.size == 1 && audioContents.size > 1) {
+                        val copy = one.first()
+                        val transcriptWrapper = audioContents.map {
+                            copy.copy(lessonId = it.id)
+                        }
+                        textTranscriptContent.textContentDomain = transcriptWrapper
+                    }
+                }
+            }
+            transcriptContent = textTranscriptContent
+        }
+
+        val isMultiPage = lessonResponse.hasMultiplePages
+
+        // Part text is attached only when no part carries its own text and the transcript is not
+        // an EPUB book. Transcripts whose lessonId equals the part id are picked. If none match,
+        // every transcript's lessonId is set to this part's id on the shared objects, and the
+        // whole list is used.
+        val audioContentCollection: List<AudioContentDetailsDomain>? = lessonResponse.audioContents?.mapIndexed { videoIndex, it ->
+            val textList = if (!lessonResponse.hasDownloadableItems && transcriptContent.isEpubContent() && transcriptContent != null) {
+                (transcriptContent as TranscriptContentDomain.TextContent).textContentDomain?.let { textContents ->
+                    textContents.filter { transcript -> transcript.lessonId == it.id }
+                            .takeIf { filtered -> filtered.isNotEmpty() }
+                            ?: textContents.map { transcript ->
+                                transcript.lessonId = it.id
+                                transcript
+                            }
+                }
+            } else {
+                null
+            }
+
+            // totalPages receives the zero-based part index for multi-part lessons, so the third
+            // part gets 2. Single-part lessons get -1.
+            val audioContentData = LessonAudioData(
+                    contentResponse = it,
+                    title = lessonResponse.title,
+                    quality = LessonQuality.valueOf(lessonResponse.quality.toUpperCase(Locale.getDefault())),
+                    locationDisplayStr = shortLocationDisplay,
+                    textContent = textList,
+                    totalPages = if (isMultiPage) videoIndex else -1,
+                    fullTranscript = lessonResponse.fullAudioContent?.subtitle
+            )
+            converterDelegate.findConverter<LessonAudioData, AudioContentDetailsDomain>().convert(audioContentData, converterDelegate)
+        }
+
+        // A lesson with only fullAudioContent still gets an audio entry. Its duration is then 0
+        // when there are no parts to sum.
+        val hasAudioResource = lessonResponse.audioContents.isNullOrEmpty().not() || lessonResponse.fullAudioContent != null
+        val audioContent: AudioContentDomain? = if (hasAudioResource) {
+            // For multi-part lessons, the transcript flag depends on whether any part carries
+            // text. Otherwise it depends on a non-book transcript being present.
+            AudioContentDomain(
+                    contentId = lessonResponse.lessonId,
+                    priority = priorityContent.priorityOf(AUDIO),
+                    coverImage = audioContentCollection?.first()?.coverImage?.thumbMin,
+                    duration = audioContentCollection?.sumBy { it.duration } ?: 0,
+                    hasTranscript = if (lessonResponse.hasMultiplePages) lessonResponse.hasDownloadableItems else transcriptContent.isEpubContent(),
+                    audioContentDomain = audioContentCollection
+            )
+        } else {
+            null
+        }
+
+        // At least one of the four contents must exist, or first() throws. The highest-priority
+        // content decides the main content type.
+        val sortedContentByPriority = listOfNotNull(videoWrapper, musicScoreWrapper, transcriptContent, audioContent).sortedWith(PriorityComparator())
+        val mainContentType = when (sortedContentByPriority.first()) {
+            is VideoContentDomain -> ContentType.VIDEO
+            is AudioContentDomain -> ContentType.AUDIO
+            is MusicScoreContentDomain -> ContentType.MUSIC_SCORE
+            is TranscriptContentDomain -> ContentType.TRANSCRIPT
+        }
+
+        return LessonDomain(
+                id = lessonResponse.lessonId,
+                title = lessonResponse.title,
+                description = lessonResponse.description,
+                quality = LessonQuality.valueOf(lessonResponse.quality.toUpperCase(Locale.getDefault())),
+                isRecommended = lessonResponse.isRecommended,
+                totalViews = lessonResponse.viewsCount,
+                city = lessonResponse.city,
+                country = lessonResponse.country,
+                region = lessonResponse.region,
+                dateDisplayFormat = lessonResponse.dateDisplayFormat,
+                date = lessonResponse.date,
+                updatedAt = lessonResponse.updatedAt,
+                createdAt = lessonResponse.createdAt,
+                category = categoryDomain,
+                videoContent = videoWrapper,
+                musicScoreContent = musicScoreWrapper,
+                audioContent = audioContent,
+                transcriptContent = transcriptContent,
+                mainContentType = mainContentType,
+                shortLocationDisplay = shortLocationDisplay
+        )
+    }
+
+    // True when a transcript exists and it is not an EPUB book
+    fun TranscriptContentDomain?.isEpubContent(): Boolean {
+        val isEpub = this is TranscriptContentDomain.BookContent
+        return this != null && isEpub.not()
+    }
+
+    /**
+     * True when any audio part carries its own HTML or PDF text.
+     */
+    val LessonResponse.hasDownloadableItems: Boolean
+        get() = audioContents.orEmpty().any { it.textContent != null || it.pdfContent != null }
+
+    /**
+     * The size check alone decides the result: true only for more than one part.
+     */
+    val LessonResponse.hasMultiplePages: Boolean
+        get() = audioContents.orEmpty().isNotEmpty() && audioContents.orEmpty().size > 1
+
+}

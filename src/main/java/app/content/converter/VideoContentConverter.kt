@@ -1,0 +1,31 @@
+package app.content.converter
+
+import app.content.Content
+import app.content.ContentType
+import app.content.response.VideoContentWrapper
+import app.data.converter2.Converter
+import app.data.converter2.ConverterDelegate
+import h.j.a.b.i1.e
+
+class VideoContentConverter : Converter<VideoContentWrapper, Content> {
+
+    override fun convert(
+        from: VideoContentWrapper,
+        converterDelegate: ConverterDelegate
+    ): Content {
+        val contentType = e.a(from.contentPriorities, ContentType.VIDEO)
+        // Nullable response fields pass through unchanged; only createdAt is named, so the other
+        // arguments must follow VideoContent's constructor order.
+        return Content.VideoContent(
+            contentType,
+            from.contentResponse.id,
+            from.contentResponse.youtubeId,
+            converterDelegate.convert(from.contentResponse.thumbnail),
+            from.contentResponse.duration,
+            from.contentResponse.languages,
+            from.contentResponse.playlist,
+            from.contentResponse.sourceText,
+            createdAt = from.contentResponse.createdAt
+        )
+    }
+}

@@ -1,0 +1,10 @@
+package app.content.response
+
+import app.content.ContentType
+
+/**
+ * contentPriorities goes, with ContentType.MUSIC_SCORE, to e.a in MusicScoreConverter.
+ */
+class MusicScoreContentWrapper(
+    val musicScoreContentResponse: MusicScoreContentResponse,
+    val contentPriorities: List<ContentType>)

@@ -1,0 +1,10 @@
+package app.content.response
+
+import app.content.ContentType
+
+/**
+ * contentPriorities goes, with ContentType.VIDEO, to e.a in VideoContentConverter.
+ */
+class VideoContentWrapper(
+    val contentResponse: VideoContentResponse,
+    val contentPriorities: List<ContentType>)

@@ -1,0 +1,10 @@
+package app.converter
+
+import app.data.converter2.ConverterDelegate
+
+interface ConverterProvider {
+    /**
+     * Provides the ConverterDelegate passed to Converter.convert.
+     */
+    fun getConverterDelegate(): ConverterDelegate
+}

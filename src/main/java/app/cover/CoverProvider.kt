@@ -1,0 +1,4 @@
+package app.cover
+
+// Marker interface for cover image resolvers.
+interface CoverProvider

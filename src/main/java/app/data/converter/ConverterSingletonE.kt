@@ -1,0 +1,6 @@
+package app.data.converter
+
+/**
+ * Declares no members; referring to it only creates the singleton.
+ */
+object ConverterSingletonE

@@ -1,0 +1,27 @@
+package app.data.converters
+
+import app.content.BookContentDomain
+import h.a.c.b.media.FileDomain
+import h.a.c.b.media.ImageDomain
+import app.content.entity.ImageEntity
+import app.data.converter2.Converter
+import app.data.converter2.ConverterDelegate
+import app.data.video.entity.BookContentDetailsDb
+import app.data.video.entity.FileDb
+
+class CacheTrackConverter: Converter<BookContentDetailsDb, BookContentDomain>{
+
+    /**
+     * Inverse of CacheAudioEntityConverter. File and thumbnail are converted without null checks,
+     * and the delegate must handle both types.
+     */
+    override fun convert(from: BookContentDetailsDb, converterDelegate: ConverterDelegate): BookContentDomain {
+        return BookContentDomain(id = from.id,
+                file = converterDelegate.convert<FileDb, FileDomain>(from.file),
+                thumbnail = converterDelegate.convert<ImageEntity, ImageDomain>(from.thumbnail),
+                bookReadPosition = from.bookReadPosition,
+                downloadedFileUrl = from.downloadedFileUrl
+        )
+
+    }
+}

@@ -1,0 +1,15 @@
+package app.di;
+
+public class AFactory implements w0.a.a {
+
+   public final AppComponent2 component;
+
+   public AFactory(AppComponent2 component) {
+      this.component = component;
+   }
+
+   @Override
+   public Object get() {
+      return this.component.new AComponent(null);
+   }
+}

@@ -1,0 +1,17 @@
+package app.di;
+
+import app.di.AppComponent2.VoviActivityComponent;
+
+public class AFactoryFromData implements w0.a.a {
+
+   public final VoviActivityComponent component;
+
+   public AFactoryFromData(VoviActivityComponent component) {
+      this.component = component;
+   }
+
+   @Override
+   public Object get() {
+      return this.component.new AComponentFromData(null);
+   }
+}

@@ -1,0 +1,17 @@
+package app.di;
+
+import app.di.AppComponent2.VideoActivityComponent;
+
+public class AFactoryFromTrack implements w0.a.a {
+
+   public final VideoActivityComponent component;
+
+   public AFactoryFromTrack(VideoActivityComponent component) {
+      this.component = component;
+   }
+
+   @Override
+   public Object get() {
+      return this.component.new AComponentFromTrack(null);
+   }
+}

@@ -1,0 +1,8 @@
+package app.di
+
+import com.torrenix.app.VoviApplication
+
+/**
+ * Declares no members of its own. All of them come from the supertype bound to VoviApplication.
+ */
+interface AppComponent : u0.b.a<VoviApplication>

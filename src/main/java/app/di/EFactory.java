@@ -1,0 +1,15 @@
+package app.di;
+
+public class EFactory implements w0.a.a {
+
+   public final AppComponent2 component;
+
+   public EFactory(AppComponent2 component) {
+      this.component = component;
+   }
+
+   @Override
+   public Object get() {
+      return this.component.new EComponent(null);
+   }
+}

@@ -1,0 +1,17 @@
+package app.di;
+
+import app.di.AppComponent2.VoviActivityComponent;
+
+public class QFactory implements w0.a.a {
+
+   public final VoviActivityComponent component;
+
+   public QFactory(VoviActivityComponent component) {
+      this.component = component;
+   }
+
+   @Override
+   public Object get() {
+      return this.component.new QComponent(null);
+   }
+}

@@ -1,0 +1,15 @@
+package app.di;
+
+public class TrackFactory implements w0.a.a {
+
+   public final AppComponent2 component;
+
+   public TrackFactory(AppComponent2 component) {
+      this.component = component;
+   }
+
+   @Override
+   public Object get() {
+      return this.component.new TrackComponent(null);
+   }
+}

@@ -1,0 +1,135 @@
+package app.di.book
+
+import android.content.Context
+import android.content.Intent
+import android.content.res.Resources
+import android.os.Parcelable
+import android.util.Log
+import androidx.core.content.ContextCompat
+import com.fasterxml.jackson.annotation.JsonInclude
+import com.fasterxml.jackson.databind.ObjectMapper
+import com.folioreader.AppContext
+import com.folioreader.Config
+import com.folioreader.FolioReader
+import com.folioreader.model.locators.ReadLocator
+import com.folioreader.ui.activity.FolioActivity
+import com.folioreader.util.AppUtil
+import com.folioreader.util.ReadLocatorListener
+import com.torrenix.R
+import com.torrenix.app.flow.bookcontent.EpubBookActivity
+
+/**
+ * Bridges the folio reader to the app: reacts to its close event and forwards saved read positions
+ * to onSaveReadPosition.
+ */
+class FolioReaderLauncher(
+    val onSaveReadPosition: (String) -> Unit,
+    val onClosedReader: () -> Unit
+) : ReaderHost, FolioReader.OnClosedListener, ReadLocatorListener {
+
+    var folioReader: FolioReader? = null
+
+    fun configure(context: Context?, entryLocator: String?) {
+        folioReader = FolioReader.b()
+        // A local copy lets the null check smart-cast the mutable property.
+        val fr = folioReader
+        if (fr != null) {
+            fr.g = this
+            fr.f = this
+
+            // Null or empty locators are skipped rather than parsed.
+            entryLocator.takeIf { !it.isNullOrEmpty() }
+                ?.let { fr.h_4 = ReadLocator.o.a(it) }
+
+            // Falls back to a default Config when none is stored for the context.
+            var cfg = AppUtil.a_4.a(context)
+            if (cfg == null) cfg = Config()
+
+            try {
+                // A missing colour resource falls back to Config.r instead of failing the whole
+                // configuration.
+                cfg.k = ContextCompat.getColor(AppContext.h, R.color.colorAccent)
+            } catch (e: Resources.NotFoundException) {
+                Log.w(Config.o, "-> setThemeColorRes -> $e")
+                Log.w(Config.o, "-> setThemeColorRes -> Defaulting themeColor to ${Config.r}")
+                cfg.k = Config.r
+            }
+
+            val allowed = Config.AllowedDirection.VERTICAL_AND_HORIZONTAL
+            cfg.m = allowed
+
+            if (allowed == null) {
+                cfg.m = Config.p
+                cfg.n = Config.q
+                Log.w(Config.o, "-> allowedDirection cannot be null, defaulting allowedDirection to ${Config.p} and direction to ${Config.q}")
+            } else {
+                // A single allowed direction forces the matching reading direction, and the change
+                // is logged.
+                if (allowed == Config.AllowedDirection.ONLY_VERTICAL && cfg.n != Config.Direction.VERTICAL) {
+                    cfg.n = Config.Direction.VERTICAL
+                    Log.w(Config.o, "-> allowedDirection is $allowed, defaulting direction to ${cfg.n}")
+                }
+                if (allowed == Config.AllowedDirection.ONLY_HORIZONTAL && cfg.n != Config.Direction.HORIZONTAL) {
+                    cfg.n = Config.Direction.HORIZONTAL
+                    Log.w(Config.o, "-> allowedDirection is $allowed, defaulting direction to ${cfg.n}")
+                }
+            }
+
+            fr.b = cfg
+            // Sent as the override-config extra when the book is opened.
+            fr.c_3 = true
+        }
+    }
+
+    fun openBook(localPath: String) {
+        // Does nothing until configure has created a reader.
+        val fr = folioReader ?: return
+        val intent = Intent(fr.a_4, EpubBookActivity::class.java)
+        // NEW_TASK lets the start succeed even when fr.a_4 is not an activity context.
+        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+
+        intent.putExtra("config", fr.b)
+        intent.putExtra("com.folioreader.extra.OVERRIDE_CONFIG", fr.c_3)
+        intent.putExtra("com.folioreader.extra.PORT_NUMBER", fr.d)
+        intent.putExtra("com.folioreader.extra.READ_LOCATOR", fr.h_4 as Parcelable?)
+
+        // Asset URLs and file paths share one extra; only the source type differs.
+        if (localPath.contains("file:///android_asset/")) {
+            intent.putExtra("com.folioreader.epub_asset_path", localPath)
+            intent.putExtra("epub_source_type", FolioActivity.EpubSourceType.ASSETS)
+        } else {
+            intent.putExtra("com.folioreader.epub_asset_path", localPath)
+            intent.putExtra("epub_source_type", FolioActivity.EpubSourceType.SD_CARD)
+        }
+
+        fr.a_4.startActivity(intent)
+    }
+
+    /**
+     * Close event: calls FolioReader.a() and drops the reference, so openBook does nothing until
+     * configure runs again.
+     */
+    override fun a() {
+        FolioReader.a()
+        folioReader = null
+    }
+
+    // Serializes the read position to JSON and hands it on when not empty
+    override fun a(readLocator: ReadLocator?) {
+        if (readLocator != null) {
+            // A serialization failure is logged and treated as no position; it is never thrown.
+            val json: String? = try {
+                val mapper = ObjectMapper(null, null, null)
+                // NON_NULL leaves null fields out of the JSON.
+                mapper.a(JsonInclude.Include.NON_NULL)
+                mapper.a(readLocator)
+            } catch (e: Exception) {
+                Log.e(ReadLocator.n_2, "-> ", e)
+                null
+            }
+            if (json != null && json.isNotEmpty()) {
+                onSaveReadPosition.invoke(json)
+            }
+        }
+    }
+}

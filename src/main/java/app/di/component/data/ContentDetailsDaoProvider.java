@@ -1,0 +1,29 @@
+package app.di.component.data;
+
+import app.content.dao.ContentDetailsDao;
+
+import com.torrenix.data.db.VoviDataBase;
+
+import z.b0.c.i;
+
+public final class ContentDetailsDaoProvider implements u0.c.b {
+
+   public final w0.a.a<VoviDataBase> dbProvider;
+
+   public ContentDetailsDaoProvider(w0.a.a<VoviDataBase> dbProvider) {
+      this.dbProvider = dbProvider;
+   }
+
+   @Override
+   public Object get() {
+      VoviDataBase db = this.dbProvider.get();
+      // A null database stops at the throw, so getContentDao is never called on null.
+      if (db == null) {
+         i.a("db");
+         throw null;
+      }
+      ContentDetailsDao dao = db.getContentDao();
+      h.j.a.b.i1.e.b(dao, "Cannot return null from a non-@Nullable @Provides method");
+      return dao;
+   }
+}

@@ -1,0 +1,27 @@
+package app.di.component.data;
+
+import app.content.storage.ContentStorageImpl;
+
+import z.b0.c.i;
+
+public final class ContentStorageProvider implements u0.c.b {
+
+   public final w0.a.a<ContentStorageImpl> contentStorageProvider;
+
+   public ContentStorageProvider(w0.a.a<ContentStorageImpl> contentStorageProvider) {
+      this.contentStorageProvider = contentStorageProvider;
+   }
+
+   @Override
+   public Object get() {
+      // Returns the injected instance itself; no new storage is made. A null one stops at the
+      // throw below.
+      ContentStorageImpl contentStorage = this.contentStorageProvider.get();
+      if (contentStorage == null) {
+         i.a("contentStorage");
+         throw null;
+      }
+      h.j.a.b.i1.e.b(contentStorage, "Cannot return null from a non-@Nullable @Provides method");
+      return contentStorage;
+   }
+}

@@ -1,0 +1,38 @@
+package app.di.component.data;
+
+import android.content.Context;
+
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
+import com.torrenix.data.db.VoviDataBase;
+
+import z.b0.c.i;
+
+public final class DatabaseProvider implements u0.c.b {
+
+   public final w0.a.a<Context> contextProvider;
+
+   public DatabaseProvider(w0.a.a<Context> contextProvider) {
+      this.contextProvider = contextProvider;
+   }
+
+   @Override
+   public Object get() {
+      // Each call builds a new Room database over the file "vovi_db"; renaming it points at a
+      // different file.
+      Context context = this.contextProvider.get();
+      if (context == null) {
+         i.a("app");
+         throw null;
+      }
+      // Drops and recreates the database when no migration is available.
+      RoomDatabase database = Room.databaseBuilder(context, VoviDataBase.class, "vovi_db")
+            .fallbackToDestructiveMigration().build();
+      i.a(database, "Room.databaseBuilder(app\u2026on()\n            .build()");
+      // The cast holds because the builder was given VoviDataBase.class.
+      VoviDataBase db = (VoviDataBase) database;
+      h.j.a.b.i1.e.b(db, "Cannot return null from a non-@Nullable @Provides method");
+      return db;
+   }
+}

@@ -1,0 +1,27 @@
+package app.di.component.data;
+
+import app.storage.device.DeviceDataStorageImpl;
+
+import z.b0.c.i;
+
+public final class DeviceDataStorageProvider implements u0.c.b {
+
+   public final w0.a.a<DeviceDataStorageImpl> deviceDataStorageProvider;
+
+   public DeviceDataStorageProvider(w0.a.a<DeviceDataStorageImpl> deviceDataStorageProvider) {
+      this.deviceDataStorageProvider = deviceDataStorageProvider;
+   }
+
+   @Override
+   public Object get() {
+      // Returns the injected instance itself; no new storage is made. A null one stops at the
+      // throw below.
+      DeviceDataStorageImpl deviceDataStorage = this.deviceDataStorageProvider.get();
+      if (deviceDataStorage == null) {
+         i.a("deviceDataStorage");
+         throw null;
+      }
+      h.j.a.b.i1.e.b(deviceDataStorage, "Cannot return null from a non-@Nullable @Provides method");
+      return deviceDataStorage;
+   }
+}

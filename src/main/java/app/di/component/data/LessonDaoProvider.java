@@ -1,0 +1,29 @@
+package app.di.component.data;
+
+import app.content.dao.LessonDao;
+
+import com.torrenix.data.db.VoviDataBase;
+
+import z.b0.c.i;
+
+public final class LessonDaoProvider implements u0.c.b {
+
+   public final w0.a.a<VoviDataBase> dbProvider;
+
+   public LessonDaoProvider(w0.a.a<VoviDataBase> dbProvider) {
+      this.dbProvider = dbProvider;
+   }
+
+   @Override
+   public Object get() {
+      // A null database stops at the throw, so getLessonDao is never called on null.
+      VoviDataBase db = this.dbProvider.get();
+      if (db == null) {
+         i.a("db");
+         throw null;
+      }
+      LessonDao dao = db.getLessonDao();
+      h.j.a.b.i1.e.b(dao, "Cannot return null from a non-@Nullable @Provides method");
+      return dao;
+   }
+}

@@ -1,0 +1,27 @@
+package app.di.component.data;
+
+import app.data.mapping.LessonStorageImpl;
+
+import z.b0.c.i;
+
+public final class LessonStorageProvider implements u0.c.b {
+
+   public final w0.a.a<LessonStorageImpl> lessonStorageProvider;
+
+   public LessonStorageProvider(w0.a.a<LessonStorageImpl> lessonStorageProvider) {
+      this.lessonStorageProvider = lessonStorageProvider;
+   }
+
+   @Override
+   public Object get() {
+      // Returns the injected instance itself; no new storage is made. A null one stops at the
+      // throw.
+      LessonStorageImpl lessonStorage = this.lessonStorageProvider.get();
+      if (lessonStorage == null) {
+         i.a("lessonStorage");
+         throw null;
+      }
+      h.j.a.b.i1.e.b(lessonStorage, "Cannot return null from a non-@Nullable @Provides method");
+      return lessonStorage;
+   }
+}

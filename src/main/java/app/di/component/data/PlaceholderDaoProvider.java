@@ -1,0 +1,30 @@
+package app.di.component.data;
+
+import app.content.dao.PlaceholderDao;
+
+import com.torrenix.data.db.VoviDataBase;
+
+import z.b0.c.i;
+
+public final class PlaceholderDaoProvider implements u0.c.b {
+
+   public final w0.a.a<VoviDataBase> dbProvider;
+
+   public PlaceholderDaoProvider(w0.a.a<VoviDataBase> dbProvider) {
+      this.dbProvider = dbProvider;
+   }
+
+   @Override
+   public Object get() {
+      // A null database stops at the throw before the DAO lookup is reached.
+      VoviDataBase db = this.dbProvider.get();
+      if (db == null) {
+         i.a("db");
+         throw null;
+      }
+      // The placeholder DAO comes from getContentSettingDao.
+      PlaceholderDao dao = db.getContentSettingDao();
+      h.j.a.b.i1.e.b(dao, "Cannot return null from a non-@Nullable @Provides method");
+      return dao;
+   }
+}

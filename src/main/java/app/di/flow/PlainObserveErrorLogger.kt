@@ -1,0 +1,13 @@
+package app.di.flow
+
+import io.reactivex.functions.Consumer
+
+/**
+ * Only the message text is passed on; the stack trace is dropped.
+ */
+object PlainObserveErrorLogger : Consumer<Throwable> {
+    override fun accept(it: Throwable) {
+        y0.a.a.c.a("AudioContentDispatcher, observeAudioWithoutTranscript failed: ${it.message}")
+    }
+
+}

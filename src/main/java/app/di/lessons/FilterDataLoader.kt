@@ -1,0 +1,16 @@
+package app.di.lessons
+
+import app.data.categories.CategoriesRepository
+import app.data.repository.ContentApiClient
+import app.di.provider.player.FilterResultMapper
+
+class FilterDataLoader(private val owner: LessonsViewModel, private val index: Int) : Function0<Any?> {
+    override fun invoke(): Any? {
+        // Both casts assume these concrete repository and client types; any other implementation
+        // throws ClassCastException here.
+        val disposable = ((owner.getFilterDatesUseCase.repository as CategoriesRepository)
+            .apiService as ContentApiClient).loadCategory(index)
+            .map(FilterResultMapper)
+        return owner.subscribeBase(disposable, onSuccess = FilterOptionCallback(this))
+    }
+}

@@ -1,0 +1,21 @@
+package app.di.lessons
+
+import h.a.c.b.filter.FilterTagsDomain
+import app.data.categories.CategoriesRepository
+import app.data.repository.ContentApiClient
+
+class FilterItemsLoader(private val owner: LessonsViewModel, private val index: Int) : Function0<Any?> {
+    override fun invoke(): Any? {
+        // The same concrete-type casts as the dates loader apply, so another repository or client
+        // type fails here.
+        val disposable = ((owner.getFilterTagsUseCase.repository as CategoriesRepository)
+            .apiService as ContentApiClient).loadCategoryDetails(index)
+        return owner.subscribeBase<FilterTagsDomain>(
+            disposable
+        ) { filterTagsDomain ->
+            owner.filterHolder.value?.setTags(filterTagsDomain.tags.toMutableList())
+            // Re-post the same filter so observers see the updated tags
+            owner.filterHolder.postValue(owner.filterHolder.value)
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.di.lessons
+
+class LessonsListHandler(private val fragment: LessonsFragment) : (List<Any?>) -> Unit {
+    /**
+     * Items pass through unchanged, null entries included.
+     */
+    override fun invoke(items: List<Any?>) {
+        fragment.viewModel.applyFilterTags(items)
+    }
+}

@@ -1,0 +1,6 @@
+package app.di.module
+
+/**
+ * Marker interface with no members declared here.
+ */
+interface ReadingStateListener

@@ -1,0 +1,41 @@
+package app.di.network;
+
+import app.api.gateway.ApiExecutor;
+import h.a.b.a.push.PushRegistrarImpl;
+import app.data.converter2.ConverterDelegate;
+import app.inject.internal.Factory;
+import h.j.a.b.i1.e;
+import javax.inject.Provider;
+import z.b0.c.i;
+
+public final class ApiSettingsFactory implements Factory {
+    public final Provider<ApiExecutor> apiExecutor;
+    public final Provider<ConverterDelegate> converterDelegate;
+
+    public ApiSettingsFactory(Provider<ApiExecutor> apiExecutor, Provider<ConverterDelegate> converterDelegate) {
+        this.apiExecutor = apiExecutor;
+        this.converterDelegate = converterDelegate;
+    }
+
+    @Override
+    public Object get() {
+        // Both dependencies are fetched before either is checked, so neither provider call is
+        // skipped by a null result.
+        ApiExecutor apiExecutor = this.apiExecutor.get();
+        ConverterDelegate converterDelegate = this.converterDelegate.get();
+        // A null dependency raises a NullPointerException through throw null; the call before it
+        // gets the parameter name.
+        if (apiExecutor == null) {
+            i.a("apiExecutor");
+            throw null;
+        }
+        if (converterDelegate == null) {
+            i.a("converterDelegate");
+            throw null;
+        }
+        // Every call creates a fresh registrar with the executor and the delegate.
+        PushRegistrarImpl pushRegistrarImpl = new PushRegistrarImpl(apiExecutor, converterDelegate);
+        e.b(pushRegistrarImpl, "Cannot return null from a non-@Nullable @Provides method");
+        return pushRegistrarImpl;
+    }
+}

@@ -1,0 +1,42 @@
+package app.di.network;
+
+import app.api.gateway.ApiExecutor;
+import app.data.categories.CategoriesRepository;
+import app.data.converter2.ConverterDelegate;
+import app.inject.internal.Factory;
+import h.j.a.b.i1.e;
+import javax.inject.Provider;
+import z.b0.c.i;
+
+public final class NetworkDataSourceFactory implements Factory {
+    public final Provider<ApiExecutor> apiExecutor;
+    public final Provider<ConverterDelegate> converterDelegate;
+
+    public NetworkDataSourceFactory(Provider<ApiExecutor> apiExecutor, Provider<ConverterDelegate> converterDelegate) {
+        this.apiExecutor = apiExecutor;
+        this.converterDelegate = converterDelegate;
+    }
+
+    @Override
+    public Object get() {
+        // Both dependencies are fetched first and checked afterwards, so the second provider runs
+        // even if the first returns null.
+        ApiExecutor apiExecutor = this.apiExecutor.get();
+        ConverterDelegate converterDelegate = this.converterDelegate.get();
+        // A null dependency ends in throw null, a NullPointerException; the preceding call
+        // receives the parameter name.
+        if (apiExecutor == null) {
+            i.a("apiExecutor");
+            throw null;
+        }
+        if (converterDelegate == null) {
+            i.a("converterDelegate");
+            throw null;
+        }
+        // A new repository is created on every call and gets both the executor and the converter
+        // delegate.
+        CategoriesRepository categoriesRepository = new CategoriesRepository(apiExecutor, converterDelegate);
+        e.b(categoriesRepository, "Cannot return null from a non-@Nullable @Provides method");
+        return categoriesRepository;
+    }
+}

@@ -1,0 +1,13 @@
+package app.di.provider.player;
+
+/**
+ * INSTANCE holds no state, and get() still returns a new FilterState on each call.
+ */
+public final class PlayerSingletonFactory implements u0.c.b {
+  public static final PlayerSingletonFactory INSTANCE = new PlayerSingletonFactory();
+
+  @Override
+  public Object get() {
+    return new FilterState();
+  }
+}

@@ -1,0 +1,12 @@
+package app.di.share
+
+import h.a.b.image.ImageLoadDelegate
+
+/**
+ * Used as a lazy() initializer. Each call returns a new ImageLoadDelegate.
+ */
+internal object ImageLoaderFactory : () -> ImageLoadDelegate {
+
+    override fun invoke(): ImageLoadDelegate = ImageLoadDelegate()
+
+}

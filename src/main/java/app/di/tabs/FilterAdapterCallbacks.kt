@@ -1,0 +1,6 @@
+package app.di.tabs
+
+/**
+ * Declares no members, so it serves only as a type marker.
+ */
+interface FilterAdapterCallbacks

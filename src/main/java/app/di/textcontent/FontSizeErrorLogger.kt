@@ -1,0 +1,10 @@
+package app.di.textcontent
+
+import io.reactivex.functions.Consumer
+
+object FontSizeErrorLogger : Consumer<Throwable> {
+    override fun accept(throwable: Throwable) {
+        // Only the cause is logged, so an error without a cause prints null.
+        y0.a.a.c.b("Observe font size change error ${throwable.cause}")
+    }
+}

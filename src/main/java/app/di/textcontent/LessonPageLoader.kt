@@ -1,0 +1,59 @@
+package app.di.textcontent
+
+import app.content.Content.TextContent
+import app.content.mapping.LessonDomain
+import app.content.mapping.LessonsDomain
+import app.di.module.PageDirection
+
+class LessonPageLoader(private val owner: TextContentPresenter.RefreshHost) : Function1<LessonsDomain, Unit> {
+    override fun invoke(lessonsDomain: LessonsDomain) {
+        // A null or empty list skips navigation entirely, but loading is still hidden at the end.
+        lessonsDomain.lessons
+            .takeIf { !it.isNullOrEmpty() }
+            ?.let { lessons ->
+                val presenter = owner.outer
+                val index = owner.index
+                val lastIndex = lessonsDomain.lessonsMetaData.lastIndex
+                val pageDirection = owner.navigationType
+                presenter.lessonNavigator?.let { navigator ->
+                    (navigator as LessonNavigator).apply {
+                        this.lastIndex = lastIndex
+                        this.lessons = lessons
+
+                        // NEXT starts at -1 and PREVIOUS at size, so the first step lands on 0 or
+                        // size-1; CURRENT falls back to 0 when the id is absent.
+                        val navIndex = when(pageDirection) {
+                            PageDirection.NEXT -> -1
+                            PageDirection.PREVIOUS -> this.lessons.size
+                            PageDirection.CURRENT -> this.lessons.indexOfFirst { lesson ->
+                                lesson.lessonId == currentLessonId
+                            }.takeUnless { it == -1 } ?: 0
+                        }
+
+                        this.index = navIndex
+                        // With four lessons and NEXT, index is -1, so nextLesson moves to 0 and
+                        // skips forward past non-text lessons.
+                        val loadLesson: LessonDomain? = when {
+                            navIndex == -1 -> nextLesson()
+                            navIndex == this.lessons.size -> previousLesson()
+                            else -> this.lessons[this.index]
+                        }
+
+                        (loadLesson?.transcriptContent as? TextContent)?.textContentDomain?.let { domain ->
+                            (presenter.lessonCallback as TranscriptInteractorImpl).dispatchTranscriptData(domain)
+                        }
+
+                        // Load lesson to be displayed
+                        loadLesson?.let { lesson ->
+                            presenter.loadLesson(lesson.lessonId, presenter.lessonDisplayMode)
+                            presenter.titleHolder.setTitle(lesson.title)
+                        }
+                        // Here index is the local owner.index, because a local outranks the apply
+                        // receiver's members.
+                        position = index
+                    }
+                }
+            }
+        TextContentPresenter.hideLoading(owner.outer)
+    }
+}

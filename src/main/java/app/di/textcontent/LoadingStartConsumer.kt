@@ -1,0 +1,11 @@
+package app.di.textcontent
+
+import io.reactivex.functions.Consumer
+
+class LoadingStartConsumer<T>(private val owner: TextContentPresenter.PageHost) : Consumer<T> {
+    override fun accept(t: T) {
+        // The emitted value is ignored; only loadingStatus is raised, and loadingShow stays
+        // untouched.
+        owner.outer.loadingStatus.postValue(true)
+    }
+}

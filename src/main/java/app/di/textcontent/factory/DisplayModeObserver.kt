@@ -1,0 +1,19 @@
+package app.di.textcontent.factory
+
+import com.torrenix.domain.entity.downloads.LessonDisplayMode
+
+class DisplayModeObserver(
+
+    private val viewModel: TextContentViewModel
+
+) : (LessonDisplayMode) -> Unit {
+
+
+    /**
+     * Pushes each display mode straight into the view model's displayMode holder.
+     */
+    override fun invoke(displayMode: LessonDisplayMode) {
+        viewModel.displayMode.value = displayMode
+    }
+
+}

@@ -1,0 +1,24 @@
+package app.di.textcontent.factory
+
+import app.content.TextContentDomain
+
+class TranscriptListObserver(
+
+    private val viewModel: TextContentViewModel
+
+) : (List<TextContentDomain>) -> Unit {
+
+
+    /**
+     * The lesson id comes from the first transcript's audioContentId. An empty list passes 0.
+     */
+    override fun invoke(textContents: List<TextContentDomain>) {
+        val lessonId = if (textContents.isNotEmpty()) {
+            textContents.first().audioContentId
+        } else {
+            0
+        }
+        viewModel.setTranscripts(textContents, lessonId)
+    }
+
+}

@@ -1,0 +1,14 @@
+package app.di.video;
+
+public final class VideoContentFactory implements u0.c.b {
+
+	/**
+	 * A stateless shared instance; get() still returns a new VideoViewModel on every call.
+	 */
+	public static final VideoContentFactory INSTANCE = new VideoContentFactory();
+
+	@Override
+	public Object get() {
+		return new VideoViewModel();
+	}
+}

@@ -1,0 +1,51 @@
+package app.di.video.content;
+
+import app.base.BaseContentViewModel;
+import app.content.usecase.ContentRepositoryHolder;
+import app.di.lessons.LessonsDependencies;
+import app.domain.usecase.LessonViewedInteractor;
+
+/**
+ * Builds a new VideoContentViewModel per get() and sets its two interactors after construction.
+ */
+public final class VideoContentPresenterFactory implements u0.c.b {
+
+	public final w0.a.a<ContentRepositoryHolder> viewProvider;
+	public final w0.a.a<LessonViewedInteractor> useCaseProvider;
+	public final w0.a.a<LessonsDependencies> repositoryProvider;
+
+	public VideoContentPresenterFactory(
+			w0.a.a<ContentRepositoryHolder> viewProvider,
+			w0.a.a<LessonViewedInteractor> useCaseProvider,
+			w0.a.a<LessonsDependencies> repositoryProvider
+	) {
+		this.viewProvider = viewProvider;
+		this.useCaseProvider = useCaseProvider;
+		this.repositoryProvider = repositoryProvider;
+	}
+
+	/**
+	 * Equivalent to the constructor; the providers are stored and are not resolved until get().
+	 */
+	public static VideoContentPresenterFactory create(w0.a.a<ContentRepositoryHolder> viewProvider,
+													  w0.a.a<LessonViewedInteractor> useCaseProvider,
+													  w0.a.a<LessonsDependencies> repositoryProvider
+	){
+		return new VideoContentPresenterFactory(
+				viewProvider,
+				useCaseProvider,
+				repositoryProvider
+		);
+	}
+
+	@Override public Object get() {
+		// Only the holder is passed in; both interactors are assigned afterwards, so the view
+		// model's constructor must not rely on them.
+		BaseContentViewModel viewModel = new VideoContentViewModel(
+				viewProvider.get()
+		);
+		viewModel.lessonViewsInteractor = useCaseProvider.get();
+		viewModel.lessonInteractor = repositoryProvider.get();
+		return viewModel;
+	}
+}

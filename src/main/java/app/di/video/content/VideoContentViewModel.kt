@@ -1,0 +1,55 @@
+package app.di.video.content
+
+import app.base.BaseContentViewModel
+import app.base.StateLiveData
+import com.torrenix.domain.usecase.content.VideoContentInteractor
+import io.reactivex.schedulers.Schedulers
+
+class VideoContentViewModel(
+    private val videoContentInteractor: VideoContentInteractor
+) : BaseContentViewModel() {
+
+    /**
+     * Same Float-then-Int shape as the position and playlist index saved below.
+     */
+    val videoLastVideoPosition = StateLiveData<Pair<Float, Int>>()
+
+    fun markVideoAsViewed(lessonId: Int) {
+        // The lesson is marked as viewed only when navigator2 is false.
+        if (navigator2.not()) markLessonAsViewed(lessonId)
+    }
+
+    fun loadLastVideoPosition(videoContentId: Int) {
+        bindToViewModel {
+            videoContentInteractor.loadLastVideoPosition(videoContentId)
+                .subscribeOn(Schedulers.io())
+                .subscribe(
+                    {
+                        // Runs on the io thread, with no observeOn, so the value is posted rather
+                        // than set.
+                        videoLastVideoPosition.postSuccess(it)
+                    },
+                    {
+                        handleError(it)
+                    }
+                )
+        }
+    }
+
+    fun saveLastVideoPosition(
+        videoPosition: Float,
+        playListIndex: Int,
+        videoContentId: Int
+    ) {
+        bindToViewModel {
+            videoContentInteractor.saveLastVideoPosition(videoPosition, playListIndex, videoContentId)
+                .subscribeOn(Schedulers.io())
+                .subscribe(
+                    EmptyAction,
+                    {
+                        handleError(it)
+                    }
+                )
+        }
+    }
+}

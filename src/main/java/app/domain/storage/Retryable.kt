@@ -1,0 +1,3 @@
+package app.domain.storage
+
+interface Retryable

@@ -1,0 +1,164 @@
+package app.download.audio
+
+import app.content.AudioContentDetailsDomain
+import app.content.TextContentDomain
+import app.download.DownloadCompleteEvent
+import app.download.DownloadErrorEvent
+import app.download.DownloadFileState
+import app.download.DownloadInProgress
+import app.download.DownloadableContentType
+import app.download.rxfetch.CancelAllDownloadsCompletable
+import app.error.AnotherDownloadInProgressError
+import app.push.contracts.LessonsRepository
+import io.reactivex.Completable
+import io.reactivex.CompletableSource
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.Subject
+
+/**
+ * Only one lesson download runs at a time, across text and audio, and a lesson id of -1 marks the
+ * idle state.
+ */
+class DownloadLessonInteractor(
+    private val lessonsRepository: LessonsRepository,
+    private val downloadAudioWithTextContentInteractor: DownloadAudioWithTextContentInteractor,
+    private val downloadTextContentInteractor: DownloadTextContentInteractor,
+    private val downloadBookInteractor: DownloadBookInteractor,
+    private val cancelLessonDownloadUseCase: CancelLessonDownloadUseCase
+) {
+
+    private var currentlyDownloadingLessonId: Int = -1
+    private var currentlyDownloadingContentType: DownloadableContentType? = null
+
+    /**
+     * A PublishSubject keeps no value, so late observers miss earlier states;
+     * getLessonContentCurrentDownloadState gives the current one.
+     */
+    private var downloadState: Subject<DownloadFileState> = PublishSubject.create()
+    private var downloadProgress: Subject<Int> = PublishSubject.create()
+
+    /**
+     * Actions run on the main thread; a failure is only logged and ends the subscription.
+     */
+    fun observeDownloadState(action: (DownloadFileState) -> Unit): Disposable {
+        return downloadState
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
+                { action(it) },
+                { y0.a.a.c.a("DownloadLessonInteractor, observeDownloadState failed: ${it.message}") }
+            )
+    }
+
+    fun observeDownloadLessonContentProgress(contentType: DownloadableContentType, action: (Int) -> Unit): Disposable {
+        return when(contentType) {
+            DownloadableContentType.AUDIO_ONLY_OR_WITH_TRANSCRIPTS -> downloadAudioWithTextContentInteractor.observeProgress { downloadProgress.onNext(it) }
+            DownloadableContentType.TRANSCRIPTS_ONLY -> downloadTextContentInteractor.observeProgress { downloadProgress.onNext(it) }
+            // Only the Int of each pair is forwarded as progress.
+            DownloadableContentType.BOOK -> downloadBookInteractor.fileDownloadProgressSubject
+                .subscribe { downloadProgress.onNext(it.first); }
+        }.let {
+            // Every live source subscription forwards into this one shared subject, so each
+            // observer gets progress from all of them.
+            downloadProgress
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnDispose { it.dispose() }
+                .subscribe(
+                    { action(it) },
+                    { y0.a.a.c.a("DownloadLessonInteractor, observeDownloadLessonContentProgress failed: ${it.message}") }
+                )
+        }
+    }
+
+    fun downloadLessonTextContent(transcripts: List<TextContentDomain>): Completable {
+        val firstContent = if (transcripts.isNotEmpty()) transcripts.first() else null
+        // An empty list gives -1, the idle marker, so such a download claims no lock.
+        val lessonId =  firstContent?.lessonId ?: -1
+        return when {
+            !isDownloadPossible() -> Completable.error(AnotherDownloadInProgressError)
+            else -> {
+                // The lock is claimed when the Completable is built, before subscription, so a
+                // second call is rejected even before this one runs.
+                currentlyDownloadingLessonId = lessonId
+                currentlyDownloadingContentType = DownloadableContentType.TRANSCRIPTS_ONLY
+                downloadTextContentInteractor
+                    .downloadAllLessonTranscripts(transcripts)
+                    .doOnSubscribe {
+                        downloadState.onNext(DownloadInProgress())
+                    }
+                    .doOnComplete {
+                        downloadState.onNext(DownloadCompleteEvent.instance)
+                        // The lock is released on both completion and error, so a following
+                        // download is allowed.
+                        resetCurrentDownloadInfo()
+                    }
+                    .doOnError {
+                        downloadState.onNext(DownloadErrorEvent.instance)
+                        resetCurrentDownloadInfo()
+                    }
+            }
+        }
+    }
+
+    fun downloadLessonAudioWithTranscriptContent(audios: List<AudioContentDetailsDomain>): Completable {
+        val firstContent = if (audios.isNotEmpty()) audios.first() else null
+        val lessonId =  firstContent?.lessonId ?: -1
+        return when {
+            !isDownloadPossible() -> Completable.error(AnotherDownloadInProgressError)
+            else -> {
+                currentlyDownloadingLessonId = lessonId
+                currentlyDownloadingContentType = DownloadableContentType.AUDIO_ONLY_OR_WITH_TRANSCRIPTS
+                downloadAudioWithTextContentInteractor
+                    .downloadAudioAndTextContentAndSaveToDb(audios)
+                    .doOnSubscribe {
+                        downloadState.onNext(DownloadInProgress())
+                    }
+                    .doOnComplete {
+                        downloadState.onNext(DownloadCompleteEvent.instance)
+                        resetCurrentDownloadInfo()
+                    }
+                    .doOnError {
+                        downloadState.onNext(DownloadErrorEvent.instance)
+                        resetCurrentDownloadInfo()
+                    }
+            }
+        }
+    }
+
+    private fun isDownloadPossible() = currentlyDownloadingLessonId == -1
+
+    fun getLessonContentCurrentDownloadState(
+        lessonId: Int,
+        contentTypeToDownload: DownloadableContentType
+    ): Single<DownloadFileState> = when {
+        // Both id and type must match; while idle the type is null, so nothing matches.
+        currentlyDownloadingLessonId == lessonId && contentTypeToDownload == currentlyDownloadingContentType -> Single.just(DownloadInProgress())
+        else -> lessonsRepository.getLocalLesson(lessonId)
+            .map(DownloadAvailabilityMapper(contentTypeToDownload))
+            .map(DownloadStateMapper)
+    }
+
+    private fun resetCurrentDownloadInfo() {
+        currentlyDownloadingLessonId = -1
+        currentlyDownloadingContentType = null
+    }
+
+    /**
+     * Every fetch is cancelled, not only this lesson's; then the folder named by the id is cleared
+     * (42 gives "42"), and finally the state is published.
+     */
+    fun cancelDownload(lessonId: Int): Completable {
+        val contentId = lessonId.toString()
+        return Completable.create(CancelAllDownloadsCompletable(cancelLessonDownloadUseCase.fileFetcher))
+            .andThen(Completable.fromCallable { cancelLessonDownloadUseCase.fileUtils.clearLessonDownloadsFolder(contentId) })
+            // Publishes the reset state; the observer is not signalled here.
+            .andThen(CompletableSource {
+                // Observers see a cancel as DownloadErrorEvent.
+                downloadState.onNext(DownloadErrorEvent.instance)
+                resetCurrentDownloadInfo()
+            })
+    }
+
+}

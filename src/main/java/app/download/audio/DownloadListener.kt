@@ -1,0 +1,6 @@
+package app.download.audio
+
+/**
+ * Declares no members.
+ */
+interface DownloadListener

@@ -1,0 +1,30 @@
+package app.download.rxfetch
+
+import io.reactivex.functions.Consumer
+
+/**
+ * Mode 0 logs a failed cancel-all and any other mode a failed remove-all. The argument must be a
+ * Throwable.
+ */
+internal class CancelAllErrorLogger(private val mode: Int) :
+    Consumer<Any> {
+    override fun accept(throwable: Any) {
+        if (mode != 0) {
+            y0.a.a.c.b(
+                "Removing download failed ${throwable as Throwable}",
+                *arrayOfNulls<Any>(0)
+            )
+        } else {
+            y0.a.a.c.b(
+                "Canceling download failed ${throwable as Throwable}",
+                *arrayOfNulls<Any>(0)
+            )
+        }
+    }
+
+    internal companion object {
+
+        val cancelErrorAction = CancelAllErrorLogger(0)
+        val removeErrorAction = CancelAllErrorLogger(1)
+    }
+}

@@ -1,0 +1,14 @@
+package app.download.rxfetch
+
+import io.reactivex.functions.Consumer
+
+/**
+ * Logs that a cancel-all emitted. It takes no part in completion.
+ */
+internal object CancelAllLogger : Consumer<Any> {
+
+    override fun accept(result: Any) {
+        y0.a.a.c.b("RxFetchWork cancel all downloads", *arrayOfNulls<Any>(0))
+    }
+
+}

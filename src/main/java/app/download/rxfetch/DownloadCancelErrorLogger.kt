@@ -1,0 +1,30 @@
+package app.download.rxfetch
+
+import io.reactivex.functions.Consumer
+
+/**
+ * Logs a Throwable from a cancel when mode is 0, and from a remove otherwise. Any non-Throwable
+ * input throws ClassCastException.
+ */
+internal class DownloadCancelErrorLogger(private val mode: Int) :
+    Consumer<Any> {
+    override fun accept(throwable: Any) {
+        if (mode != 0) {
+            y0.a.a.c.b(
+                "Removing download failed ${throwable as Throwable}",
+                *arrayOfNulls<Any>(0)
+            )
+        } else {
+            y0.a.a.c.b(
+                "Canceling download failed ${throwable as Throwable}",
+                *arrayOfNulls<Any>(0)
+            )
+        }
+    }
+
+    internal companion object {
+
+        val cancelErrorAction = DownloadCancelErrorLogger(0)
+        val removeErrorAction = DownloadCancelErrorLogger(1)
+    }
+}

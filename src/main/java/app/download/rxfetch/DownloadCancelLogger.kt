@@ -1,0 +1,30 @@
+package app.download.rxfetch
+
+import io.reactivex.functions.Consumer
+
+/**
+ * Logs cancel results when mode is 0, and remove results for any other mode. Casts to h.p.a.r.d,
+ * so other item types throw.
+ */
+internal class DownloadCancelLogger(private val mode: Int) :
+    Consumer<Any> {
+    override fun accept(download: Any) {
+        if (mode != 0) {
+            y0.a.a.c.b(
+                "RxFetchWork remove download: ${(download as h.p.a.r.d).h_4}",
+                *arrayOfNulls<Any>(0)
+            )
+        } else {
+            y0.a.a.c.b(
+                "RxFetchWork cancel download: ${(download as h.p.a.r.d).h_4}",
+                *arrayOfNulls<Any>(0)
+            )
+        }
+    }
+
+    internal companion object {
+
+        val cancelAction = DownloadCancelLogger(0)
+        val removeAction = DownloadCancelLogger(1)
+    }
+}

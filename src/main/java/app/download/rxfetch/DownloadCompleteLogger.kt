@@ -1,0 +1,16 @@
+package app.download.rxfetch
+
+import io.reactivex.functions.Consumer
+
+/**
+ * Logs a successful fetch result. Items that are not h.p.a.o throw.
+ */
+internal object DownloadCompleteLogger :
+    Consumer<Any> {
+    override fun accept(download: Any) {
+        y0.a.a.c.b(
+            "File is downloaded: ${(download as h.p.a.o).t}",
+            *arrayOfNulls<Any>(0)
+        )
+    }
+}

@@ -1,0 +1,10 @@
+package app.lesson.filter.response
+
+import com.google.gson.annotations.SerializedName
+
+/** Даты для фильтрации */
+internal data class FilterDateResponse(
+        @SerializedName("year")
+        val year: String?,
+        @SerializedName("months")
+        val months: List<Int>?)

@@ -1,0 +1,8 @@
+package app.player
+
+/**
+ * UNKNOWN comes first, so it has ordinal 0.
+ */
+enum class PlaybackRate {
+    UNKNOWN, RATE_0_25, RATE_0_5, RATE_1, RATE_1_5, RATE_2
+}

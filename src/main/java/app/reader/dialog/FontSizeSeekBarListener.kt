@@ -1,0 +1,27 @@
+package app.reader.dialog
+
+import android.content.Context
+import android.widget.SeekBar
+import androidx.appcompat.widget.AppCompatTextView
+import com.torrenix.R
+import h.j.a.b.i1.e
+
+class FontSizeSeekBarListener(
+    private val previewText: AppCompatTextView,
+    private val context: Context,
+    private val onSizeChanged: ((Int) -> Unit)?
+) : SeekBar.OnSeekBarChangeListener {
+
+    override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
+        // Preview updates on every change, including programmatic ones.
+        val fontSize = e.b(progress, 50, 200)
+        previewText.text = String.format(context.getString(R.string.font_size_format), fontSize)
+    }
+
+    override fun onStartTrackingTouch(seekBar: SeekBar?) {}
+
+    override fun onStopTrackingTouch(seekBar: SeekBar?) {
+        // Fires only on touch release; 125 is used when seekBar is null.
+        onSizeChanged?.invoke(seekBar?.progress?.let { e.b(it, 50, 200) } ?: 125)
+    }
+}

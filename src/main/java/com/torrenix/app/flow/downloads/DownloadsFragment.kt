@@ -1,0 +1,139 @@
+package com.torrenix.app.flow.downloads
+
+import android.os.Bundle
+import android.view.VelocityTracker
+import android.view.View
+import android.view.ViewConfiguration
+import androidx.core.view.GestureDetectorCompat
+import androidx.fragment.app.viewModels
+import com.torrenix.R
+import com.torrenix.app.base.BaseFragment
+import app.base.Resource
+import app.content.mapping.LessonDomain
+import h.l.a.b
+import h.l.a.c
+import h.l.a.g
+import kotlinx.android.synthetic.main.fragment_downloads.*
+
+class DownloadsFragment :
+    BaseFragment<DownloadsViewModel>() {
+
+    // Assigned in onViewCreated. The observers in observeViewModelState read it, and reading it
+    // before then throws UninitializedPropertyAccessException.
+    private lateinit var adapter: DownloadsSingleChoiceAdapter
+
+    override val viewModel: DownloadsViewModel by viewModels { viewModelFactory }
+
+    override fun rootViewLayoutRes(): Int = R.layout.fragment_downloads
+
+    private val contentNavigator: DownloadsNavigator by lazy { DownloadsNavigator() }
+
+    override fun observeViewModelState() {
+        viewModel.lessons.observe { res: Resource<List<LessonDomain>?> ->
+            // Preselect the lesson flagged as selected while nothing is checked yet
+            if (adapter.checkedLessonId == -1) {
+                // Stays -1 when no lesson is flagged, so a later emission can still preselect one.
+                adapter.checkedLessonId = res.safe?.firstOrNull { it.selected }?.id ?: -1
+            }
+            // A result with no data leaves the current list in place.
+            res.safe?.let { adapter.submitList(it) }
+        }
+
+        viewModel.deleteDownloadedLessonResult.observe {
+            adapter.deleteDownloadedLessonItem(it)
+        }
+
+        viewModel.updatedFavoriteLesson.observe {
+            adapter.markItemFavorites(it)
+        }
+    }
+
+    override fun onPause() {
+        // The filter state is saved here and restored in onResume.
+        viewModel.saveFilterState()
+        super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The saved filter is restored before dispatching, so the dispatch sees the restored
+        // state.
+        viewModel.loadFilterState()
+        viewModel.dispatchFilterCase()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        adapter = DownloadsSingleChoiceAdapter(
+            viewHolderFactory = ViewHolderFactory(
+                downloadsF = this,
+                deleteItemCallback = { lesson: LessonDomain -> viewModel.deleteDownloadedLesson(lesson) },
+                markFavoriteCallback = { lesson: LessonDomain -> viewModel.markLessonFavorite(lesson) },
+                itemClickCallback = { lesson: LessonDomain -> contentNavigator.openLesson(lesson) }
+            )
+        )
+        adapter.subscribeOnItemSelection(object : RadioCheck.Selection {
+
+            override fun onItemChecked(item: RadioCheckItem) {
+                // Throws IllegalStateException if the adapter reports an item that is not a
+                // LessonDomain.
+                val lesson = checkNotNull(item as? LessonDomain)
+                viewModel.dispatchAction(DownloadsViewModel.Action.DispatchNewState(lesson)) {
+                }
+            }
+
+            override fun onItemClick(item: RadioCheckItem) {
+                val lesson = checkNotNull(item as? LessonDomain)
+                contentNavigator.openLesson(lesson)
+            }
+        })
+        downloadedLessonsRv.adapter = adapter
+        val touchCallback = b(LessonSwipeCallback())
+        touchCallback.a()
+        // Attach the swipe helper to the lessons list, detaching it from a previously attached list first
+        val recyclerView = downloadedLessonsRv
+        val attachedView = touchCallback.s
+        // Identity check: attaching to the list that is already attached does nothing, so its
+        // decoration and listeners are not added twice.
+        if (attachedView !== recyclerView) {
+            if (attachedView != null) {
+                attachedView.removeItemDecoration(touchCallback)
+                touchCallback.s.removeOnItemTouchListener(touchCallback.B)
+                touchCallback.s.removeOnChildAttachStateChangeListener(touchCallback)
+                for (index in touchCallback.q.size - 1 downTo 0) {
+                    val recoverAnimation = touchCallback.q[0]
+                    touchCallback.n.a(touchCallback.s, recoverAnimation.e)
+                }
+                touchCallback.q.clear()
+                touchCallback.y = null
+                touchCallback.z = -1
+                val velocityTracker: VelocityTracker? = touchCallback.u
+                if (velocityTracker != null) {
+                    // A recycled VelocityTracker must not be used again, so the reference is
+                    // cleared right away.
+                    velocityTracker.recycle()
+                    touchCallback.u = null
+                }
+            }
+            touchCallback.s = recyclerView
+            if (touchCallback.s != null) {
+                val resources = recyclerView.resources
+                touchCallback.g = resources.getDimension(g.item_touch_helper_swipe_escape_velocity)
+                touchCallback.h = resources.getDimension(g.item_touch_helper_swipe_escape_max_velocity)
+                touchCallback.r = ViewConfiguration.get(touchCallback.s.context).scaledTouchSlop
+                touchCallback.s.addItemDecoration(touchCallback)
+                touchCallback.s.addOnItemTouchListener(touchCallback.B)
+                touchCallback.s.addOnChildAttachStateChangeListener(touchCallback)
+                // Created once and kept when the helper is attached to another list.
+                if (touchCallback.A == null) {
+                    touchCallback.A = GestureDetectorCompat(touchCallback.s.context, touchCallback.f())
+                }
+                touchCallback.s.addOnScrollListener(c(touchCallback))
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,6 @@
+package h.a.a.a.b.disposables
+
+/**
+ * Marker type with no members; DisposerImpl adds addDisposable.
+ */
+interface Disposer

@@ -1,0 +1,9 @@
+package h.a.c.b.filter
+
+/**
+ * dates is a var, so its list can be replaced without calling copy.
+ */
+data class FilterDatesDomain(
+        val isMonthFilterActive: Boolean = false,
+        var dates: List<FilterDateDomain> = emptyList()
+)

@@ -1,0 +1,50 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Supplier over target. Id 0 returns k() and id 1 returns l(). A null result throws
+ * NullPointerException instead of being returned.
+ */
+public final class DefaultSourceProvider
+extends Lambda
+implements Function0 {
+    // Selects which of the merged callbacks this instance runs.
+    public final int id;
+    public final Object target;
+
+    @Override
+    public final Object invoke() {
+        // Ids other than 0 and 1 break out of the switch and reach throw null.
+        switch (this.id) {
+            default: {
+                break;
+            }
+            case 1: {
+                z.a.a.a.g1.b.h0 object = ((z.a.a.a.g1.b.b)this.target).l();
+                if (object == null) {
+                    Intrinsics.throwNpe();
+                    throw null;
+                }
+                return object;
+            }
+            case 0: {
+                z.a.a.a.g1.b.h0 object = ((z.a.a.a.g1.b.b)this.target).k();
+                if (object == null) {
+                    Intrinsics.throwNpe();
+                    throw null;
+                }
+                return object;
+            }
+        }
+        throw null;
+    }
+
+    public DefaultSourceProvider(int n, Object object) {
+        super(0);
+        this.id = n;
+        this.target = object;
+    }
+}
