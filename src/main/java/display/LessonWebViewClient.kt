@@ -9,7 +9,7 @@ import android.webkit.WebViewClient
 import app.util.setupSnackbar
 import com.torrenix.R
 import com.torrenix.domain.entity.downloads.LessonDisplayMode
-import y0.a.a.c
+import timber.log.Timber
 
 class LessonWebViewClient : WebViewClient() {
     var pageFinishedCallback: (() -> Unit)? = null
@@ -17,7 +17,7 @@ class LessonWebViewClient : WebViewClient() {
 
     /**
      * Host lookup failures show the no-internet snackbar except in OFFLINE mode; other codes are
-     * formatted with description and code, then passed to c.b.
+     * formatted with description and code, then logged with Timber.e.
      */
     private fun showError(view: WebView?, errorCode: Int, description: String?) {
         if (errorCode == ERROR_HOST_LOOKUP) {
@@ -28,7 +28,7 @@ class LessonWebViewClient : WebViewClient() {
             }
         } else {
             val string = view?.context?.getString(R.string.wev_view_error_formatter).toString()
-            c.b(String.format(string, "$description$errorCode"))
+            Timber.e(String.format(string, "$description$errorCode"))
         }
     }
 

@@ -4,7 +4,7 @@ import androidx.annotation.MainThread
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import java.util.concurrent.atomic.AtomicBoolean
-import y0.a.a
+import timber.log.Timber
 
 class SingleLiveEvent<T> : StateLiveData<T>() {
     private val pending = AtomicBoolean(false)
@@ -20,7 +20,7 @@ class SingleLiveEvent<T> : StateLiveData<T>() {
     override fun observe(owner: LifecycleOwner, observer: Observer<in Resource<T>>) {
 
         if (hasActiveObservers()) {
-            a.c.a("${SingleLiveEvent::class.java.simpleName} Multiple observers registered but only one will be notified of changes.")
+            Timber.w("${SingleLiveEvent::class.java.simpleName} Multiple observers registered but only one will be notified of changes.")
         }
 
         // Deliver each set value only once

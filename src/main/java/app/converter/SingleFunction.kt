@@ -1,11 +1,11 @@
 package app.converter
 
-import v0.b.y
+import io.reactivex.Single
 
-// Calls the wrapped function and casts its result to y.
-class SingleFunction(val function: (Any?) -> Any?): (Any?) -> y? {
+// Calls the wrapped function and casts its result to Single.
+class SingleFunction(val function: (Any?) -> Any?): (Any?) -> Single<*>? {
     /**
-     * A null result passes through. A non-null result that is not a y throws ClassCastException.
+     * A null result passes through. A non-null result that is not a Single throws ClassCastException.
      */
-    override fun invoke(p1: Any?): y? = function(p1) as y?
+    override fun invoke(p1: Any?): Single<*>? = function(p1) as Single<*>?
 }

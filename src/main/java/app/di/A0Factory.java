@@ -2,7 +2,7 @@ package app.di;
 
 import app.di.AppComponent2.VoviActivityComponent;
 
-public class A0Factory implements w0.a.a {
+public class A0Factory implements javax.inject.Provider {
 
    public final VoviActivityComponent component;
 

@@ -1,6 +1,6 @@
 package app.di;
 
-public class AFactory implements w0.a.a {
+public class AFactory implements javax.inject.Provider {
 
    public final AppComponent2 component;
 

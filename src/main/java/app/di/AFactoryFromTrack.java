@@ -2,7 +2,7 @@ package app.di;
 
 import app.di.AppComponent2.VideoActivityComponent;
 
-public class AFactoryFromTrack implements w0.a.a {
+public class AFactoryFromTrack implements javax.inject.Provider {
 
    public final VideoActivityComponent component;
 

@@ -1,6 +1,6 @@
 package app.di;
 
-public class CFactory implements w0.a.a {
+public class CFactory implements javax.inject.Provider {
 
    public final AppComponent2 component;
 

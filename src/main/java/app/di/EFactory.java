@@ -1,6 +1,6 @@
 package app.di;
 
-public class EFactory implements w0.a.a {
+public class EFactory implements javax.inject.Provider {
 
    public final AppComponent2 component;
 

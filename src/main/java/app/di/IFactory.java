@@ -2,7 +2,7 @@ package app.di;
 
 import app.di.AppComponent2.VoviActivityComponent;
 
-public class IFactory implements w0.a.a {
+public class IFactory implements javax.inject.Provider {
 
    public final VoviActivityComponent component;
 

@@ -2,7 +2,7 @@ package app.di;
 
 import app.di.AppComponent2.VoviActivityComponent;
 
-public class KFactory implements w0.a.a {
+public class KFactory implements javax.inject.Provider {
 
    public final VoviActivityComponent component;
 

@@ -2,7 +2,7 @@ package app.di;
 
 import app.di.AppComponent2.VoviActivityComponent;
 
-public class QFactory implements w0.a.a {
+public class QFactory implements javax.inject.Provider {
 
    public final VoviActivityComponent component;
 

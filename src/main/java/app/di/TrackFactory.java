@@ -1,6 +1,6 @@
 package app.di;
 
-public class TrackFactory implements w0.a.a {
+public class TrackFactory implements javax.inject.Provider {
 
    public final AppComponent2 component;
 

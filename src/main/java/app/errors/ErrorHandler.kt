@@ -4,7 +4,7 @@ import app.error.CompositeError
 import app.error.SystemErrorType
 import app.error.SystemFailure
 import com.torrenix.R
-import v0.b.m0.PublishSubject
+import io.reactivex.subjects.PublishSubject
 
 /**
  * PublishSubject delivers only to observers subscribed at the moment of onNext. Errors raised
@@ -20,7 +20,7 @@ class ErrorHandler : ErrorHandling {
 
     override fun handleError(e: Throwable) {
 
-        y0.a.a.c.a(e)
+        timber.log.Timber.e(e)
 
         // Only CompositeError is unpacked. A composite with an empty list emits nothing. Any other
         // throwable goes to the unknown stream, with fixed fallback text when its message is null.
@@ -29,12 +29,12 @@ class ErrorHandler : ErrorHandling {
             is CompositeError -> {
                 // only the first nested error is reported
                 e.errors.firstOrNull()?.let {
-                    y0.a.a.c.a(it)
+                    timber.log.Timber.e(it)
 
                     // A nested SystemFailure is routed to a stream by its type. Other nested
                     // errors go to the unknown stream with their message.
                     if (it is SystemFailure) {
-                        y0.a.a.c.a(it)
+                        timber.log.Timber.e(it)
                         when (it.systemErrorType) {
                             is SystemErrorType.ServerError -> noInternetSubject.onNext(
                                 ErrorMessage.ResRefMessage(

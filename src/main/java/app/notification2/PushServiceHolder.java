@@ -2,9 +2,9 @@ package app.notification2;
 
 import com.torrenix.service.push.PushNotificationService;
 
-public interface PushServiceHolder extends u0.b.a<PushNotificationService> {
+public interface PushServiceHolder extends dagger.android.AndroidInjector<PushNotificationService> {
   /**
    * Builder shares the PushNotificationService type argument with the enclosing interface.
    */
-  interface Builder extends u0.b.a.a_2<PushNotificationService> {}
+  interface Builder extends dagger.android.AndroidInjector.Factory<PushNotificationService> {}
 }

@@ -14,7 +14,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import java.util.concurrent.Callable;
 
 import app.content.entity.ContentSettingEntity;
-import v0.b.y;
+import io.reactivex.Single;
 
 public final class ContentSettingDao implements ContentSettingStorage {
 	public final RoomDatabase database;
@@ -48,8 +48,8 @@ public final class ContentSettingDao implements ContentSettingStorage {
 		};
 	}
 
-	public v0.b.b insert(final ContentSettingEntity setting) {
-		return v0.b.b.a(new Callable() {
+	public io.reactivex.Completable insert(final ContentSettingEntity setting) {
+		return io.reactivex.Completable.fromCallable(new Callable() {
 			@Override
 			public Object call() throws Exception {
 				// If the insert throws, the transaction is never marked successful, so
@@ -66,7 +66,7 @@ public final class ContentSettingDao implements ContentSettingStorage {
 		});
 	}
 
-	public y<ContentSettingEntity> loadSetting() {
+	public Single<ContentSettingEntity> loadSetting() {
 		// The query is acquired once per loadSetting call and reused on every subscription until
 		// finalize releases it.
 		final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM content_setting_data LIMIT 1", 0);

@@ -6,39 +6,39 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Update
 import app.content.entity.LessonDb
-import v0.b.b
-import v0.b.y
+import io.reactivex.Completable
+import io.reactivex.Single
 
 @Dao
 abstract class LessonDao {
 
     @Query("SELECT * FROM lessons WHERE id = :id LIMIT 1")
-    abstract fun getLessonById(id: Int): y<LessonDb>
+    abstract fun getLessonById(id: Int): Single<LessonDb>
 
     /**
      * An empty list yields no rows; ids with no stored lesson are just absent from the result.
      */
     @Query("SELECT * FROM lessons WHERE id IN (:ids)")
-    abstract fun getLessonsByIds(ids: List<Int>): y<List<LessonDb>>
+    abstract fun getLessonsByIds(ids: List<Int>): Single<List<LessonDb>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    abstract fun replaceLesson(lessonEntity: LessonDb): b
+    abstract fun replaceLesson(lessonEntity: LessonDb): Completable
 
     /**
      * IGNORE leaves an existing lesson with this id untouched; replaceLesson overwrites it.
      */
     @Insert(onConflict = OnConflictStrategy.IGNORE)
-    abstract fun insert(lessonEntity: LessonDb): b
+    abstract fun insert(lessonEntity: LessonDb): Completable
 
     @Update
-    abstract fun update(lessonEntity: LessonDb): b
+    abstract fun update(lessonEntity: LessonDb): Completable
 
     @Query("SELECT * FROM lessons WHERE is_lesson_favorite = 1")
-    abstract fun getFavoriteLessons(): y<List<LessonDb>>
+    abstract fun getFavoriteLessons(): Single<List<LessonDb>>
 
     /**
      * Matches when any one of the three embedded content flags is set.
      */
     @Query("SELECT * FROM lessons WHERE lesson_audio_content_isDownloaded = 1 OR  lesson_text_content_isDownloaded = 1 OR lesson_book_content_isDownloaded = 1")
-    abstract fun getDownloadedLessons(): y<List<LessonDb>>
+    abstract fun getDownloadedLessons(): Single<List<LessonDb>>
 }

@@ -19,7 +19,7 @@ internal class AudioMatcher(private val source: ContentStorageImpl.AudioContentS
                 source.converter.convert(audioDetailsDomain)
             }
         }else {
-            v0.b.b.f()
+            io.reactivex.Completable.complete()
         }
     }
 }

@@ -11,22 +11,22 @@ import app.domain.usecase.LessonsInteractor;
  * Builds a new ContentPresenter from six providers and keeps no instance, so every get() returns a
  * fresh presenter.
  */
-public final class ContentPresenterFactory implements u0.c.b {
+public final class ContentPresenterFactory implements app.inject.internal.Factory {
 
-	public final w0.a.a<FiltersDispatcher> repositoryProvider;
-	public final w0.a.a<LessonsInteractor> useCaseProvider;
-	public final w0.a.a<LessonListBuilder> paramsProvider;
-	public final w0.a.a<FilterState> mapperProvider;
-	public final w0.a.a<LessonDomainUseCase> storeProvider;
-	public final w0.a.a<LessonsUseCase> gatewayProvider;
+	public final javax.inject.Provider<FiltersDispatcher> repositoryProvider;
+	public final javax.inject.Provider<LessonsInteractor> useCaseProvider;
+	public final javax.inject.Provider<LessonListBuilder> paramsProvider;
+	public final javax.inject.Provider<FilterState> mapperProvider;
+	public final javax.inject.Provider<LessonDomainUseCase> storeProvider;
+	public final javax.inject.Provider<LessonsUseCase> gatewayProvider;
 
 	public ContentPresenterFactory(
-			w0.a.a<FiltersDispatcher> repositoryProvider,
-			w0.a.a<LessonsInteractor> useCaseProvider,
-			w0.a.a<LessonListBuilder> paramsProvider,
-			w0.a.a<FilterState> mapperProvider,
-			w0.a.a<LessonDomainUseCase> storeProvider,
-			w0.a.a<LessonsUseCase> gatewayProvider
+			javax.inject.Provider<FiltersDispatcher> repositoryProvider,
+			javax.inject.Provider<LessonsInteractor> useCaseProvider,
+			javax.inject.Provider<LessonListBuilder> paramsProvider,
+			javax.inject.Provider<FilterState> mapperProvider,
+			javax.inject.Provider<LessonDomainUseCase> storeProvider,
+			javax.inject.Provider<LessonsUseCase> gatewayProvider
 	) {
 		this.repositoryProvider = repositoryProvider;
 		this.useCaseProvider = useCaseProvider;

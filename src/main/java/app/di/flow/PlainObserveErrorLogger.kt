@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer
  */
 object PlainObserveErrorLogger : Consumer<Throwable> {
     override fun accept(it: Throwable) {
-        y0.a.a.c.a("AudioContentDispatcher, observeAudioWithoutTranscript failed: ${it.message}")
+        timber.log.Timber.e("AudioContentDispatcher, observeAudioWithoutTranscript failed: ${it.message}")
     }
 
 }

@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer
  */
 object TranscriptObserveErrorLogger : Consumer<Throwable> {
     override fun accept(throwable: Throwable) {
-        y0.a.a.c.a("AudioContentDispatcher, observeAudioWithTranscript failed: ${throwable.message}")
+        timber.log.Timber.e("AudioContentDispatcher, observeAudioWithTranscript failed: ${throwable.message}")
     }
 
 }

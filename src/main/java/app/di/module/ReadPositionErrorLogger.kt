@@ -1,13 +1,13 @@
 package app.di.module
 
 import io.reactivex.functions.Consumer
-import y0.a.a
+import timber.log.Timber
 
 object ReadPositionErrorLogger : Consumer<Throwable> {
     /**
      * Used as an Rx error consumer; logs the error text and never rethrows.
      */
     override fun accept(error: Throwable) {
-        a.c.b("ReadPositionInteractor $error")
+        Timber.e("ReadPositionInteractor $error")
     }
 }

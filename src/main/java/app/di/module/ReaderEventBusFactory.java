@@ -1,6 +1,6 @@
 package app.di.module;
 
-public final class ReaderEventBusFactory implements u0.c.b {
+public final class ReaderEventBusFactory implements app.inject.internal.Factory {
 
       public static final ReaderEventBusFactory INSTANCE = new ReaderEventBusFactory();
 

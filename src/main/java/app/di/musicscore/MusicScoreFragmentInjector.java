@@ -6,8 +6,8 @@ import com.torrenix.app.flow.musicscore.MusicScoreFragment;
  * This interface and its nested factory are both typed to MusicScoreFragment and declare no
  * members.
  */
-public interface MusicScoreFragmentInjector extends u0.b.a<MusicScoreFragment> {
+public interface MusicScoreFragmentInjector extends dagger.android.AndroidInjector<MusicScoreFragment> {
 
-    interface MusicScoreFragmentInjectorFactory extends u0.b.a.a_2<MusicScoreFragment> {
+    interface MusicScoreFragmentInjectorFactory extends dagger.android.AndroidInjector.Factory<MusicScoreFragment> {
     }
 }

@@ -5,16 +5,16 @@ import app.content.usecase.LessonsRepositoryHolder;
 import app.di.lessons.LessonsDependencies;
 import app.domain.usecase.LessonViewedInteractor;
 
-public final class MusicScorePresenterFactory implements u0.c.b {
+public final class MusicScorePresenterFactory implements app.inject.internal.Factory {
 
-    public final w0.a.a<LessonsRepositoryHolder> viewProvider;
-    public final w0.a.a<LessonViewedInteractor> useCaseProvider;
-    public final w0.a.a<LessonsDependencies> repositoryProvider;
+    public final javax.inject.Provider<LessonsRepositoryHolder> viewProvider;
+    public final javax.inject.Provider<LessonViewedInteractor> useCaseProvider;
+    public final javax.inject.Provider<LessonsDependencies> repositoryProvider;
 
     public MusicScorePresenterFactory(
-            w0.a.a<LessonsRepositoryHolder> viewProvider,
-            w0.a.a<LessonViewedInteractor> useCaseProvider,
-            w0.a.a<LessonsDependencies> repositoryProvider
+            javax.inject.Provider<LessonsRepositoryHolder> viewProvider,
+            javax.inject.Provider<LessonViewedInteractor> useCaseProvider,
+            javax.inject.Provider<LessonsDependencies> repositoryProvider
     ) {
         this.viewProvider = viewProvider;
         this.useCaseProvider = useCaseProvider;

@@ -5,7 +5,7 @@ import com.torrenix.app.flow.search.SearchFragment;
 /**
  * This interface and its nested factory are both typed to SearchFragment and declare no members.
  */
-public interface SearchFragmentInjector extends u0.b.a<SearchFragment> {
-	interface SearchFragmentInjectorFactory extends u0.b.a.a_2<SearchFragment> {
+public interface SearchFragmentInjector extends dagger.android.AndroidInjector<SearchFragment> {
+	interface SearchFragmentInjectorFactory extends dagger.android.AndroidInjector.Factory<SearchFragment> {
 	}
 }

@@ -7,16 +7,16 @@ import app.domain.usecase.SearchDependencies;
 /**
  * Builds a new SearchViewModel from three providers on every get(); no instance is kept.
  */
-public final class SearchPresenterFactory implements u0.c.b {
+public final class SearchPresenterFactory implements app.inject.internal.Factory {
 
-    public final w0.a.a<SearchDependencies> presenterProvider;
-    public final w0.a.a<LessonsDependencies> repositoryProvider;
-    public final w0.a.a<LessonDomainUseCase> mapperProvider;
+    public final javax.inject.Provider<SearchDependencies> presenterProvider;
+    public final javax.inject.Provider<LessonsDependencies> repositoryProvider;
+    public final javax.inject.Provider<LessonDomainUseCase> mapperProvider;
 
     public SearchPresenterFactory(
-            w0.a.a<SearchDependencies> presenterProvider,
-            w0.a.a<LessonsDependencies> repositoryProvider,
-            w0.a.a<LessonDomainUseCase> mapperProvider
+            javax.inject.Provider<SearchDependencies> presenterProvider,
+            javax.inject.Provider<LessonsDependencies> repositoryProvider,
+            javax.inject.Provider<LessonDomainUseCase> mapperProvider
     ) {
         this.presenterProvider = presenterProvider;
         this.repositoryProvider = repositoryProvider;

@@ -5,6 +5,6 @@ import io.reactivex.functions.Consumer
 object FontSizeErrorLogger : Consumer<Throwable> {
     override fun accept(throwable: Throwable) {
         // Only the cause is logged, so an error without a cause prints null.
-        y0.a.a.c.b("Observe font size change error ${throwable.cause}")
+        timber.log.Timber.e("Observe font size change error ${throwable.cause}")
     }
 }

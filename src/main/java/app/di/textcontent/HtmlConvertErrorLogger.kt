@@ -5,6 +5,6 @@ import io.reactivex.functions.Consumer
 object HtmlConvertErrorLogger : Consumer<Throwable> {
     override fun accept(t: Throwable) {
         // Only the cause is logged, so an error without a cause prints null.
-        y0.a.a.c.b("Observe convert html error ${t.cause}")
+        timber.log.Timber.e("Observe convert html error ${t.cause}")
     }
 }

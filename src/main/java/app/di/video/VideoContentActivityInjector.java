@@ -6,8 +6,8 @@ import com.torrenix.app.flow.video.VideoContentActivity;
  * This interface and its nested factory are both typed to VideoContentActivity and declare no
  * members.
  */
-public interface VideoContentActivityInjector extends u0.b.a<VideoContentActivity> {
+public interface VideoContentActivityInjector extends dagger.android.AndroidInjector<VideoContentActivity> {
 
-	interface VideoContentActivityInjectorFactory extends u0.b.a.a_2<VideoContentActivity> {
+	interface VideoContentActivityInjectorFactory extends dagger.android.AndroidInjector.Factory<VideoContentActivity> {
 	}
 }

@@ -1,6 +1,6 @@
 package app.di.video;
 
-public final class VideoContentFactory implements u0.c.b {
+public final class VideoContentFactory implements app.inject.internal.Factory {
 
 	/**
 	 * A stateless shared instance; get() still returns a new VideoViewModel on every call.

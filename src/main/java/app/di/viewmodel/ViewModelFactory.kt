@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 
 class ViewModelFactory(
     private val creators: Map<Class<out ViewModel>,
-    @JvmSuppressWildcards w0.a.a<ViewModel>>
+    @JvmSuppressWildcards javax.inject.Provider<ViewModel>>
 ) : ViewModelProvider.Factory {
 
     @Suppress("UNCHECKED_CAST")

@@ -7,7 +7,7 @@ import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 import android.os.Build
 import com.torrenix.R
-import y0.a.a
+import timber.log.Timber
 
 /**
  * Reports loss of connectivity through a callback, both when listening starts and on later network
@@ -64,7 +64,7 @@ class ConnectivityLossInteractor(private val context: Context) {
             }
         } catch (e: Exception) {
             // Registering the same callback again throws; a repeated call only logs the exception.
-            a.c.b("Network callback has been already registered $e")
+            Timber.w("Network callback has been already registered $e")
         }
     }
 
@@ -79,7 +79,7 @@ class ConnectivityLossInteractor(private val context: Context) {
                     connectivityManager?.unregisterNetworkCallback(networkCallback!!)
                 }
             } catch (e: Exception) {
-                a.c.b("Network callback has been already unregistered $e")
+                Timber.w("Network callback has been already unregistered $e")
             }
         }
     }

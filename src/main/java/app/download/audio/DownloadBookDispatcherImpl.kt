@@ -6,7 +6,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
-import y0.a.a.c
+import timber.log.Timber
 
 /**
  * Process-wide singleton, so every subscriber shares the same six streams and the last cached
@@ -69,7 +69,7 @@ object DownloadBookDispatcherImpl : DownloadBookDispatcher {
                 {
                     // Without this error consumer, an error would reach RxJava's global handler as
                     // OnErrorNotImplementedException instead of being logged.
-                    c.a("DownloadFileDispatcher, observeCancelDownloads failed: ${it.message}")
+                    Timber.e("DownloadFileDispatcher, observeCancelDownloads failed: ${it.message}")
                 }
             )
     }
@@ -80,7 +80,7 @@ object DownloadBookDispatcherImpl : DownloadBookDispatcher {
             .subscribe(
                 { action(it) },
                 {
-                    c.a("DownloadFileDispatcher, observeDownloadFileState failed: ${it.message}")
+                    Timber.e("DownloadFileDispatcher, observeDownloadFileState failed: ${it.message}")
                 }
             )
     }
@@ -91,7 +91,7 @@ object DownloadBookDispatcherImpl : DownloadBookDispatcher {
             .subscribe(
                 { action(it) },
                 {
-                    c.a("DownloadFileDispatcher, observeDownloadFile failed: ${it.message}")
+                    Timber.e("DownloadFileDispatcher, observeDownloadFile failed: ${it.message}")
                 }
             )
     }
@@ -102,7 +102,7 @@ object DownloadBookDispatcherImpl : DownloadBookDispatcher {
             .subscribe(
                 { action(it) },
                 {
-                    c.a("DownloadFileDispatcher, observeDownloadFileProgress failed: ${it.message}")
+                    Timber.e("DownloadFileDispatcher, observeDownloadFileProgress failed: ${it.message}")
                 }
             )
     }
@@ -113,7 +113,7 @@ object DownloadBookDispatcherImpl : DownloadBookDispatcher {
             .subscribe(
                 { action() },
                 {
-                    c.a("DownloadFileDispatcher, observeNotEnoughMemoryError failed: ${it.message}")
+                    Timber.e("DownloadFileDispatcher, observeNotEnoughMemoryError failed: ${it.message}")
                 }
             )
     }
@@ -124,7 +124,7 @@ object DownloadBookDispatcherImpl : DownloadBookDispatcher {
             .subscribe(
                 { action() },
                 {
-                    c.a("DownloadFileDispatcher, observeAnotherDownloadInProgressError failed: ${it.message}")
+                    Timber.e("DownloadFileDispatcher, observeAnotherDownloadInProgressError failed: ${it.message}")
                 }
             )
     }

@@ -48,7 +48,7 @@ class DownloadLessonInteractor(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { action(it) },
-                { y0.a.a.c.a("DownloadLessonInteractor, observeDownloadState failed: ${it.message}") }
+                { timber.log.Timber.e("DownloadLessonInteractor, observeDownloadState failed: ${it.message}") }
             )
     }
 
@@ -67,7 +67,7 @@ class DownloadLessonInteractor(
                 .doOnDispose { it.dispose() }
                 .subscribe(
                     { action(it) },
-                    { y0.a.a.c.a("DownloadLessonInteractor, observeDownloadLessonContentProgress failed: ${it.message}") }
+                    { timber.log.Timber.e("DownloadLessonInteractor, observeDownloadLessonContentProgress failed: ${it.message}") }
                 )
         }
     }

@@ -28,7 +28,7 @@ class DownloadTextContentInteractor(
      */
     fun downloadAllLessonTranscripts(transcripts: List<TextContentDomain>): Completable {
         if (transcripts.isEmpty()) {
-            y0.a.a.c.a("There is no transcripts to download")
+            timber.log.Timber.w("There is no transcripts to download")
             return Completable.complete()
         }
 
@@ -48,7 +48,7 @@ class DownloadTextContentInteractor(
      */
     fun downloadTranscriptsAndSaveToDb(transcripts: List<TextContentDomain>): Completable {
         if (transcripts.isEmpty()) {
-            y0.a.a.c.a("There is no transcripts to download")
+            timber.log.Timber.w("There is no transcripts to download")
             return Completable.complete()
         }
         // observeProgress reads this list to place each file's progress within the whole batch.

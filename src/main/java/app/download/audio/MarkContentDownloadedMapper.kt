@@ -6,7 +6,7 @@ import app.data.mapping.LessonStorageImpl
 import app.util.applyDefaultSchedulers
 import io.reactivex.Completable
 import io.reactivex.functions.Function
-import y0.a.a.c
+import timber.log.Timber
 
 class MarkContentDownloadedMapper(
     private val dispatcher: FileDownloadHub,
@@ -22,7 +22,7 @@ class MarkContentDownloadedMapper(
             (dispatcher.lessonsStorage.run { this as LessonStorageImpl }).delete(lesson).applyDefaultSchedulers()
         } else {
             // Logs and completes normally, so a non-book transcript does not fail the chain.
-            c.b("Trying to mark book content as downloaded, but text content found in lesson with id $lessonId")
+            Timber.w("Trying to mark book content as downloaded, but text content found in lesson with id $lessonId")
 
             Completable.complete()
         }

@@ -14,7 +14,7 @@ internal class CancelAllDownloadsConsumer(
 ) : Consumer<Any> {
 
     override fun accept(result: Any) {
-        y0.a.a.c.b("RxFetchWork remove all downloads", *arrayOfNulls<Any>(0))
+        timber.log.Timber.d("RxFetchWork remove all downloads", *arrayOfNulls<Any>(0))
         if (emitter.isDisposed.not()) emitter.onComplete()
     }
 

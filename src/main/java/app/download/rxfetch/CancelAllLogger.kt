@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer
 internal object CancelAllLogger : Consumer<Any> {
 
     override fun accept(result: Any) {
-        y0.a.a.c.b("RxFetchWork cancel all downloads", *arrayOfNulls<Any>(0))
+        timber.log.Timber.d("RxFetchWork cancel all downloads", *arrayOfNulls<Any>(0))
     }
 
 }

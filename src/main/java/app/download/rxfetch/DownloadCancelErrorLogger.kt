@@ -10,12 +10,12 @@ internal class DownloadCancelErrorLogger(private val mode: Int) :
     Consumer<Any> {
     override fun accept(throwable: Any) {
         if (mode != 0) {
-            y0.a.a.c.b(
+            timber.log.Timber.e(
                 "Removing download failed ${throwable as Throwable}",
                 *arrayOfNulls<Any>(0)
             )
         } else {
-            y0.a.a.c.b(
+            timber.log.Timber.e(
                 "Canceling download failed ${throwable as Throwable}",
                 *arrayOfNulls<Any>(0)
             )

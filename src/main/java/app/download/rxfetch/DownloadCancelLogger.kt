@@ -10,12 +10,12 @@ internal class DownloadCancelLogger(private val mode: Int) :
     Consumer<Any> {
     override fun accept(download: Any) {
         if (mode != 0) {
-            y0.a.a.c.b(
+            timber.log.Timber.d(
                 "RxFetchWork remove download: ${(download as h.p.a.r.d).h_4}",
                 *arrayOfNulls<Any>(0)
             )
         } else {
-            y0.a.a.c.b(
+            timber.log.Timber.d(
                 "RxFetchWork cancel download: ${(download as h.p.a.r.d).h_4}",
                 *arrayOfNulls<Any>(0)
             )

@@ -59,7 +59,7 @@ internal class DownloaderWithProgressObservable internal constructor(
             }
 
             override fun g(download: h.p.a.a) {
-                y0.a.a.c.b(
+                timber.log.Timber.d(
                     "File is downloaded: ${(download as h.p.a.r.d).k}",
                     *arrayOfNulls<Any>(0)
                 )
@@ -82,7 +82,7 @@ internal class DownloaderWithProgressObservable internal constructor(
             }
 
             override fun a(download: h.p.a.a, error: h.p.a.c, e: Throwable?) {
-                y0.a.a.c.b(
+                timber.log.Timber.e(
                     "File downloaded failed: ${(download as h.p.a.r.d).k}",
                     *arrayOfNulls<Any>(0)
                 )

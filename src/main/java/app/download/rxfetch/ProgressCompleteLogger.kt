@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer
 internal object ProgressCompleteLogger : Consumer<Any> {
 
     override fun accept(download: Any) {
-        y0.a.a.c.b(
+        timber.log.Timber.d(
             "File is downloaded: ${(download as h.p.a.o).t}",
             *arrayOfNulls<Any>(0)
         )

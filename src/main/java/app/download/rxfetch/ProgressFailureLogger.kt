@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer
 internal object ProgressFailureLogger :
     Consumer<Any> {
     override fun accept(throwable: Any) {
-        y0.a.a.c.b(
+        timber.log.Timber.e(
             "File download failed ${throwable as Throwable}",
             *arrayOfNulls<Any>(0)
         )

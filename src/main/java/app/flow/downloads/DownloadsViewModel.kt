@@ -116,8 +116,8 @@ class DownloadsViewModel(
                 .storage as LessonStorageImpl
             storage.dao
                 .loadById(lesson.lessonId)
-                .b(FlagResetter(fileStorage = storage))
-                .a(v0.b.b.a(LogIndexCallable(deleteDownloadedLessonUseCase, lesson.lessonId)))
+                .flatMapCompletable(FlagResetter(fileStorage = storage))
+                .andThen(io.reactivex.Completable.fromCallable(LogIndexCallable(deleteDownloadedLessonUseCase, lesson.lessonId)))
                 .subscribeBase {
                     // Posts the lesson that was passed in, not the row reloaded from storage.
                     deleteDownloadedLesson.value = lesson

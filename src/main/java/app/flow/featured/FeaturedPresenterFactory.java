@@ -10,20 +10,20 @@ import app.flow.downloads.DownloadsItem;
  * Holds five providers and builds a new FeaturedPresenter on each get(); nothing is cached between
  * calls.
  */
-public final class FeaturedPresenterFactory implements u0.c.b {
+public final class FeaturedPresenterFactory implements app.inject.internal.Factory {
 
-	public final w0.a.a<FeaturedInteractor> presenterProvider;
-	public final w0.a.a<DeviceDataInteractor> repositoryProvider;
-	public final w0.a.a<AudioContentDispatcher> dataProvider;
-	public final w0.a.a<DownloadsItem> sortProvider;
-	public final w0.a.a<LessonDomainUseCase> mapperProvider;
+	public final javax.inject.Provider<FeaturedInteractor> presenterProvider;
+	public final javax.inject.Provider<DeviceDataInteractor> repositoryProvider;
+	public final javax.inject.Provider<AudioContentDispatcher> dataProvider;
+	public final javax.inject.Provider<DownloadsItem> sortProvider;
+	public final javax.inject.Provider<LessonDomainUseCase> mapperProvider;
 
 	public FeaturedPresenterFactory(
-			w0.a.a<FeaturedInteractor> presenterProvider,
-			w0.a.a<DeviceDataInteractor> repositoryProvider,
-			w0.a.a<AudioContentDispatcher> dataProvider,
-			w0.a.a<DownloadsItem> sortProvider,
-			w0.a.a<LessonDomainUseCase> mapperProvider
+			javax.inject.Provider<FeaturedInteractor> presenterProvider,
+			javax.inject.Provider<DeviceDataInteractor> repositoryProvider,
+			javax.inject.Provider<AudioContentDispatcher> dataProvider,
+			javax.inject.Provider<DownloadsItem> sortProvider,
+			javax.inject.Provider<LessonDomainUseCase> mapperProvider
 	) {
 		this.presenterProvider = presenterProvider;
 		this.repositoryProvider = repositoryProvider;

@@ -4,9 +4,9 @@ import app.data.converter2.Converter
 import h.a.b.a.lesson.response.CategorizedLessonsResponse
 import h.a.b.a.lesson.response.LessonsDataResponse
 import app.content.mapping.LessonsDomain
-import v0.b.g0.n
+import io.reactivex.functions.Function
 
-class SearchResultMapper<T, R>(private val delegate: SearchDataSource) : n<T, R> {
+class SearchResultMapper<T, R>(private val delegate: SearchDataSource) : Function<T, R> {
 
     @Suppress("UNCHECKED_CAST")
     override fun apply(t: T): R {

@@ -11,7 +11,7 @@ import dagger.android.DispatchingAndroidInjector;
 import dagger.android.HasAndroidInjector;
 
 /**
- * Base activity whose onCreate checks the application and calls e.a with it before the platform
+ * Base activity whose onCreate checks the application and injects this activity with its injector before the platform
  * onCreate runs.
  */
 public abstract class a extends AppCompatActivity implements HasAndroidInjector {
@@ -24,7 +24,7 @@ public abstract class a extends AppCompatActivity implements HasAndroidInjector 
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        h.j.a.b.i1.e.b(this, "activity");
+        dagger.internal.Preconditions.checkNotNull(this, "activity");
         Application application = getApplication();
         // The application must implement HasAndroidInjector; otherwise creation fails with a
         // RuntimeException naming both classes.
@@ -33,8 +33,8 @@ public abstract class a extends AppCompatActivity implements HasAndroidInjector 
                     application.getClass().getCanonicalName(), HasAndroidInjector.class.getCanonicalName()));
         }
         HasAndroidInjector hasActivityInjector = (HasAndroidInjector) application;
-        h.j.a.b.i1.e.a(this, hasActivityInjector);
-        // Runs only after the application check and the call to e.a have returned.
+        hasActivityInjector.androidInjector().inject(this);
+        // Runs only after the application check and the injection have returned.
         super.onCreate(savedInstanceState);
     }
 }

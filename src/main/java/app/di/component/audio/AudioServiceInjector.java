@@ -5,8 +5,8 @@ import com.torrenix.app.flow.audio.service.AudioPlayerService;
 /**
  * Injection contract for AudioPlayerService; the nested interface keeps the same type parameter.
  */
-public interface AudioServiceInjector extends u0.b.a<AudioPlayerService> {
+public interface AudioServiceInjector extends dagger.android.AndroidInjector<AudioPlayerService> {
 
-   interface AudioServiceMembersInjector extends u0.b.a.a_2<AudioPlayerService> {
+   interface AudioServiceMembersInjector extends dagger.android.AndroidInjector.Factory<AudioPlayerService> {
    }
 }

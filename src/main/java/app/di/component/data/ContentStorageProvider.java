@@ -4,11 +4,11 @@ import app.content.storage.ContentStorageImpl;
 
 import z.b0.c.i;
 
-public final class ContentStorageProvider implements u0.c.b {
+public final class ContentStorageProvider implements app.inject.internal.Factory {
 
-   public final w0.a.a<ContentStorageImpl> contentStorageProvider;
+   public final javax.inject.Provider<ContentStorageImpl> contentStorageProvider;
 
-   public ContentStorageProvider(w0.a.a<ContentStorageImpl> contentStorageProvider) {
+   public ContentStorageProvider(javax.inject.Provider<ContentStorageImpl> contentStorageProvider) {
       this.contentStorageProvider = contentStorageProvider;
    }
 

@@ -9,11 +9,11 @@ import com.torrenix.data.db.VoviDataBase;
 
 import z.b0.c.i;
 
-public final class DatabaseProvider implements u0.c.b {
+public final class DatabaseProvider implements app.inject.internal.Factory {
 
-   public final w0.a.a<Context> contextProvider;
+   public final javax.inject.Provider<Context> contextProvider;
 
-   public DatabaseProvider(w0.a.a<Context> contextProvider) {
+   public DatabaseProvider(javax.inject.Provider<Context> contextProvider) {
       this.contextProvider = contextProvider;
    }
 

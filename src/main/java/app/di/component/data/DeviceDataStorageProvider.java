@@ -4,11 +4,11 @@ import app.storage.device.DeviceDataStorageImpl;
 
 import z.b0.c.i;
 
-public final class DeviceDataStorageProvider implements u0.c.b {
+public final class DeviceDataStorageProvider implements app.inject.internal.Factory {
 
-   public final w0.a.a<DeviceDataStorageImpl> deviceDataStorageProvider;
+   public final javax.inject.Provider<DeviceDataStorageImpl> deviceDataStorageProvider;
 
-   public DeviceDataStorageProvider(w0.a.a<DeviceDataStorageImpl> deviceDataStorageProvider) {
+   public DeviceDataStorageProvider(javax.inject.Provider<DeviceDataStorageImpl> deviceDataStorageProvider) {
       this.deviceDataStorageProvider = deviceDataStorageProvider;
    }
 

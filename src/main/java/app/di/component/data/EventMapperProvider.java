@@ -53,7 +53,7 @@ import app.download.FileInfo;
 import h.a.c.b.media.FileDomain;
 import h.a.c.b.media.ImageDomain;
 
-public final class EventMapperProvider implements u0.c.b {
+public final class EventMapperProvider implements app.inject.internal.Factory {
 
    public static final EventMapperProvider INSTANCE = new EventMapperProvider();
 

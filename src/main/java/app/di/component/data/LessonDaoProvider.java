@@ -6,11 +6,11 @@ import com.torrenix.data.db.VoviDataBase;
 
 import z.b0.c.i;
 
-public final class LessonDaoProvider implements u0.c.b {
+public final class LessonDaoProvider implements app.inject.internal.Factory {
 
-   public final w0.a.a<VoviDataBase> dbProvider;
+   public final javax.inject.Provider<VoviDataBase> dbProvider;
 
-   public LessonDaoProvider(w0.a.a<VoviDataBase> dbProvider) {
+   public LessonDaoProvider(javax.inject.Provider<VoviDataBase> dbProvider) {
       this.dbProvider = dbProvider;
    }
 

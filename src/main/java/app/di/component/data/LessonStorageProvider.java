@@ -4,11 +4,11 @@ import app.data.mapping.LessonStorageImpl;
 
 import z.b0.c.i;
 
-public final class LessonStorageProvider implements u0.c.b {
+public final class LessonStorageProvider implements app.inject.internal.Factory {
 
-   public final w0.a.a<LessonStorageImpl> lessonStorageProvider;
+   public final javax.inject.Provider<LessonStorageImpl> lessonStorageProvider;
 
-   public LessonStorageProvider(w0.a.a<LessonStorageImpl> lessonStorageProvider) {
+   public LessonStorageProvider(javax.inject.Provider<LessonStorageImpl> lessonStorageProvider) {
       this.lessonStorageProvider = lessonStorageProvider;
    }
 

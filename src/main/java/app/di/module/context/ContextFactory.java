@@ -2,11 +2,11 @@ package app.di.module.context;
 
 import android.content.Context;
 
-public final class ContextFactory implements u0.c.b {
+public final class ContextFactory implements app.inject.internal.Factory {
 
-   public final w0.a.a<Context> contextProvider;
+   public final javax.inject.Provider<Context> contextProvider;
 
-   public ContextFactory(w0.a.a<Context> contextProvider) {
+   public ContextFactory(javax.inject.Provider<Context> contextProvider) {
       this.contextProvider = contextProvider;
    }
 

@@ -116,7 +116,7 @@ class ShareDelegateImpl : ShareDelegate {
             try {
                 activity.revokeUriPermission(fileUri, Intent.FLAG_GRANT_READ_URI_PERMISSION)
             } catch (e: Throwable) {
-                y0.a.a.c.b("Revoking permission failed $e")
+                timber.log.Timber.e("Revoking permission failed $e")
             }
         }
     }

@@ -8,7 +8,7 @@ class LessonDomainUseCase(val lessonsRepository: PushStrategy) {
     /**
      * Delegates straight to the repository and passes clear through unchanged.
      */
-    fun fetchLessons(lessonDomain: LessonDomain, clear: Boolean): v0.b.b {
+    fun fetchLessons(lessonDomain: LessonDomain, clear: Boolean): io.reactivex.Completable {
         return lessonsRepository.fetchLessons(lessonDomain, clear)
     }
 }

@@ -2,10 +2,10 @@ package app.di.provider.player;
 
 import app.push.contracts.PushPolicy;
 
-public final class FilterRepositoryWrapperFactory implements u0.c.b {
-  public final w0.a.a<PushPolicy> pushPolicyProvider;
+public final class FilterRepositoryWrapperFactory implements app.inject.internal.Factory {
+  public final javax.inject.Provider<PushPolicy> pushPolicyProvider;
 
-  public FilterRepositoryWrapperFactory(w0.a.a<PushPolicy> pushPolicyProvider) {
+  public FilterRepositoryWrapperFactory(javax.inject.Provider<PushPolicy> pushPolicyProvider) {
     this.pushPolicyProvider = pushPolicyProvider;
   }
 

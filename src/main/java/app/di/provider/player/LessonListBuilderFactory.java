@@ -2,10 +2,10 @@ package app.di.provider.player;
 
 import app.push.contracts.PushPolicy;
 
-public final class LessonListBuilderFactory implements u0.c.b {
-  public final w0.a.a<PushPolicy> pushPolicyProvider;
+public final class LessonListBuilderFactory implements app.inject.internal.Factory {
+  public final javax.inject.Provider<PushPolicy> pushPolicyProvider;
 
-  public LessonListBuilderFactory(w0.a.a<PushPolicy> pushPolicyProvider) {
+  public LessonListBuilderFactory(javax.inject.Provider<PushPolicy> pushPolicyProvider) {
     this.pushPolicyProvider = pushPolicyProvider;
   }
 

@@ -3,7 +3,7 @@ package app.di.provider.player;
 /**
  * INSTANCE holds no state, and get() still returns a new FilterState on each call.
  */
-public final class PlayerSingletonFactory implements u0.c.b {
+public final class PlayerSingletonFactory implements app.inject.internal.Factory {
   public static final PlayerSingletonFactory INSTANCE = new PlayerSingletonFactory();
 
   @Override

@@ -2,8 +2,8 @@ package app.di.video.content;
 
 import com.torrenix.app.flow.video.content.VideoContentFragment;
 
-public interface VideoContentFragmentInjector extends u0.b.a<VideoContentFragment> {
+public interface VideoContentFragmentInjector extends dagger.android.AndroidInjector<VideoContentFragment> {
 
-	interface VideoContentFragmentInjectorFactory extends u0.b.a.a_2<VideoContentFragment> {
+	interface VideoContentFragmentInjectorFactory extends dagger.android.AndroidInjector.Factory<VideoContentFragment> {
 	}
 }

@@ -8,16 +8,16 @@ import app.domain.usecase.LessonViewedInteractor;
 /**
  * Builds a new VideoContentViewModel per get() and sets its two interactors after construction.
  */
-public final class VideoContentPresenterFactory implements u0.c.b {
+public final class VideoContentPresenterFactory implements app.inject.internal.Factory {
 
-	public final w0.a.a<ContentRepositoryHolder> viewProvider;
-	public final w0.a.a<LessonViewedInteractor> useCaseProvider;
-	public final w0.a.a<LessonsDependencies> repositoryProvider;
+	public final javax.inject.Provider<ContentRepositoryHolder> viewProvider;
+	public final javax.inject.Provider<LessonViewedInteractor> useCaseProvider;
+	public final javax.inject.Provider<LessonsDependencies> repositoryProvider;
 
 	public VideoContentPresenterFactory(
-			w0.a.a<ContentRepositoryHolder> viewProvider,
-			w0.a.a<LessonViewedInteractor> useCaseProvider,
-			w0.a.a<LessonsDependencies> repositoryProvider
+			javax.inject.Provider<ContentRepositoryHolder> viewProvider,
+			javax.inject.Provider<LessonViewedInteractor> useCaseProvider,
+			javax.inject.Provider<LessonsDependencies> repositoryProvider
 	) {
 		this.viewProvider = viewProvider;
 		this.useCaseProvider = useCaseProvider;
@@ -27,9 +27,9 @@ public final class VideoContentPresenterFactory implements u0.c.b {
 	/**
 	 * Equivalent to the constructor; the providers are stored and are not resolved until get().
 	 */
-	public static VideoContentPresenterFactory create(w0.a.a<ContentRepositoryHolder> viewProvider,
-													  w0.a.a<LessonViewedInteractor> useCaseProvider,
-													  w0.a.a<LessonsDependencies> repositoryProvider
+	public static VideoContentPresenterFactory create(javax.inject.Provider<ContentRepositoryHolder> viewProvider,
+													  javax.inject.Provider<LessonViewedInteractor> useCaseProvider,
+													  javax.inject.Provider<LessonsDependencies> repositoryProvider
 	){
 		return new VideoContentPresenterFactory(
 				viewProvider,

@@ -23,7 +23,7 @@ import app.di.module.PositionProvider
 import dagger.android.support.DaggerFragment
 import javax.inject.Inject
 import unnamed.NoInternetVisibilityHandler
-import y0.a.a.c
+import timber.log.Timber
 
 abstract class BaseFragment<VM : BaseViewModel> : DaggerFragment(), HostController {
 
@@ -95,7 +95,7 @@ abstract class BaseFragment<VM : BaseViewModel> : DaggerFragment(), HostControll
         super.onDestroy()
         context?.let { (it.applicationContext as VoviApplication).onFragmentDestroyed() }
         (activity as AppCompatActivity).setSupportActionBar(null)
-        c.a("${javaClass.name} onDestroy")
+        Timber.d("${javaClass.name} onDestroy")
 
     }
 

@@ -58,7 +58,7 @@ class PushNotificationService : FirebaseMessagingService() {
 						categoryId = it["category_id"] ?: ""
 					)
 				} catch (e: s) {
-					y0.a.a.a(e, "Failed to parse Json. ${e.message}")
+					timber.log.Timber.e(e, "Failed to parse Json. ${e.message}")
 					PushData()
 				}
 			}

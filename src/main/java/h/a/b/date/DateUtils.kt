@@ -44,7 +44,7 @@ object DateUtils {
         try {
             date = format.parse(dateString)
         } catch (e: ParseException) {
-            y0.a.a.c.b("Failed to parse date $date")
+            timber.log.Timber.e("Failed to parse date $date")
             e.printStackTrace()
         }
 
@@ -62,7 +62,7 @@ object DateUtils {
             date = format.parse(dateString)
             result = outputDateFormat.format(date)
         } catch (e: ParseException) {
-            y0.a.a.c.b("Failed to parse date $date")
+            timber.log.Timber.e("Failed to parse date $date")
             e.printStackTrace()
         }
 

@@ -84,7 +84,7 @@ class GlideLoadDelegate : ImageLoadDelegate {
             isFirstResource: Boolean
         ): Boolean {
 
-            y0.a.a.c.a(e, "Fail to load $url")
+            timber.log.Timber.e(e, "Fail to load $url")
             return false
         }
     }

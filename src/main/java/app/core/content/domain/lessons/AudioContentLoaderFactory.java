@@ -3,12 +3,12 @@ package app.core.content.domain.lessons;
 import app.push.contracts.PushSink;
 import app.push.contracts.PushStrategy;
 
-public final class AudioContentLoaderFactory implements u0.c.b {
-  public final w0.a.a<PushSink> pushSinkProvider;
+public final class AudioContentLoaderFactory implements app.inject.internal.Factory {
+  public final javax.inject.Provider<PushSink> pushSinkProvider;
 
-  public final w0.a.a<PushStrategy> pushStrategyProvider;
+  public final javax.inject.Provider<PushStrategy> pushStrategyProvider;
 
-  public AudioContentLoaderFactory(w0.a.a<PushSink> pushSinkProvider, w0.a.a<PushStrategy> pushStrategyProvider) {
+  public AudioContentLoaderFactory(javax.inject.Provider<PushSink> pushSinkProvider, javax.inject.Provider<PushStrategy> pushStrategyProvider) {
     this.pushSinkProvider = pushSinkProvider;
     this.pushStrategyProvider = pushStrategyProvider;
   }

@@ -2,10 +2,10 @@ package app.core.content.domain.lessons;
 
 import app.push.contracts.PushSink;
 
-public final class ContentFetcherFactory implements u0.c.b {
-  public final w0.a.a<PushSink> pushSinkProvider;
+public final class ContentFetcherFactory implements app.inject.internal.Factory {
+  public final javax.inject.Provider<PushSink> pushSinkProvider;
 
-  public ContentFetcherFactory(w0.a.a<PushSink> pushSinkProvider) {
+  public ContentFetcherFactory(javax.inject.Provider<PushSink> pushSinkProvider) {
     this.pushSinkProvider = pushSinkProvider;
   }
 

@@ -3,12 +3,12 @@ package app.core.content.domain.lessons;
 import app.push.contracts.PushSink;
 import app.push.contracts.PushStrategy;
 
-public final class ContentRepositoryHolderFactory implements u0.c.b {
-  public final w0.a.a<PushStrategy> pushStrategyProvider;
+public final class ContentRepositoryHolderFactory implements app.inject.internal.Factory {
+  public final javax.inject.Provider<PushStrategy> pushStrategyProvider;
 
-  public final w0.a.a<PushSink> pushSinkProvider;
+  public final javax.inject.Provider<PushSink> pushSinkProvider;
 
-  public ContentRepositoryHolderFactory(w0.a.a<PushStrategy> pushStrategyProvider, w0.a.a<PushSink> pushSinkProvider) {
+  public ContentRepositoryHolderFactory(javax.inject.Provider<PushStrategy> pushStrategyProvider, javax.inject.Provider<PushSink> pushSinkProvider) {
     this.pushStrategyProvider = pushStrategyProvider;
     this.pushSinkProvider = pushSinkProvider;
   }
@@ -17,7 +17,7 @@ public final class ContentRepositoryHolderFactory implements u0.c.b {
    * This static shorthand only stores the providers without calling them, so no value is read
    * until get() runs.
    */
-  public static ContentRepositoryHolderFactory create(w0.a.a<PushStrategy> pushStrategyProvider, w0.a.a<PushSink> pushSinkProvider) {
+  public static ContentRepositoryHolderFactory create(javax.inject.Provider<PushStrategy> pushStrategyProvider, javax.inject.Provider<PushSink> pushSinkProvider) {
     return new ContentRepositoryHolderFactory(pushStrategyProvider, pushSinkProvider);
   }
 

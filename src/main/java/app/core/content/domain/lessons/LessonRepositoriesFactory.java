@@ -3,12 +3,12 @@ package app.core.content.domain.lessons;
 import app.push.contracts.PushSink;
 import app.push.contracts.PushStrategy;
 
-public final class LessonRepositoriesFactory implements u0.c.b {
-  public final w0.a.a<PushStrategy> pushStrategyProvider;
+public final class LessonRepositoriesFactory implements app.inject.internal.Factory {
+  public final javax.inject.Provider<PushStrategy> pushStrategyProvider;
 
-  public final w0.a.a<PushSink> pushSinkProvider;
+  public final javax.inject.Provider<PushSink> pushSinkProvider;
 
-  public LessonRepositoriesFactory(w0.a.a<PushStrategy> pushStrategyProvider, w0.a.a<PushSink> pushSinkProvider) {
+  public LessonRepositoriesFactory(javax.inject.Provider<PushStrategy> pushStrategyProvider, javax.inject.Provider<PushSink> pushSinkProvider) {
     this.pushStrategyProvider = pushStrategyProvider;
     this.pushSinkProvider = pushSinkProvider;
   }

@@ -2,10 +2,10 @@ package app.core.content.domain.lessons;
 
 import app.push.contracts.PushStrategy;
 
-public final class LessonsRepositoryHolderFactory implements u0.c.b {
-  public final w0.a.a<PushStrategy> pushStrategyProvider;
+public final class LessonsRepositoryHolderFactory implements app.inject.internal.Factory {
+  public final javax.inject.Provider<PushStrategy> pushStrategyProvider;
 
-  public LessonsRepositoryHolderFactory(w0.a.a<PushStrategy> pushStrategyProvider) {
+  public LessonsRepositoryHolderFactory(javax.inject.Provider<PushStrategy> pushStrategyProvider) {
     this.pushStrategyProvider = pushStrategyProvider;
   }
 

@@ -2,10 +2,10 @@ package app.core.content.domain.usecase;
 
 import app.push.contracts.PushStrategy;
 
-public final class LessonDomainUseCaseFactory implements u0.c.b {
-  public final w0.a.a<PushStrategy> pushStrategyProvider;
+public final class LessonDomainUseCaseFactory implements app.inject.internal.Factory {
+  public final javax.inject.Provider<PushStrategy> pushStrategyProvider;
 
-  public LessonDomainUseCaseFactory(w0.a.a<PushStrategy> pushStrategyProvider) {
+  public LessonDomainUseCaseFactory(javax.inject.Provider<PushStrategy> pushStrategyProvider) {
     this.pushStrategyProvider = pushStrategyProvider;
   }
 

@@ -2,10 +2,10 @@ package app.core.content.domain.usecase;
 
 import app.push.contracts.PushStrategy;
 
-public final class LessonsUseCaseFactory implements u0.c.b {
-  public final w0.a.a<PushStrategy> pushStrategyProvider;
+public final class LessonsUseCaseFactory implements app.inject.internal.Factory {
+  public final javax.inject.Provider<PushStrategy> pushStrategyProvider;
 
-  public LessonsUseCaseFactory(w0.a.a<PushStrategy> pushStrategyProvider) {
+  public LessonsUseCaseFactory(javax.inject.Provider<PushStrategy> pushStrategyProvider) {
     this.pushStrategyProvider = pushStrategyProvider;
   }
 

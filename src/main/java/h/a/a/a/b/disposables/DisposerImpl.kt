@@ -1,16 +1,16 @@
 package h.a.a.a.b.disposables
 
 import io.reactivex.disposables.Disposable
-import v0.b.e0.b
+import io.reactivex.disposables.CompositeDisposable
 
 class DisposerImpl : Disposer {
-    private val disposables = b()
+    private val disposables = CompositeDisposable()
 
     /**
      * Returns the same subscription it received, so calls can chain.
      */
     fun addDisposable(rxSubscription: Disposable): Disposable {
-        disposables.c(rxSubscription)
+        disposables.add(rxSubscription)
         return rxSubscription
     }
 }

@@ -1,9 +1,9 @@
-package u0.c;
+package app.inject.internal;
 
 import javax.inject.Provider;
 
 /**
  * A subtype of Provider that adds no methods.
  */
-public interface b<T> extends Provider<T> {
+public interface Factory<T> extends Provider<T> {
 }
