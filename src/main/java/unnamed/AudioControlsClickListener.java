@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.torrenix.app.flow.audio.view.AudioControlsView;
 
-import h.j.a.b.t0_2;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 import app.core.ui.flow.audio.player.AudioControlsListener;
 import app.audio.player.AudioPlayerManager;
@@ -32,11 +32,11 @@ implements View.OnClickListener {
                 AudioControlsListener listener = ((AudioControlsView)this.target).navigationListener;
                 if (listener != null) {
                     AudioPlayerManager audioPlayerManager = (AudioPlayerManager)listener;
-                    t0_2 player = audioPlayerManager.player;
+                    SimpleExoPlayer player = audioPlayerManager.player;
                     if (player != null) {
                         // Subtracts 15,000 ms, so 40,000 ms seeks to 25,000 ms. No lower bound is
                         // applied here.
-                        audioPlayerManager.seek(player.o() - TimeUnit.SECONDS.toMillis(15L));
+                        audioPlayerManager.seek(player.getCurrentPosition() - TimeUnit.SECONDS.toMillis(15L));
                     }
                 }
                 return;
@@ -45,9 +45,9 @@ implements View.OnClickListener {
                 AudioControlsListener listener = ((AudioControlsView)this.target).navigationListener;
                 if (listener != null) {
                     AudioPlayerManager audioPlayerManager = (AudioPlayerManager)listener;
-                    t0_2 player = audioPlayerManager.player;
+                    SimpleExoPlayer player = audioPlayerManager.player;
                     if (player != null) {
-                        long l = player.o();
+                        long l = player.getCurrentPosition();
                         // Adds 15,000 ms, so 40,000 ms seeks to 55,000 ms. No upper bound is
                         // applied here.
                         audioPlayerManager.seek(TimeUnit.SECONDS.toMillis(15L) + l);
@@ -59,9 +59,9 @@ implements View.OnClickListener {
                 AudioControlsListener listener = ((AudioControlsView)this.target).navigationListener;
                 if (listener != null) {
                     AudioPlayerManager audioPlayerManager = (AudioPlayerManager)listener;
-                    t0_2 player = audioPlayerManager.player;
+                    SimpleExoPlayer player = audioPlayerManager.player;
                     if (player != null) {
-                        player.a(!audioPlayerManager.isPlaying());
+                        player.setPlayWhenReady(!audioPlayerManager.isPlaying());
                     }
                     // This runs even when player is null. State 1 calls setupPlayer with
                     // currentUrl and bufferedPosition. State 4 seeks to 0 and publishes 0 as

@@ -48,7 +48,7 @@ public final class EpubDownloadErrorHandler extends Lambda implements Function0 
                     if (decorView != null) {
                         String string4 = ((EpubBookActivity) this.owner).getString(com.torrenix.R.string.another_download_in_progress_error);
                         Intrinsics.checkExpressionValueIsNotNull(string4, "getString(R.string.anoth…wnload_in_progress_error)");
-                        h.j.a.b.i1.e.a(decorView, string4, 0, null, null, 14);
+                        com.torrenix.app.base.util.ViewExtensionsKt.showSnackbar(decorView, string4);
                     }
                 }
                 return Unit.INSTANCE;

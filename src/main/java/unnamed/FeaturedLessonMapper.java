@@ -24,7 +24,7 @@ public final class FeaturedLessonMapper<T, R> implements Function {
                 if (featuredDomain != null) {
                     return ((LessonRepository) this.owner).mapMostViewed(featuredDomain);
                 }
-                Intrinsics.throwParameterIsNullException("featuredLessons");
+                Intrinsics.checkNotNullParameter(featuredDomain, "featuredLessons");
                 throw null;
             }
             case 1: {
@@ -32,7 +32,7 @@ public final class FeaturedLessonMapper<T, R> implements Function {
                 if (featuredDomain != null) {
                     return ((LessonRepository) this.owner).mapNewest(featuredDomain);
                 }
-                Intrinsics.throwParameterIsNullException("featuredLessons");
+                Intrinsics.checkNotNullParameter(featuredDomain, "featuredLessons");
                 throw null;
             }
             case 2: {
@@ -40,7 +40,7 @@ public final class FeaturedLessonMapper<T, R> implements Function {
                 if (featuredDomain != null) {
                     return ((LessonRepository) this.owner).mapRecommended(featuredDomain);
                 }
-                Intrinsics.throwParameterIsNullException("featuredLessons");
+                Intrinsics.checkNotNullParameter(featuredDomain, "featuredLessons");
                 throw null;
             }
             default:

@@ -29,7 +29,7 @@ implements View.OnClickListener {
             if (n != 1) {
                 throw null;
             }
-            h.j.a.b.i1.e.c((SearchFragment)this.target);
+            com.torrenix.app.base.util.ViewExtensionsKt.showKeyboard((SearchFragment)this.target);
             EditText editText = (SearchEditText)((SearchFragment)this.target).findViewCached(ViewIds.etSearch);
             Intrinsics.checkExpressionValueIsNotNull(editText, "etSearch");
             // 0 is View.VISIBLE and 8 is View.GONE. The field appears and the group stops taking
@@ -42,7 +42,7 @@ implements View.OnClickListener {
             group.setVisibility(8);
             return;
         }
-        h.j.a.b.i1.e.a((SearchFragment)this.target);
+        com.torrenix.app.base.util.ViewExtensionsKt.hideKeyboard((SearchFragment)this.target);
     }
 
     public SearchClickListener(int n, Object object) {

@@ -1,7 +1,7 @@
 package app.base
 
 import com.torrenix.app.base.BaseFragment
-import h.j.a.b.i1.e
+import com.torrenix.app.base.util.showSnackbar
 import kotlin.jvm.internal.Lambda
 
 class ErrorMessageObserver(private val fragment: BaseFragment) : Lambda<Unit>(1), (Resource<*>) -> Unit {
@@ -11,7 +11,7 @@ class ErrorMessageObserver(private val fragment: BaseFragment) : Lambda<Unit>(1)
             val errorMessage = resource.error
             if (errorMessage != null) {
                 // Skipped when the fragment has no view, before creation or after destruction.
-                fragment.view?.let { e.a(it, errorMessage, 0, null, null, 14) }
+                fragment.view?.let { it.showSnackbar(errorMessage) }
             }
         }
     }

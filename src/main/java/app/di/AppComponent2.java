@@ -522,7 +522,7 @@ public final class AppComponent2 implements AppComponent {
      */
     @Override
     public void inject(VoviApplication application) {
-        Map map = h.j.a.b.i1.e.a(4);
+        Map map = dagger.internal.DaggerCollections.newLinkedHashMapWithExpectedSize(4);
         map.put(VoviActivity.class, voviActivityComponentBuilderProvider);
         map.put(VideoContentActivity.class, videoContentActivityInjectorFactoryProvider);
         map.put(AudioPlayerService.class, audioServiceInjectorFactoryProvider);
@@ -625,7 +625,7 @@ public final class AppComponent2 implements AppComponent {
          * four application-level entries are repeated so those types still resolve at this level.
          */
         public final DispatchingAndroidInjector<Object> activityInjector() {
-            Map map = h.j.a.b.i1.e.a(5);
+            Map map = dagger.internal.DaggerCollections.newLinkedHashMapWithExpectedSize(5);
             map.put(VoviActivity.class, AppComponent2.getVoviActivityComponentBuilderProvider(AppComponent2.this));
             map.put(VideoContentActivity.class, AppComponent2.getVideoContentActivityInjectorFactoryProvider(AppComponent2.this));
             map.put(AudioPlayerService.class, AppComponent2.getAudioServiceInjectorFactoryProvider(AppComponent2.this));
@@ -640,7 +640,7 @@ public final class AppComponent2 implements AppComponent {
          * Like activityInjector, this builds a new map and a new ViewModelFactory on every call.
          */
         public final ViewModelFactory viewModelFactory() {
-            Map map = h.j.a.b.i1.e.a(3);
+            Map map = dagger.internal.DaggerCollections.newLinkedHashMapWithExpectedSize(3);
             map.put(MainViewModel.class, AppComponent2.this.mainViewModelProvider);
             // VideoContentActivityViewModelFactory.instance is registered directly, with no
             // DoubleCheck wrapper.
@@ -652,8 +652,8 @@ public final class AppComponent2 implements AppComponent {
 
         @Override
         public void inject(VideoContentActivity videoContentActivity) {
-            h.j.a.b.i1.e.a(videoContentActivity, activityInjector());
-            h.j.a.b.i1.e.a(videoContentActivity, viewModelFactory());
+            dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(videoContentActivity, activityInjector());
+            videoContentActivity.viewModelFactory = viewModelFactory();
         }
 
         public final class VideoContentFragmentInjectorImpl implements VideoContentFragmentInjector {
@@ -924,7 +924,7 @@ public final class AppComponent2 implements AppComponent {
          * injected through this activity's dispatcher.
          */
         public final DispatchingAndroidInjector<Object> fragmentInjector() {
-            Map map = h.j.a.b.i1.e.a(22);
+            Map map = dagger.internal.DaggerCollections.newLinkedHashMapWithExpectedSize(22);
             map.put(VoviActivity.class, AppComponent2.getVoviActivityComponentBuilderProvider(AppComponent2.this));
             map.put(VideoContentActivity.class, AppComponent2.getVideoContentActivityInjectorFactoryProvider(AppComponent2.this));
             map.put(AudioPlayerService.class, AppComponent2.getAudioServiceInjectorFactoryProvider(AppComponent2.this));
@@ -958,7 +958,7 @@ public final class AppComponent2 implements AppComponent {
          * receives only this map. The map is built again on every call.
          */
         public final ViewModelFactory viewModelFactory() {
-            Map map = h.j.a.b.i1.e.a(18);
+            Map map = dagger.internal.DaggerCollections.newLinkedHashMapWithExpectedSize(18);
             map.put(MainViewModel.class, AppComponent2.this.mainViewModelProvider);
             map.put(VideoContentActivityViewModel.class, VideoContentActivityViewModelFactory.instance);
             map.put(FeaturedViewModel.class, featuredViewModelProvider);
@@ -983,8 +983,8 @@ public final class AppComponent2 implements AppComponent {
 
         @Override
         public void inject(VoviActivity voviActivity) {
-            h.j.a.b.i1.e.a(voviActivity, fragmentInjector());
-            h.j.a.b.i1.e.a(voviActivity, viewModelFactory());
+            dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(voviActivity, fragmentInjector());
+            voviActivity.viewModelFactory = viewModelFactory();
             // VoviActivity gets the same wrapped LessonFiltersDispatcher instance that
             // MainViewModel and the library, downloads, favorites, choices and lessons view models
             // receive.
@@ -1072,7 +1072,7 @@ public final class AppComponent2 implements AppComponent {
             public void inject(AudioShareBottomSheetFragment audioShareBottomSheetFragment) {
                 // The share sheet receives the dispatcher through the first call and the shared
                 // AudioShareSource through the second. It is given no ViewModelFactory.
-                h.j.a.b.i1.e.a(audioShareBottomSheetFragment, VoviActivityComponentImpl.this.fragmentInjector());
+                audioShareBottomSheetFragment.androidInjector = VoviActivityComponentImpl.this.fragmentInjector();
                 // This is the same AudioShareSource instance that the audio player and audio
                 // transcript fragments receive.
                 audioShareBottomSheetFragment.audioShareDispatcher = AppComponent2.this.audioShareSourceProvider.get();
@@ -1096,7 +1096,7 @@ public final class AppComponent2 implements AppComponent {
 
             @Override
             public void inject(PlaylistBottomSheetFragment playlistBottomSheetFragment) {
-                h.j.a.b.i1.e.a(playlistBottomSheetFragment, VoviActivityComponentImpl.this.fragmentInjector());
+                playlistBottomSheetFragment.androidInjector = VoviActivityComponentImpl.this.fragmentInjector();
                 playlistBottomSheetFragment.audioContentDispatcher = AppComponent2.this.audioContentDispatcherProvider.get();
                 // The playlist sheet gets its own new AudioContentLoader, separate from the one
                 // held by the audio service.

@@ -12,13 +12,13 @@ import com.folioreader.ui.view.StyleableTextView;
 import com.folioreader.util.UiUtil;
 
 import app.data.converter2.ConverterDelegate;
-import h.j.a.b.i1.m;
+import com.google.android.exoplayer2.util.Log;
 
 import java.util.Map;
 
-import z.a.a.a.g1.e.b0;
-import z.a.a.a.g1.e.q0.a.b;
-import z.b0.c.i;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.Flags;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Several helpers append to a caller-supplied StringBuilder, so the caller's builder is changed as
@@ -30,11 +30,11 @@ public class StringHelpers {
     }
 
     /**
-     * The parameters run prefix, value, tag, but m.d receives the tag first and prefix plus value
+     * The parameters run prefix, value, tag, but Log.d receives the tag first and prefix plus value
      * second.
      */
     public static void logDebug(String prefix, String value, String tag) {
-        m.d(tag, prefix + value);
+        Log.d(tag, prefix + value);
     }
 
     /**
@@ -159,10 +159,10 @@ public class StringHelpers {
         return new StringBuilder().append(prefix).append(number).append(suffix);
     }
 
-    public static b0 mergeTypes(b0 base, b0 other) {
-        b0.d builder = b0.a(base);
-        builder.a(other);
-        return builder.c();
+    public static ProtoBuf.Type mergeTypes(ProtoBuf.Type base, ProtoBuf.Type other) {
+        ProtoBuf.Type.Builder builder = ProtoBuf.Type.newBuilder(base);
+        builder.mergeFrom(other);
+        return builder.buildPartial();
     }
 
     /**
@@ -197,9 +197,9 @@ public class StringHelpers {
     /**
      * The return unboxes value, so a null result would throw NullPointerException at that point.
      */
-    public static boolean getFlag(b flagField, int flags, String message) {
-        Boolean value = flagField.a(flags);
-        i.a(value, message);
+    public static boolean getFlag(Flags.BooleanFlagField flagField, int flags, String message) {
+        Boolean value = flagField.get(flags);
+        Intrinsics.checkNotNullExpressionValue(value, message);
         return value;
     }
 
@@ -226,6 +226,6 @@ public class StringHelpers {
     }
 
     public static void logDebug(String prefix, int number, String tag) {
-        m.d(tag, prefix + number);
+        Log.d(tag, prefix + number);
     }
 }

@@ -1,7 +1,6 @@
 package app.api.gateway
 
 import app.data.converter2.ConverterDelegate
-import h.j.a.b.i1.e
 import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
@@ -16,7 +15,7 @@ class ApiExecutorImpl(
         // provider is not ApiProviderImpl.
         val api = (apiProvider as ApiProviderImpl).getApi(apiClazz)
         return action.invoke(api)
-                .onErrorResumeNext { error -> Completable.error(e.a(error, converterDelegate)) }
+                .onErrorResumeNext { error -> Completable.error(error.toDomainError(converterDelegate)) }
                 .subscribeOn(Schedulers.io())
     }
 

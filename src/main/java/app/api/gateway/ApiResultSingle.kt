@@ -1,7 +1,6 @@
 package app.api.gateway
 
 import app.data.converter2.ConverterDelegate
-import h.j.a.b.i1.e
 import io.reactivex.SingleEmitter
 import io.reactivex.SingleOnSubscribe
 
@@ -16,7 +15,7 @@ constructor(
         if (emitter.isDisposed) return
         val onSuccess: (T) -> Unit = { emitter.onSuccess(it) }
         if (result.value != null && result.error == null) result.value?.let(onSuccess)
-        val onError: (Throwable?) -> Unit = { emitter.onError(e.a(it, converterDelegate)) }
+        val onError: (Throwable?) -> Unit = { emitter.onError(it.toDomainError(converterDelegate)) }
         // Also runs for a null value with no error, so a null success reaches onError with a null
         // throwable.
         if (result.error != null || result.value == null) onError.invoke(result.error)

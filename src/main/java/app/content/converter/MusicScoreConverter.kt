@@ -5,7 +5,6 @@ import app.content.ContentType
 import app.content.response.MusicScoreContentWrapper
 import app.data.converter2.Converter
 import app.data.converter2.ConverterDelegate
-import h.j.a.b.i1.e
 
 /**
  * Only id, lessonId, scoreUrl and createdAt are carried into Content; updatedAt from the response
@@ -17,7 +16,7 @@ class MusicScoreConverter : Converter<MusicScoreContentWrapper, Content> {
         from: MusicScoreContentWrapper,
         converterDelegate: ConverterDelegate
     ): Content {
-        val contentType = e.a(from.contentPriorities, ContentType.MUSIC_SCORE)
+        val contentType = from.contentPriorities.indexOf(ContentType.MUSIC_SCORE)
         // Arguments are positional, so their order must match the MusicScoreContent constructor.
         return Content.MusicScoreContent(
             contentType,

@@ -5,7 +5,6 @@ import app.content.ContentType
 import app.content.response.VideoContentWrapper
 import app.data.converter2.Converter
 import app.data.converter2.ConverterDelegate
-import h.j.a.b.i1.e
 
 class VideoContentConverter : Converter<VideoContentWrapper, Content> {
 
@@ -13,7 +12,7 @@ class VideoContentConverter : Converter<VideoContentWrapper, Content> {
         from: VideoContentWrapper,
         converterDelegate: ConverterDelegate
     ): Content {
-        val contentType = e.a(from.contentPriorities, ContentType.VIDEO)
+        val contentType = from.contentPriorities.indexOf(ContentType.VIDEO)
         // Nullable response fields pass through unchanged; only createdAt is named, so the other
         // arguments must follow VideoContent's constructor order.
         return Content.VideoContent(

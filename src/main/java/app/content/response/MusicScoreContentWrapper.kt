@@ -3,7 +3,7 @@ package app.content.response
 import app.content.ContentType
 
 /**
- * contentPriorities goes, with ContentType.MUSIC_SCORE, to e.a in MusicScoreConverter.
+ * contentPriorities goes, with ContentType.MUSIC_SCORE, to indexOf in MusicScoreConverter.
  */
 class MusicScoreContentWrapper(
     val musicScoreContentResponse: MusicScoreContentResponse,

@@ -3,7 +3,7 @@ package app.content.response
 import app.content.ContentType
 
 /**
- * contentPriorities goes, with ContentType.VIDEO, to e.a in VideoContentConverter.
+ * contentPriorities goes, with ContentType.VIDEO, to indexOf in VideoContentConverter.
  */
 class VideoContentWrapper(
     val contentResponse: VideoContentResponse,

@@ -17,7 +17,7 @@ public final class NonNullPlaybackProvider implements Factory {
     public Object get() {
         AudioContentDispatcher dispatcher = module.createPlayer();
         // The message states the rule that createPlayer may not return null.
-        h.j.a.b.i1.e.b(dispatcher, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(dispatcher, "Cannot return null from a non-@Nullable @Provides method");
         return dispatcher;
     }
 }

@@ -17,7 +17,7 @@ public final class NonNullTrackProvider implements Factory {
     public Object get() {
         AudioShareSource source = module.createTranscriptStore();
         // The message states the rule that createTranscriptStore may not return null.
-        h.j.a.b.i1.e.b(source, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(source, "Cannot return null from a non-@Nullable @Provides method");
         return source;
     }
 }

@@ -42,18 +42,18 @@ class DownloadBookHandler(private val owner: BookStateHandlerOwner) : Function1<
             val bookInteractor = flow.downloadBookInteractor
             val url = lesson.book?.file?.url ?: ""
             val saveFile = bookInteractor.fileUtils.checkIsEnoughSpace(Extensions.just(url))
-                .b(DownloadBookFunction(bookInteractor, lessonId, lesson, fileLocalPath, fileLocalName))
+                .flatMapCompletable(DownloadBookFunction(bookInteractor, lessonId, lesson, fileLocalPath, fileLocalName))
             val markDownloaded = Extensions.applySchedulers(
                 (bookInteractor.lessonsStorage as LessonsStorageImpl).loadById(lessonId))
-                .b(MarkLessonDownloadedFunction(bookInteractor, lessonId))
-            saveFile.a(markDownloaded)
-                .b(DownloadSubscribeHandler(flow))
-                .b(DownloadCompleteHandler(flow))
-                .a(DownloadInfoResetAction(flow))
+                .flatMapCompletable(MarkLessonDownloadedFunction(bookInteractor, lessonId))
+            saveFile.andThen(markDownloaded)
+                .doOnSubscribe(DownloadSubscribeHandler(flow))
+                .doOnComplete(DownloadCompleteHandler(flow))
+                .doFinally(DownloadInfoResetAction(flow))
         }
         // DownloadStartConsumer begins connectivity watching; DownloadFinishAction stops it again.
-        Extensions.applySchedulers(downloadFlow.b(DownloadStartConsumer(owner)))
-            .a(DownloadFinishAction(owner))
+        Extensions.applySchedulers(downloadFlow.doOnSubscribe(DownloadStartConsumer(owner)))
+            .doFinally(DownloadFinishAction(owner))
             .subscribeBy(DownloadErrorHandler(owner), NoOpAction)
     }
 }

@@ -121,8 +121,8 @@ class FolioReaderLauncher(
             val json: String? = try {
                 val mapper = ObjectMapper(null, null, null)
                 // NON_NULL leaves null fields out of the JSON.
-                mapper.a(JsonInclude.Include.NON_NULL)
-                mapper.a(readLocator)
+                mapper.setSerializationInclusion(JsonInclude.Include.NON_NULL)
+                mapper.writeValueAsString(readLocator)
             } catch (e: Exception) {
                 Log.e(ReadLocator.n_2, "-> ", e)
                 null

@@ -2,7 +2,7 @@ package app.di.network;
 
 import app.client.data.api.ApiBaseUrl;
 import app.inject.internal.Factory;
-import h.j.a.b.i1.e;
+import dagger.internal.Preconditions;
 
 public final class ApiBaseUrlFactory implements Factory {
     public static final ApiBaseUrlFactory instance = new ApiBaseUrlFactory();
@@ -11,7 +11,7 @@ public final class ApiBaseUrlFactory implements Factory {
     public Object get() {
         // The base address is a fixed literal, and every call wraps it in a new ApiBaseUrl.
         ApiBaseUrl apiBaseUrl = new ApiBaseUrl("https://content-service.example/api/");
-        e.b(apiBaseUrl, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(apiBaseUrl, "Cannot return null from a non-@Nullable @Provides method");
         return apiBaseUrl;
     }
 }

@@ -4,9 +4,9 @@ import app.api.gateway.ApiExecutorImpl;
 import app.api.gateway.ApiProvider;
 import app.data.converter2.ConverterDelegate;
 import app.inject.internal.Factory;
-import h.j.a.b.i1.e;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import z.b0.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ApiClientFactory implements Factory {
     public final Provider<ApiProvider> apiProvider;
@@ -26,15 +26,15 @@ public final class ApiClientFactory implements Factory {
         // A null dependency ends in throw null, a NullPointerException, after its parameter name
         // is passed on.
         if (provider == null) {
-            i.a("apiProvider");
+            Intrinsics.checkNotNullParameter(provider, "apiProvider");
             throw null;
         }
         if (delegate == null) {
-            i.a("converterDelegate");
+            Intrinsics.checkNotNullParameter(delegate, "converterDelegate");
             throw null;
         }
         ApiExecutorImpl apiExecutorImpl = new ApiExecutorImpl(provider, delegate);
-        e.b(apiExecutorImpl, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(apiExecutorImpl, "Cannot return null from a non-@Nullable @Provides method");
         return apiExecutorImpl;
     }
 }

@@ -4,9 +4,9 @@ import app.api.gateway.ApiExecutor;
 import app.client.data.api.lessons.ConverterProvider;
 import app.data.converter2.ConverterDelegate;
 import app.inject.internal.Factory;
-import h.j.a.b.i1.e;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import z.b0.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ApiRouteFactory implements Factory {
     public final Provider<ApiExecutor> apiExecutor;
@@ -26,16 +26,16 @@ public final class ApiRouteFactory implements Factory {
         // A null dependency ends in throw null, a NullPointerException, after its parameter name
         // is passed on.
         if (apiExecutor == null) {
-            i.a("apiExecutor");
+            Intrinsics.checkNotNullParameter(apiExecutor, "apiExecutor");
             throw null;
         }
         if (converterDelegate == null) {
-            i.a("converterDelegate");
+            Intrinsics.checkNotNullParameter(converterDelegate, "converterDelegate");
             throw null;
         }
         // A new ConverterProvider is built on each call from the executor and the delegate.
         ConverterProvider converterProvider = new ConverterProvider(apiExecutor, converterDelegate);
-        e.b(converterProvider, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(converterProvider, "Cannot return null from a non-@Nullable @Provides method");
         return converterProvider;
     }
 }

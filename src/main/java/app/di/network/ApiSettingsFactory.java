@@ -4,9 +4,9 @@ import app.api.gateway.ApiExecutor;
 import h.a.b.a.push.PushRegistrarImpl;
 import app.data.converter2.ConverterDelegate;
 import app.inject.internal.Factory;
-import h.j.a.b.i1.e;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import z.b0.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ApiSettingsFactory implements Factory {
     public final Provider<ApiExecutor> apiExecutor;
@@ -26,16 +26,16 @@ public final class ApiSettingsFactory implements Factory {
         // A null dependency raises a NullPointerException through throw null; the call before it
         // gets the parameter name.
         if (apiExecutor == null) {
-            i.a("apiExecutor");
+            Intrinsics.checkNotNullParameter(apiExecutor, "apiExecutor");
             throw null;
         }
         if (converterDelegate == null) {
-            i.a("converterDelegate");
+            Intrinsics.checkNotNullParameter(converterDelegate, "converterDelegate");
             throw null;
         }
         // Every call creates a fresh registrar with the executor and the delegate.
         PushRegistrarImpl pushRegistrarImpl = new PushRegistrarImpl(apiExecutor, converterDelegate);
-        e.b(pushRegistrarImpl, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(pushRegistrarImpl, "Cannot return null from a non-@Nullable @Provides method");
         return pushRegistrarImpl;
     }
 }

@@ -4,9 +4,9 @@ import app.api.gateway.ApiExecutor;
 import app.search.adapter.SearchDataSource;
 import app.data.converter2.ConverterDelegate;
 import app.inject.internal.Factory;
-import h.j.a.b.i1.e;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import z.b0.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ApiTicketFactory implements Factory {
     public final Provider<ApiExecutor> apiExecutor;
@@ -26,16 +26,16 @@ public final class ApiTicketFactory implements Factory {
         // A null dependency ends in throw null, a NullPointerException; the preceding call
         // receives its parameter name.
         if (apiExecutor == null) {
-            i.a("apiExecutor");
+            Intrinsics.checkNotNullParameter(apiExecutor, "apiExecutor");
             throw null;
         }
         if (converterDelegate == null) {
-            i.a("converterDelegate");
+            Intrinsics.checkNotNullParameter(converterDelegate, "converterDelegate");
             throw null;
         }
         // A new SearchDataSource is created per call, wrapping both dependencies.
         SearchDataSource searchDataSource = new SearchDataSource(apiExecutor, converterDelegate);
-        e.b(searchDataSource, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(searchDataSource, "Cannot return null from a non-@Nullable @Provides method");
         return searchDataSource;
     }
 }

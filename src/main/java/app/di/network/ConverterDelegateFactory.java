@@ -55,7 +55,7 @@ import app.content.mapping.LessonsDomain;
 import h.a.c.b.media.FileDomain;
 import h.a.c.b.media.ImageDomain;
 import app.inject.internal.Factory;
-import h.j.a.b.i1.e;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the converter registry that maps each API response or error type to its domain type.
@@ -101,7 +101,7 @@ public final class ConverterDelegateFactory implements Factory {
         // The delegate takes the converters collected by the builder above; its second argument is
         // passed as null.
         ConverterDelegate converterDelegate = new ConverterDelegate(builder.converters, null);
-        e.b(converterDelegate, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(converterDelegate, "Cannot return null from a non-@Nullable @Provides method");
         return converterDelegate;
     }
 }

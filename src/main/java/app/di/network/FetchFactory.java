@@ -3,13 +3,13 @@ package app.di.network;
 import android.content.Context;
 
 import app.inject.internal.Factory;
-import h.j.a.b.i1.e;
+import dagger.internal.Preconditions;
 import h.p.a.l;
 import h.p.a.n;
 import h.p.b.j;
 import h.p.b.p;
 import javax.inject.Provider;
-import z.b0.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FetchFactory implements Factory {
     public final Provider<Context> contextProvider;
@@ -22,7 +22,7 @@ public final class FetchFactory implements Factory {
     public Object get() {
         Context context = contextProvider.get();
         if (context == null) {
-            i.a("app");
+            Intrinsics.checkNotNullParameter(context, "app");
             throw null;
         }
         h.p.c.b.a fetchFactory = h.p.c.b.a_4;
@@ -33,9 +33,9 @@ public final class FetchFactory implements Factory {
         l listener = h.p.a.y.b.b_4;
         p logger = h.p.a.y.b.j;
         j storageResolver = h.p.a.y.b.i;
-        i.a(applicationContext, "appContext");
-        i.a(applicationContext, "appContext");
-        String storageDir = e.a(applicationContext);
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "appContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "appContext");
+        String storageDir = com.tonyodev.fetch2core.FetchCoreUtils.getFileTempDir(applicationContext);
         h.p.b.b storage = new h.p.b.b(applicationContext, storageDir);
         n fileServerFactory = h.p.a.y.b.f;
         // Enable logging and replace the default log tag with the namespace
@@ -44,18 +44,18 @@ public final class FetchFactory implements Factory {
             configurableLogger.a(true);
             // The tag is renamed only while it still holds "fetch2"; a tag that has already been
             // changed is left as it is.
-            if (i.a((Object) configurableLogger.b, (Object) "fetch2")) {
+            if (Intrinsics.areEqual(configurableLogger.b, "fetch2")) {
                 configurableLogger.b = "LibGlobalFetchLib";
             }
         } else {
             ((h.p.b.h_2) logger).a(true);
         }
-        i.a(applicationContext, "appContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "appContext");
         // "LibGlobalFetchLib" matches the log tag set above, so the log output and the namespace
         // carry the same name.
         h.p.a.d configuration = new h.p.a.d(applicationContext, "LibGlobalFetchLib", 1, 2000L, true, networkType, listener, logger, true, true, storageResolver, false, true, storage, null, null, null, fileServerFactory, null, 300000L, true, -1, true, null);
         h.p.c.b fetch = fetchFactory.a(configuration);
-        e.b(fetch, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(fetch, "Cannot return null from a non-@Nullable @Provides method");
         return fetch;
     }
 }

@@ -4,9 +4,9 @@ import app.api.gateway.ApiExecutor;
 import app.data.categories.CategoriesRepository;
 import app.data.converter2.ConverterDelegate;
 import app.inject.internal.Factory;
-import h.j.a.b.i1.e;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import z.b0.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NetworkDataSourceFactory implements Factory {
     public final Provider<ApiExecutor> apiExecutor;
@@ -26,17 +26,17 @@ public final class NetworkDataSourceFactory implements Factory {
         // A null dependency ends in throw null, a NullPointerException; the preceding call
         // receives the parameter name.
         if (apiExecutor == null) {
-            i.a("apiExecutor");
+            Intrinsics.checkNotNullParameter(apiExecutor, "apiExecutor");
             throw null;
         }
         if (converterDelegate == null) {
-            i.a("converterDelegate");
+            Intrinsics.checkNotNullParameter(converterDelegate, "converterDelegate");
             throw null;
         }
         // A new repository is created on every call and gets both the executor and the converter
         // delegate.
         CategoriesRepository categoriesRepository = new CategoriesRepository(apiExecutor, converterDelegate);
-        e.b(categoriesRepository, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(categoriesRepository, "Cannot return null from a non-@Nullable @Provides method");
         return categoriesRepository;
     }
 }

@@ -4,9 +4,9 @@ import app.api.gateway.ApiExecutor;
 import app.featured.data.FeaturedApiServiceImpl;
 import app.data.converter2.ConverterDelegate;
 import app.inject.internal.Factory;
-import h.j.a.b.i1.e;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import z.b0.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PagedDataSourceFactory implements Factory {
     public final Provider<ApiExecutor> apiExecutor;
@@ -26,17 +26,17 @@ public final class PagedDataSourceFactory implements Factory {
         // A null dependency raises a NullPointerException through throw null; the call before it
         // names the parameter.
         if (apiExecutor == null) {
-            i.a("apiExecutor");
+            Intrinsics.checkNotNullParameter(apiExecutor, "apiExecutor");
             throw null;
         }
         if (converterDelegate == null) {
-            i.a("converterDelegate");
+            Intrinsics.checkNotNullParameter(converterDelegate, "converterDelegate");
             throw null;
         }
         // Every call produces a new service instance that shares the executor and the delegate it
         // was handed.
         FeaturedApiServiceImpl featuredApiServiceImpl = new FeaturedApiServiceImpl(apiExecutor, converterDelegate);
-        e.b(featuredApiServiceImpl, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(featuredApiServiceImpl, "Cannot return null from a non-@Nullable @Provides method");
         return featuredApiServiceImpl;
     }
 }

@@ -4,11 +4,11 @@ import app.di.module.ReaderEventBus;
 
 import app.inject.internal.Factory;
 
-import h.j.a.b.i1.e;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import z.b0.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PositionInteractorFactory implements Factory {
     public final Provider<ReaderEventBus> interactorProvider;
@@ -23,10 +23,10 @@ public final class PositionInteractorFactory implements Factory {
         // A null from the provider ends in throw null, a NullPointerException; the call before it
         // is given the missing parameter's name.
         if (readerEventBus == null) {
-            i.a("readPositionInteractor");
+            Intrinsics.checkNotNullParameter(readerEventBus, "readPositionInteractor");
             throw null;
         }
-        e.b(readerEventBus, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(readerEventBus, "Cannot return null from a non-@Nullable @Provides method");
         return readerEventBus;
     }
 }

@@ -4,7 +4,7 @@ import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import com.torrenix.app.flow.search.SearchFragment
-import h.j.a.b.i1.e
+import com.torrenix.app.base.util.hideKeyboard
 
 /** Hides the keyboard when the done action arrives with a key event. */
 class SearchEditorActionListener(private val fragment: SearchFragment) : TextView.OnEditorActionListener {
@@ -15,7 +15,7 @@ class SearchEditorActionListener(private val fragment: SearchFragment) : TextVie
     ): Boolean {
         // A done action with a null key event does nothing here.
         if (event != null && actionId == EditorInfo.IME_ACTION_DONE) {
-            e.a(fragment)
+            fragment.hideKeyboard()
         }
         // Always false, so the action is never reported as handled and default handling continues.
         return false

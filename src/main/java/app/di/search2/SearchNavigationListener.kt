@@ -3,7 +3,8 @@ package app.di.search2
 import com.torrenix.app.flow.search.SearchFragment
 import display.SwipeTargetListener
 import display.SwipeTargetListener.SwipeTarget
-import h.j.a.b.i1.e
+import com.torrenix.app.base.util.hideKeyboard
+import com.torrenix.app.base.util.showKeyboard
 
 /** Updates the search screen when a swipe target is selected. */
 class SearchNavigationListener(private val fragment: SearchFragment) : SwipeTargetListener {
@@ -17,14 +18,14 @@ class SearchNavigationListener(private val fragment: SearchFragment) : SwipeTarg
                 fragment.resetSearchState()
             }
 
-            // Sets the initial view state before calling e.a.
+            // Sets the initial view state before hiding the keyboard.
             SwipeTarget.LEFT -> {
                 fragment.setInitSearchViewStateFor()
-                e.a(fragment)
+                fragment.hideKeyboard()
             }
 
             SwipeTarget.CENTER -> {
-                e.c(fragment)
+                fragment.showKeyboard()
             }
 
             else -> {}

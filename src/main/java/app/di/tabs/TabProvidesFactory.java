@@ -13,7 +13,7 @@ public final class TabProvidesFactory implements Factory<FiltersDispatcher> {
   public FiltersDispatcher get() {
     // createItem() is called on every get(). This factory keeps no instance between calls.
     FiltersDispatcher dispatcher = module.createItem();
-    h.j.a.b.i1.e.b(dispatcher, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(dispatcher, "Cannot return null from a non-@Nullable @Provides method");
     return dispatcher;
   }
 }

@@ -14,7 +14,7 @@ public final class ContentModelProvidesFactory implements Factory<CellListAdapte
   public CellListAdapter get() {
     // The module is asked on every get(). This factory holds no instance between calls.
     CellListAdapter adapter = module.provideFilterNavigator();
-    h.j.a.b.i1.e.b(adapter, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(adapter, "Cannot return null from a non-@Nullable @Provides method");
     return adapter;
   }
 }

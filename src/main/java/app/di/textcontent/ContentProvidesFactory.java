@@ -14,7 +14,7 @@ public final class ContentProvidesFactory implements Factory<DownloadListener> {
   public DownloadListener get() {
     // Calls the module on every get(). Any caching or scoping is up to the module.
     DownloadListener listener = module.provideScheduler();
-    h.j.a.b.i1.e.b(listener, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(listener, "Cannot return null from a non-@Nullable @Provides method");
     return listener;
   }
 }

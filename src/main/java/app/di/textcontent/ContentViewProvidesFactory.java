@@ -13,7 +13,7 @@ public final class ContentViewProvidesFactory implements Factory<LessonCallback>
   public LessonCallback get() {
     // Resolved anew on each get(). This factory keeps no reference to an earlier result.
     LessonCallback callback = module.provideRepository();
-    h.j.a.b.i1.e.b(callback, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(callback, "Cannot return null from a non-@Nullable @Provides method");
     return callback;
   }
 }

@@ -11,6 +11,6 @@ class LessonIdsMapper(val dependencies: SearchDependencies):Function<LessonsDoma
     override fun apply(lessons: LessonsDomain): Single<LessonsDomain> {
         val lessonsId = lessons.lessons.map { it.lessonId }
         return dependencies.lessonsRepository.fetchLessonsProgress(lessonsId)
-            .e(LessonProgressMapper(lessons))
+            .map(LessonProgressMapper(lessons))
     }
 }

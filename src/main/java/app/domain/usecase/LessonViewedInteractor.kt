@@ -7,7 +7,6 @@ import app.data.repository.LessonInsertMapper
 import app.data.repository.LessonsRepositoryImpl
 import app.push.contracts.PushStrategy
 import com.torrenix.data.getaway.lesson.LessonsApi
-import h.j.a.b.i1.e
 import io.reactivex.Completable
 
 class LessonViewedInteractor(
@@ -24,7 +23,7 @@ class LessonViewedInteractor(
         val query = MarkLessonViewedQuery(lessonId)
         // API request first, then the repository's follow-up work for the lesson
         return (apiExecutor as ApiExecutorImpl).execute(LessonsApi::class.java, query)
-            .a(e.a(repository, lessonId, false, 2, null))
-            .b(LessonInsertMapper(repository))
+            .andThen(repository.getLesson(lessonId))
+            .flatMapCompletable(LessonInsertMapper(repository))
     }
 }

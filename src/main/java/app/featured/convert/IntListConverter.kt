@@ -6,7 +6,6 @@ import h.a.b.date.DateUtils
 import h.a.c.b.filter.FilterDateDomain
 import h.a.c.b.filter.FilterOption
 import app.lesson.filter.response.FilterDateResponse
-import z.w.f
 
 class IntListConverter : Converter<FilterDateResponse, FilterDateDomain> {
 
@@ -14,7 +13,7 @@ class IntListConverter : Converter<FilterDateResponse, FilterDateDomain> {
         // A missing year becomes FilterOptionNone, so year is never null.
         val year: FilterOption = from.year?.let { FilterOption.YearFilterItem(from.year) } ?: FilterOption.FilterOptionNone()
         // Month options are preceded by a pre-selected "all dates" option
-        val months: MutableList<FilterOption>? = from.months?.let { f.c(it) }
+        val months: MutableList<FilterOption>? = from.months?.let { it.toMutableList() }
             ?.map<Int, FilterOption> { FilterOption.FilterNumberValue(DateUtils.getMonthName(it), it) }
             ?.toMutableList()?.apply {
                 // Month options start at index 1 after this one. A null months list stays null

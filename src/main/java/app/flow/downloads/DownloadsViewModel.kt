@@ -83,8 +83,8 @@ class DownloadsViewModel(
                 .storage as LessonStorageImpl
             storage.dao
                 .loadDownloadedLessons()
-                .e(LessonListConverterMapper(fileStorage = storage))
-                .e(
+                .map(LessonListConverterMapper(fileStorage = storage))
+                .map(
                     FilteredListMapper(
                         fileStorage = storage,
                         filter = filter

@@ -14,7 +14,9 @@ import app.cover.CoverResolver
 import h.a.b.image.GlideLoadDelegate
 import h.a.b.image.ImageLoadDelegate
 import app.content.mapping.LessonDomain
-import h.j.a.b.i1.e
+import com.torrenix.app.base.util.bindAudioLabel
+import com.torrenix.app.base.util.bindVideoLabel
+import com.torrenix.app.base.util.image.loadCover
 
 /**
  * The favourite icon comes from each item's own flag. Change the item, then call updateLesson to
@@ -46,11 +48,11 @@ class LessonAdapter(
         private val onFavoriteClick: Function2<LessonDomain, Boolean, Unit>
     ) : BaseViewHolder<LessonDomain>(itemView) {
 
-        private val imageLoadDelegate: ImageLoadDelegate by e.a { GlideLoadDelegate() }
+        private val imageLoadDelegate: ImageLoadDelegate by lazy { GlideLoadDelegate() }
 
-        private val coverImageProvider: CoverResolver by e.a { CoverResolver() }
+        private val coverImageProvider: CoverResolver by lazy { CoverResolver() }
 
-        private val durationFormatter: DurationFormatter by e.a { DurationFormatterImpl() }
+        private val durationFormatter: DurationFormatter by lazy { DurationFormatterImpl() }
 
         /**
          * Holders are recycled, so every bind resets texts, enabled states and listeners.
@@ -63,17 +65,17 @@ class LessonAdapter(
                 model,
                 model.getPrioritizedContent()
             )
-            e.a(
+            loadCover(
                 image,
                 itemView.findViewById<AppCompatImageView>(ViewIds.lessonImage),
                 imageLoadDelegate
             )
-            e.b(
+            bindVideoLabel(
                 itemView.findViewById<AppCompatTextView>(ViewIds.videoBtn),
                 model,
                 durationFormatter
             )
-            e.a(
+            bindAudioLabel(
                 itemView.findViewById<AppCompatTextView>(ViewIds.audioBtn),
                 model,
                 durationFormatter

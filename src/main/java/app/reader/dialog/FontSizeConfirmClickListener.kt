@@ -4,7 +4,6 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatSeekBar
-import h.j.a.b.i1.e
 
 class FontSizeConfirmClickListener(
     private val onSizeSelected: (Int) -> Unit,
@@ -16,7 +15,7 @@ class FontSizeConfirmClickListener(
     override fun onClick(v: View) {
         // Same e.b arguments (50, 200) as FontSizeSeekBarListener, so the confirmed size matches
         // the preview.
-        val fontSize = e.b(fontSeekBar.progress, 50, 200)
+        val fontSize = fontSeekBar.progress.coerceIn(50, 200)
         onSizeSelected.invoke(fontSize)
         dialog.dismiss()
     }

@@ -4,7 +4,6 @@ import android.content.Context
 import android.widget.SeekBar
 import androidx.appcompat.widget.AppCompatTextView
 import com.torrenix.R
-import h.j.a.b.i1.e
 
 class FontSizeSeekBarListener(
     private val previewText: AppCompatTextView,
@@ -14,7 +13,7 @@ class FontSizeSeekBarListener(
 
     override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
         // Preview updates on every change, including programmatic ones.
-        val fontSize = e.b(progress, 50, 200)
+        val fontSize = progress.coerceIn(50, 200)
         previewText.text = String.format(context.getString(R.string.font_size_format), fontSize)
     }
 
@@ -22,6 +21,6 @@ class FontSizeSeekBarListener(
 
     override fun onStopTrackingTouch(seekBar: SeekBar?) {
         // Fires only on touch release; 125 is used when seekBar is null.
-        onSizeChanged?.invoke(seekBar?.progress?.let { e.b(it, 50, 200) } ?: 125)
+        onSizeChanged?.invoke(seekBar?.progress?.let { it.coerceIn(50, 200) } ?: 125)
     }
 }

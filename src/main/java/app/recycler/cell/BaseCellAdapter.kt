@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.torrenix.R
-import h.j.a.b.i1.e
+import app.base.extensions.inflate
 import app.flow.textcontent.content.adapter.TranscriptAdapter
 import io.reactivex.subjects.PublishSubject
 
@@ -66,11 +66,11 @@ abstract class BaseCellAdapter(
         val adapter = this as TranscriptAdapter
         when(viewType) {
           R.layout.item_html_content -> {
-            val view = e.a(parent, viewType)
+            val view = parent.inflate(viewType)
             adapter.HtmlContentViewHolder(view)
           }
           R.layout.item_pdf_content -> {
-            val view = e.a(parent, viewType)
+            val view = parent.inflate(viewType)
             adapter.PdfContentViewHolder(view)
           }
           else -> null

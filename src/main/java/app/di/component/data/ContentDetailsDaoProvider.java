@@ -4,7 +4,7 @@ import app.content.dao.ContentDetailsDao;
 
 import com.torrenix.data.db.VoviDataBase;
 
-import z.b0.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContentDetailsDaoProvider implements app.inject.internal.Factory {
 
@@ -19,11 +19,11 @@ public final class ContentDetailsDaoProvider implements app.inject.internal.Fact
       VoviDataBase db = this.dbProvider.get();
       // A null database stops at the throw, so getContentDao is never called on null.
       if (db == null) {
-         i.a("db");
+         Intrinsics.checkNotNullParameter(db, "db");
          throw null;
       }
       ContentDetailsDao dao = db.getContentDao();
-      h.j.a.b.i1.e.b(dao, "Cannot return null from a non-@Nullable @Provides method");
+      dagger.internal.Preconditions.checkNotNull(dao, "Cannot return null from a non-@Nullable @Provides method");
       return dao;
    }
 }

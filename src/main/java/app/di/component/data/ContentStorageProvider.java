@@ -2,7 +2,7 @@ package app.di.component.data;
 
 import app.content.storage.ContentStorageImpl;
 
-import z.b0.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContentStorageProvider implements app.inject.internal.Factory {
 
@@ -18,10 +18,10 @@ public final class ContentStorageProvider implements app.inject.internal.Factory
       // throw below.
       ContentStorageImpl contentStorage = this.contentStorageProvider.get();
       if (contentStorage == null) {
-         i.a("contentStorage");
+         Intrinsics.checkNotNullParameter(contentStorage, "contentStorage");
          throw null;
       }
-      h.j.a.b.i1.e.b(contentStorage, "Cannot return null from a non-@Nullable @Provides method");
+      dagger.internal.Preconditions.checkNotNull(contentStorage, "Cannot return null from a non-@Nullable @Provides method");
       return contentStorage;
    }
 }

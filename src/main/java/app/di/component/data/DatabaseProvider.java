@@ -7,7 +7,7 @@ import androidx.room.RoomDatabase;
 
 import com.torrenix.data.db.VoviDataBase;
 
-import z.b0.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DatabaseProvider implements app.inject.internal.Factory {
 
@@ -23,16 +23,16 @@ public final class DatabaseProvider implements app.inject.internal.Factory {
       // different file.
       Context context = this.contextProvider.get();
       if (context == null) {
-         i.a("app");
+         Intrinsics.checkNotNullParameter(context, "app");
          throw null;
       }
       // Drops and recreates the database when no migration is available.
       RoomDatabase database = Room.databaseBuilder(context, VoviDataBase.class, "vovi_db")
             .fallbackToDestructiveMigration().build();
-      i.a(database, "Room.databaseBuilder(app\u2026on()\n            .build()");
+      Intrinsics.checkNotNullExpressionValue(database, "Room.databaseBuilder(app\u2026on()\n            .build()");
       // The cast holds because the builder was given VoviDataBase.class.
       VoviDataBase db = (VoviDataBase) database;
-      h.j.a.b.i1.e.b(db, "Cannot return null from a non-@Nullable @Provides method");
+      dagger.internal.Preconditions.checkNotNull(db, "Cannot return null from a non-@Nullable @Provides method");
       return db;
    }
 }

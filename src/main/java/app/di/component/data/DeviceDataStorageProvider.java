@@ -2,7 +2,7 @@ package app.di.component.data;
 
 import app.storage.device.DeviceDataStorageImpl;
 
-import z.b0.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceDataStorageProvider implements app.inject.internal.Factory {
 
@@ -18,10 +18,10 @@ public final class DeviceDataStorageProvider implements app.inject.internal.Fact
       // throw below.
       DeviceDataStorageImpl deviceDataStorage = this.deviceDataStorageProvider.get();
       if (deviceDataStorage == null) {
-         i.a("deviceDataStorage");
+         Intrinsics.checkNotNullParameter(deviceDataStorage, "deviceDataStorage");
          throw null;
       }
-      h.j.a.b.i1.e.b(deviceDataStorage, "Cannot return null from a non-@Nullable @Provides method");
+      dagger.internal.Preconditions.checkNotNull(deviceDataStorage, "Cannot return null from a non-@Nullable @Provides method");
       return deviceDataStorage;
    }
 }

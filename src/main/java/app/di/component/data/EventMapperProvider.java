@@ -98,7 +98,7 @@ public final class EventMapperProvider implements app.inject.internal.Factory {
       // Every register call must come before this line; the mapper is given the builder's
       // converter collection as it stands.
       EventMapper mapper = new EventMapper(builder.converters, null);
-      h.j.a.b.i1.e.b(mapper, "Cannot return null from a non-@Nullable @Provides method");
+      dagger.internal.Preconditions.checkNotNull(mapper, "Cannot return null from a non-@Nullable @Provides method");
       return mapper;
    }
 }

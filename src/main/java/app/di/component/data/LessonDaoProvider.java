@@ -4,7 +4,7 @@ import app.content.dao.LessonDao;
 
 import com.torrenix.data.db.VoviDataBase;
 
-import z.b0.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LessonDaoProvider implements app.inject.internal.Factory {
 
@@ -19,11 +19,11 @@ public final class LessonDaoProvider implements app.inject.internal.Factory {
       // A null database stops at the throw, so getLessonDao is never called on null.
       VoviDataBase db = this.dbProvider.get();
       if (db == null) {
-         i.a("db");
+         Intrinsics.checkNotNullParameter(db, "db");
          throw null;
       }
       LessonDao dao = db.getLessonDao();
-      h.j.a.b.i1.e.b(dao, "Cannot return null from a non-@Nullable @Provides method");
+      dagger.internal.Preconditions.checkNotNull(dao, "Cannot return null from a non-@Nullable @Provides method");
       return dao;
    }
 }

@@ -2,7 +2,7 @@ package app.di.component.data;
 
 import app.data.mapping.LessonStorageImpl;
 
-import z.b0.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LessonStorageProvider implements app.inject.internal.Factory {
 
@@ -18,10 +18,10 @@ public final class LessonStorageProvider implements app.inject.internal.Factory 
       // throw.
       LessonStorageImpl lessonStorage = this.lessonStorageProvider.get();
       if (lessonStorage == null) {
-         i.a("lessonStorage");
+         Intrinsics.checkNotNullParameter(lessonStorage, "lessonStorage");
          throw null;
       }
-      h.j.a.b.i1.e.b(lessonStorage, "Cannot return null from a non-@Nullable @Provides method");
+      dagger.internal.Preconditions.checkNotNull(lessonStorage, "Cannot return null from a non-@Nullable @Provides method");
       return lessonStorage;
    }
 }

@@ -4,7 +4,7 @@ import app.content.dao.PlaceholderDao;
 
 import com.torrenix.data.db.VoviDataBase;
 
-import z.b0.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlaceholderDaoProvider implements app.inject.internal.Factory {
 
@@ -19,12 +19,12 @@ public final class PlaceholderDaoProvider implements app.inject.internal.Factory
       // A null database stops at the throw before the DAO lookup is reached.
       VoviDataBase db = this.dbProvider.get();
       if (db == null) {
-         i.a("db");
+         Intrinsics.checkNotNullParameter(db, "db");
          throw null;
       }
       // The placeholder DAO comes from getContentSettingDao.
       PlaceholderDao dao = db.getContentSettingDao();
-      h.j.a.b.i1.e.b(dao, "Cannot return null from a non-@Nullable @Provides method");
+      dagger.internal.Preconditions.checkNotNull(dao, "Cannot return null from a non-@Nullable @Provides method");
       return dao;
    }
 }

@@ -17,7 +17,7 @@ import app.notification.NotificationUtil
 import com.torrenix.domain.entity.push.PushContentType
 import app.push.model.PushData
 import com.torrenix.service.notification.notificationManager
-import h.j.c.s
+import com.google.gson.JsonSyntaxException
 
 /**
  * onNewToken is not overridden here.
@@ -57,7 +57,7 @@ class PushNotificationService : FirebaseMessagingService() {
 						lessonId = it["lesson_id"] ?: "",
 						categoryId = it["category_id"] ?: ""
 					)
-				} catch (e: s) {
+				} catch (e: JsonSyntaxException) {
 					timber.log.Timber.e(e, "Failed to parse Json. ${e.message}")
 					PushData()
 				}

@@ -4,83 +4,84 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import com.torrenix.R
-import h.d.a.c
-import h.d.a.o.n.k
-import h.d.a.o.n.r
-import h.d.a.o.p.b.g
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.Target
 
 /**
  * Both load methods build the same chain, differing only in the second option pair, the
- * placeholder drawable and the k constant.
+ * placeholder drawable and the disk cache strategy.
  */
 class GlideLoadDelegate : ImageLoadDelegate {
 
-    fun loadImageCropped(view: ImageView, url: String?) {
+    override fun loadImageCropped(view: ImageView, url: String?) {
 
-        val request = c.a(view)
-            .a(url)
-            .a(
-                h.d.a.s.h()
-                    .b(h.d.a.o.p.b.k.b, g())
-                    .a(R.drawable.image_placeholder)
-                    .a(k.a)
-                    .a(false)
-                    .b(7500)
+        val request = Glide.with(view)
+            .load(url)
+            .apply(
+                RequestOptions()
+                    .centerCrop()
+                    .placeholder(R.drawable.image_placeholder)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .skipMemoryCache(false)
+                    .timeout(7500)
             )
 
         // replace any listeners set before with this one
-        request.N = null
         // A new Logger per call captures this url for the failure message.
-        request.a(Logger(url))
+        request.listener(Logger(url))
 
-        request.a(view)
+        request.into(view)
     }
 
     fun loadImageCircle(view: ImageView, url: String?) {
 
-        val request = c.a(view)
-            .a(url)
-            .a(
-                h.d.a.s.h()
-                    .a(h.d.a.o.p.b.k.b, h.d.a.o.p.b.i())
-                    .a(R.drawable.image_circle_placeholder)
-                    .a(k.d)
-                    .a(false)
-                    .b(7500)
+        val request = Glide.with(view)
+            .load(url)
+            .apply(
+                RequestOptions()
+                    .optionalCircleCrop()
+                    .placeholder(R.drawable.image_circle_placeholder)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                    .skipMemoryCache(false)
+                    .timeout(7500)
             )
 
         // replace any listeners set before with this one
-        request.N = null
-        request.a(Logger(url))
+        request.listener(Logger(url))
 
-        request.a(view)
+        request.into(view)
     }
 
-    fun cacheImage(context: Context, url: String?) {
+    override fun cacheImage(context: Context, url: String?) {
 
         // Unlike the load methods, no options, listener or view are attached here.
-        c.c(context)
-            .a(url)
-            .g()
+        Glide.with(context)
+            .load(url)
+            .preload()
     }
 
     /**
      * Only failures are logged; both callbacks return false and do nothing else on success.
      */
-    private class Logger(val url: String?) : h.d.a.s.g<Drawable> {
+    private class Logger(val url: String?) : RequestListener<Drawable> {
 
-        override fun a(
+        override fun onResourceReady(
             resource: Drawable?,
             model: Any?,
-            target: h.d.a.s.l.h<Drawable>?,
-            dataSource: h.d.a.o.a?,
+            target: Target<Drawable>?,
+            dataSource: DataSource?,
             isFirstResource: Boolean
         ): Boolean = false
 
-        override fun a(
-            e: r?,
+        override fun onLoadFailed(
+            e: GlideException?,
             model: Any?,
-            target: h.d.a.s.l.h<Drawable>?,
+            target: Target<Drawable>?,
             isFirstResource: Boolean
         ): Boolean {
 

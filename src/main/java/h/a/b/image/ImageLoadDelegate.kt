@@ -1,6 +1,12 @@
 package h.a.b.image
 
+import android.content.Context
+import android.widget.ImageView
+
 /**
- * Declares no members; implementations define their own loading methods.
+ * Loads remote images into views, or only into the cache.
  */
-interface ImageLoadDelegate
+interface ImageLoadDelegate {
+    fun loadImageCropped(view: ImageView, url: String?)
+    fun cacheImage(context: Context, url: String?)
+}

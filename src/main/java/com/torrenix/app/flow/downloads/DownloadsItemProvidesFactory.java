@@ -15,7 +15,7 @@ public final class DownloadsItemProvidesFactory implements Factory<DownloadsItem
   @Override
   public DownloadsItem get() {
     DownloadsItem item = module.provideDownloadsItem();
-    h.j.a.b.i1.e.b(item, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(item, "Cannot return null from a non-@Nullable @Provides method");
     return item;
   }
 }
