@@ -3,9 +3,11 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ReceiverParameterDescriptor;
 
 /**
- * Supplier over target. Id 0 returns k() and id 1 returns l(). A null result throws
+ * Supplier over target. Id 0 returns the extension receiver parameter and id 1 the dispatch receiver parameter. A null result throws
  * NullPointerException instead of being returned.
  */
 public final class DefaultSourceProvider
@@ -23,7 +25,7 @@ implements Function0 {
                 break;
             }
             case 1: {
-                z.a.a.a.g1.b.h0 object = ((z.a.a.a.g1.b.b)this.target).l();
+                ReceiverParameterDescriptor object = ((CallableDescriptor)this.target).getDispatchReceiverParameter();
                 if (object == null) {
                     Intrinsics.throwNpe();
                     throw null;
@@ -31,7 +33,7 @@ implements Function0 {
                 return object;
             }
             case 0: {
-                z.a.a.a.g1.b.h0 object = ((z.a.a.a.g1.b.b)this.target).k();
+                ReceiverParameterDescriptor object = ((CallableDescriptor)this.target).getExtensionReceiverParameter();
                 if (object == null) {
                     Intrinsics.throwNpe();
                     throw null;
