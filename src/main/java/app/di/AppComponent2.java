@@ -296,7 +296,7 @@ public final class AppComponent2 implements AppComponent {
     public Provider<SearchRepositoryImpl> searchRepositoryImplProvider;
     public Provider<SearchRepository> searchRepositoryProvider;
     public Provider<LessonNavigator> lessonNavigatorProvider;
-    public Provider<h.p.c.b> downloaderProvider;
+    public Provider<com.tonyodev.fetch2rx.RxFetch> downloaderProvider;
     public Provider<DownloadsRepositoryImpl> downloadsRepositoryImplProvider;
     public Provider<DownloadsRepository> downloadsRepositoryProvider;
     public Provider<CategoryContentRepositoryImpl> categoryContentRepositoryImplProvider;
@@ -402,7 +402,7 @@ public final class AppComponent2 implements AppComponent {
         this.searchRepositoryImplProvider = new SearchRepositoryImplFactory(this.searchApiProvider);
         this.searchRepositoryProvider = DoubleCheck.provider((Provider) this.searchRepositoryImplProvider);
         this.lessonNavigatorProvider = DoubleCheck.provider(new LessonNavigatorFactory(textContentModule));
-        // downloaderProvider is typed by h.p.c.b and is built from the application context. Both
+        // downloaderProvider is typed by RxFetch and is built from the application context. Both
         // DownloadsRepositoryImpl and DownloadRemovalInteractor take it.
         this.downloaderProvider = DoubleCheck.provider(new DownloaderFactory(this.applicationContextProvider));
         this.downloadsRepositoryImplProvider = new DownloadsRepositoryImplFactory(this.downloaderProvider, this.lessonsStorageProvider);

@@ -1,10 +1,11 @@
 package app.download.rxfetch
 
+import com.tonyodev.fetch2rx.RxFetch
 import io.reactivex.CompletableEmitter
 import io.reactivex.CompletableOnSubscribe
 
 internal class CancelAllDownloadsCompletable internal constructor(
-    private val fileFetcher: h.p.c.b,
+    private val fileFetcher: RxFetch,
 ) :
     CompletableOnSubscribe {
     /**
@@ -12,8 +13,8 @@ internal class CancelAllDownloadsCompletable internal constructor(
      * first is only logged, and errors from either are logged, never signalled.
      */
     override fun subscribe(emitter: CompletableEmitter) {
-        val result1 = fileFetcher.a().a()
-        val result2 = fileFetcher.d().a()
+        val result1 = fileFetcher.cancelAll().observable
+        val result2 = fileFetcher.removeAll().observable
         result1.subscribe(
             CancelAllLogger,
             CancelAllErrorLogger.cancelErrorAction
@@ -25,8 +26,8 @@ internal class CancelAllDownloadsCompletable internal constructor(
                 emitter
             ), CancelAllErrorLogger.removeErrorAction
         )
-        fileFetcher.a()
-        fileFetcher.d()
+        fileFetcher.cancelAll()
+        fileFetcher.removeAll()
     }
 
 }

@@ -1,9 +1,10 @@
 package app.download.rxfetch
 
+import com.tonyodev.fetch2.database.DownloadInfo
 import io.reactivex.functions.Consumer
 
 /**
- * Logs cancel results when mode is 0, and remove results for any other mode. Casts to h.p.a.r.d,
+ * Logs cancel results when mode is 0, and remove results for any other mode. Casts to DownloadInfo,
  * so other item types throw.
  */
 internal class DownloadCancelLogger(private val mode: Int) :
@@ -11,12 +12,12 @@ internal class DownloadCancelLogger(private val mode: Int) :
     override fun accept(download: Any) {
         if (mode != 0) {
             timber.log.Timber.d(
-                "RxFetchWork remove download: ${(download as h.p.a.r.d).h_4}",
+                "RxFetchWork remove download: ${(download as DownloadInfo).id}",
                 *arrayOfNulls<Any>(0)
             )
         } else {
             timber.log.Timber.d(
-                "RxFetchWork cancel download: ${(download as h.p.a.r.d).h_4}",
+                "RxFetchWork cancel download: ${(download as DownloadInfo).id}",
                 *arrayOfNulls<Any>(0)
             )
         }

@@ -1,52 +1,56 @@
 package app.download.rxfetch
 
+import com.tonyodev.fetch2.Download
+import com.tonyodev.fetch2.FetchListener
+import com.tonyodev.fetch2core.DownloadBlock
+
 /**
- * Every h.p.a.i callback is an empty no-op, so subclasses override only the overloads they react
+ * Every FetchListener callback is an empty no-op, so subclasses override only the overloads they react
  * to. Unhandled callbacks are dropped silently.
  */
 @Suppress("EmptyMethod", "unused")
-internal abstract class DownloadListenerAdapter : h.p.a.i {
-    override fun a(download: h.p.a.a) {
+internal abstract class DownloadListenerAdapter : FetchListener {
+    override fun onAdded(download: Download) {
     }
 
-    override fun b(download: h.p.a.a) {
+    override fun onWaitingNetwork(download: Download) {
     }
 
-    override fun c(download: h.p.a.a) {
+    override fun onPaused(download: Download) {
     }
 
-    override fun d(download: h.p.a.a) {
+    override fun onResumed(download: Download) {
     }
 
-    override fun e(download: h.p.a.a) {
+    override fun onCancelled(download: Download) {
     }
 
-    override fun f(download: h.p.a.a) {
+    override fun onRemoved(download: Download) {
     }
 
-    override fun a(
-        download: h.p.a.a,
-        downloadBlock: h.p.b.c,
+    override fun onDownloadBlockUpdated(
+        download: Download,
+        downloadBlock: DownloadBlock,
         totalBlocks: Int,
     ) {
     }
 
-    override fun a(
-        download: h.p.a.a,
+    override fun onProgress(
+        download: Download,
         etaInMilliseconds: Long,
         downloadedBytesPerSecond: Long,
     ) {
     }
 
-    override fun a(
-        download: h.p.a.a,
+    override fun onQueued(
+        download: Download,
         flag: Boolean,
     ) {
     }
 
-    override fun a(
-        download: h.p.a.a,
-        downloadBlocks: List<h.p.b.c>,
+    override fun onStarted(
+        download: Download,
+        downloadBlocks: List<DownloadBlock>,
         totalBlocks: Int,
     ) {
     }

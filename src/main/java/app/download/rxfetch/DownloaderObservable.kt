@@ -2,14 +2,19 @@ package app.download.rxfetch
 
 import app.download.DownloadFileInfo
 import app.download.FileInfo
-import h.p.a.m
-import h.p.a.o
+import com.tonyodev.fetch2.Download
+import com.tonyodev.fetch2.Error
+import com.tonyodev.fetch2.NetworkType
+import com.tonyodev.fetch2.Priority
+import com.tonyodev.fetch2.Request
+import com.tonyodev.fetch2.database.DownloadInfo
+import com.tonyodev.fetch2rx.RxFetch
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
 import io.reactivex.disposables.Disposables
 
 internal class DownloaderObservable internal constructor(
-    private val fileFetcher: h.p.c.b,
+    private val fileFetcher: RxFetch,
     private val downloadFileInfo: DownloadFileInfo,
 ) :
     ObservableOnSubscribe<FileInfo> {
@@ -19,33 +24,33 @@ internal class DownloaderObservable internal constructor(
      * onError or onComplete, so the stream stays open until disposed.
      */
     override fun subscribe(emitter: ObservableEmitter<FileInfo>) {
-        val request = o(downloadFileInfo.url, downloadFileInfo.filePath)
-        request.a(m.HIGH)
-        request.a(h.p.a.l.ALL)
+        val request = Request(downloadFileInfo.url, downloadFileInfo.filePath)
+        request.priority = Priority.HIGH
+        request.networkType = NetworkType.ALL
 
         val listener: DownloadListenerAdapter = object : DownloadListenerAdapter() {
-            override fun a(download: h.p.a.a, error: h.p.a.c, e: Throwable?) {
+            override fun onError(download: Download, error: Error, e: Throwable?) {
                 // The listener hears every download on the fetcher, so only callbacks whose h_4
-                // equals this request's r are handled. Disposed emitters are skipped.
-                if (request.r == (download as h.p.a.r.d).h_4 && emitter.isDisposed.not()) {
-                    fileFetcher.b(download.h_4)
+                // equals this request's id are handled. Disposed emitters are skipped.
+                if (request.id == (download as DownloadInfo).id && emitter.isDisposed.not()) {
+                    fileFetcher.remove(download.id)
                     emitter.onNext(
                         FileInfo(
                             downloadFileInfoLocalName = downloadFileInfo.localName,
-                            downloadInfoFileUrl = download.k,
-                            downloadInfoFilePath = download.d(),
+                            downloadInfoFileUrl = download.file,
+                            downloadInfoFilePath = download.fileUri,
                         )
                     )
                 }
             }
 
-            override fun g(download: h.p.a.a) {
-                if (request.r == (download as h.p.a.r.d).h_4 && emitter.isDisposed.not()) {
+            override fun onCompleted(download: Download) {
+                if (request.id == (download as DownloadInfo).id && emitter.isDisposed.not()) {
                     emitter.onNext(
                         FileInfo(
                             downloadFileInfoLocalName = downloadFileInfo.localName,
-                            downloadInfoFileUrl = download.k,
-                            downloadInfoFilePath = download.d(),
+                            downloadInfoFileUrl = download.file,
+                            downloadInfoFilePath = download.fileUri,
                         )
                     )
                 }
@@ -53,15 +58,15 @@ internal class DownloaderObservable internal constructor(
         }
         // The listener is attached to the fetcher before the request is submitted. The two false
         // flags are passed unchanged.
-        fileFetcher.a(listener, false, false)
-        val disposable = fileFetcher.a(request).a()
+        fileFetcher.addListener(listener, false, false)
+        val disposable = fileFetcher.enqueue(request).observable
             .subscribe(
                 DownloadCompleteLogger,
                 DownloadFailureLogger
             )
 
-        val cancelObservable = fileFetcher.a(request.r).a()
-        val removeObservable = fileFetcher.b(request.r).a()
+        val cancelObservable = fileFetcher.cancel(request.id).observable
+        val removeObservable = fileFetcher.remove(request.id).observable
 
         if (emitter.isDisposed.not()) {
             // The dispose action runs cancel, then remove, then detaches the listener, then drops
@@ -76,7 +81,7 @@ internal class DownloaderObservable internal constructor(
                     DownloadCancelLogger.removeAction,
                     DownloadCancelErrorLogger.removeErrorAction
                 )
-                fileFetcher.a(listener)
+                fileFetcher.removeListener(listener)
                 disposable.dispose()
             })
         }

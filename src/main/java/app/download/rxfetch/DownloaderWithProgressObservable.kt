@@ -3,15 +3,20 @@ package app.download.rxfetch
 import android.annotation.SuppressLint
 import app.download.DownloadFileInfo
 import app.download.FileInfo
-import h.p.a.m
-import h.p.a.o
-import h.p.b.q
+import com.tonyodev.fetch2.Download
+import com.tonyodev.fetch2.Error
+import com.tonyodev.fetch2.NetworkType
+import com.tonyodev.fetch2.Priority
+import com.tonyodev.fetch2.Request
+import com.tonyodev.fetch2.database.DownloadInfo
+import com.tonyodev.fetch2core.MutableExtras
+import com.tonyodev.fetch2rx.RxFetch
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
 import io.reactivex.subjects.Subject
 
 internal class DownloaderWithProgressObservable internal constructor(
-    private val fileFetcher: h.p.c.b,
+    private val fileFetcher: RxFetch,
     private val downloadFileInfo: DownloadFileInfo,
     private val downloadProgressSubject: Subject<Pair<Int, String>>? = null,
     private val isLastFileInQueue: Boolean = false,
@@ -24,79 +29,79 @@ internal class DownloaderWithProgressObservable internal constructor(
      */
     @SuppressLint("CheckResult")
     override fun subscribe(emitter: ObservableEmitter<FileInfo>) {
-        // Extras are stored as strings and read back in g with the defaults -1, empty string and
+        // Extras are stored as strings and read back in onCompleted with the defaults -1, empty string and
         // false.
-        val extras = q(mutableMapOf()).apply {
-            j.put("IS_LAST_FILE_IN_QUEUE", isLastFileInQueue.toString())
-            j.put("DOWNLOAD_FILE_ID", downloadFileInfo.id.toString())
-            j.put("DOWNLOAD_FILE_LESSON_ID", downloadFileInfo.lessonId.toString())
-            a("DOWNLOAD_FILE_LOCAL_NAME", downloadFileInfo.localName)
+        val extras = MutableExtras(mutableMapOf()).apply {
+            mutableData.put("IS_LAST_FILE_IN_QUEUE", isLastFileInQueue.toString())
+            mutableData.put("DOWNLOAD_FILE_ID", downloadFileInfo.id.toString())
+            mutableData.put("DOWNLOAD_FILE_LESSON_ID", downloadFileInfo.lessonId.toString())
+            putString("DOWNLOAD_FILE_LOCAL_NAME", downloadFileInfo.localName)
         }
-        val request = o(downloadFileInfo.url, downloadFileInfo.filePath).apply {
-            a(m.HIGH)
-            a(h.p.a.l.ALL)
-            a(extras)
+        val request = Request(downloadFileInfo.url, downloadFileInfo.filePath).apply {
+            priority = Priority.HIGH
+            networkType = NetworkType.ALL
+            this.extras = extras
         }
 
         val listener: DownloadListenerAdapter = object : DownloadListenerAdapter() {
-            override fun a(download: h.p.a.a, etaInMilliseconds: Long, downloadedBytesPerSecond: Long) {
+            override fun onProgress(download: Download, etaInMilliseconds: Long, downloadedBytesPerSecond: Long) {
                 // The listener sees every download on the fetcher, so progress is published only
                 // for this request, and only if a subject was given.
-                if (request.r == (download as h.p.a.r.d).h_4)
+                if (request.id == (download as DownloadInfo).id)
                     downloadProgressSubject?.onNext(
                         Pair(
                             when {
-                                // Maps bytes to a percent. p below 1 gives -1 and o below 1 gives
-                                // 0; for example o=250, p=1000 gives 25. o at or above p is capped
-                                // at 100.
-                                download.p < 1L -> -1
-                                download.o < 1L -> 0
-                                download.o < download.p -> (download.o.toDouble() / download.p * 100).toInt()
+                                // Maps bytes to a percent. total below 1 gives -1 and downloaded
+                                // below 1 gives 0; for example downloaded=250, total=1000 gives 25.
+                                // downloaded at or above total is capped at 100.
+                                download.total < 1L -> -1
+                                download.downloaded < 1L -> 0
+                                download.downloaded < download.total -> (download.downloaded.toDouble() / download.total * 100).toInt()
                                 else -> 100
-                            }, download.j
+                            }, download.url
                         )
                     )
             }
 
-            override fun g(download: h.p.a.a) {
+            override fun onCompleted(download: Download) {
                 timber.log.Timber.d(
-                    "File is downloaded: ${(download as h.p.a.r.d).k}",
+                    "File is downloaded: ${(download as DownloadInfo).file}",
                     *arrayOfNulls<Any>(0)
                 )
-                if (request.r == download.h_4 && emitter.isDisposed.not()) {
+                if (request.id == download.id && emitter.isDisposed.not()) {
                     emitter.onNext(
                         FileInfo(
-                            downloadFileInfoId = download.y.a("DOWNLOAD_FILE_ID", -1),
-                            downloadFileInfoLessonId = download.y.a("DOWNLOAD_FILE_LESSON_ID", -1),
-                            downloadFileInfoLocalName = download.y.h_4["DOWNLOAD_FILE_LOCAL_NAME"] ?: "",
-                            downloadInfoFileUrl = download.k,
-                            downloadInfoFilePath = download.d(),
+                            downloadFileInfoId = download.extras.getInt("DOWNLOAD_FILE_ID", -1),
+                            downloadFileInfoLessonId = download.extras.getInt("DOWNLOAD_FILE_LESSON_ID", -1),
+                            downloadFileInfoLocalName = download.extras.map["DOWNLOAD_FILE_LOCAL_NAME"] ?: "",
+                            downloadInfoFileUrl = download.file,
+                            downloadInfoFilePath = download.fileUri,
                         )
                     )
                     // The tag is read from the download's own extras, so onComplete follows the
-                    // last FileInfo. fileFetcher.b runs after both.
-                    val isLastFile = download.y.h_4["IS_LAST_FILE_IN_QUEUE"]?.toBoolean() ?: false
+                    // last FileInfo. fileFetcher.remove runs after both.
+                    val isLastFile = download.extras.map["IS_LAST_FILE_IN_QUEUE"]?.toBoolean() ?: false
                     if (isLastFile) emitter.onComplete()
-                    fileFetcher.b(download.h_4)
+                    fileFetcher.remove(download.id)
                 }
             }
 
-            override fun a(download: h.p.a.a, error: h.p.a.c, e: Throwable?) {
+            override fun onError(download: Download, error: Error, e: Throwable?) {
                 timber.log.Timber.e(
-                    "File downloaded failed: ${(download as h.p.a.r.d).k}",
+                    "File downloaded failed: ${(download as DownloadInfo).file}",
                     *arrayOfNulls<Any>(0)
                 )
-                // A failure is signalled only while subscribed, but fileFetcher.b runs for a
+                // A failure is signalled only while subscribed, but fileFetcher.remove runs for a
                 // matching download either way.
-                if (request.r == download.h_4) {
+                if (request.id == download.id) {
                     if (emitter.isDisposed.not())
-                        emitter.onError(Throwable("File downloaded failed: ${download.k}"))
-                    fileFetcher.b(download.h_4)
+                        emitter.onError(Throwable("File downloaded failed: ${download.file}"))
+                    fileFetcher.remove(download.id)
                 }
             }
         }
-        fileFetcher.a(listener, false, false)
-        fileFetcher.a(request).a()
+        fileFetcher.addListener(listener, false, false)
+        fileFetcher.enqueue(request).observable
             .subscribe(
                 ProgressCompleteLogger,
                 ProgressFailureLogger

@@ -1,15 +1,16 @@
 package app.download.rxfetch
 
+import com.tonyodev.fetch2.Request
 import io.reactivex.functions.Consumer
 
 /**
- * Logs a successful fetch for the progress variant. Items that are not h.p.a.o throw.
+ * Logs a successful fetch for the progress variant. Items that are not a Request throw.
  */
 internal object ProgressCompleteLogger : Consumer<Any> {
 
     override fun accept(download: Any) {
         timber.log.Timber.d(
-            "File is downloaded: ${(download as h.p.a.o).t}",
+            "File is downloaded: ${(download as Request).file}",
             *arrayOfNulls<Any>(0)
         )
     }
