@@ -31,7 +31,7 @@ public final class DownloadsLessonHandler extends Lambda implements Function2 {
                 }
                 // A null lesson fails Kotlin's parameter check, which names "lesson" and always
                 // throws.
-                Intrinsics.checkNotNullParameter(lessonDomain, "lesson");
+                Intrinsics.checkParameterIsNotNull(lessonDomain, "lesson");
                 throw null;
             }
             case 1: {
@@ -41,7 +41,7 @@ public final class DownloadsLessonHandler extends Lambda implements Function2 {
                     DownloadsFragment.getContentNavigator((DownloadsFragment) this.owner).openLesson(((DownloadsFragment) this.owner).getPermissionsDelegate(), lessonDomain);
                     return Unit.INSTANCE;
                 }
-                Intrinsics.checkNotNullParameter(lessonDomain, "lesson");
+                Intrinsics.checkParameterIsNotNull(lessonDomain, "lesson");
                 throw null;
             }
             case 2: {
@@ -51,7 +51,7 @@ public final class DownloadsLessonHandler extends Lambda implements Function2 {
                     DownloadsFragment.getContentNavigator((DownloadsFragment) this.owner).openLessonDetails(((DownloadsFragment) this.owner).getPermissionsDelegate(), lessonDomain);
                     return Unit.INSTANCE;
                 }
-                Intrinsics.checkNotNullParameter(lessonDomain, "lesson");
+                Intrinsics.checkParameterIsNotNull(lessonDomain, "lesson");
                 throw null;
             }
             default:

@@ -28,7 +28,7 @@ public final class FavoritesLessonHandler extends Lambda implements Function1 {
                     FavoritesFragment.getContentNavigator((FavoritesFragment) this.owner).openLesson(((FavoritesFragment) this.owner).getPermissionsDelegate(), lessonDomain);
                     return Unit.INSTANCE;
                 }
-                Intrinsics.checkNotNullParameter(lessonDomain, "lesson");
+                Intrinsics.checkParameterIsNotNull(lessonDomain, "lesson");
                 throw null;
             }
             case 1: {
@@ -37,7 +37,7 @@ public final class FavoritesLessonHandler extends Lambda implements Function1 {
                     FavoritesFragment.getContentNavigator((FavoritesFragment) this.owner).openLessonDetails(((FavoritesFragment) this.owner).getPermissionsDelegate(), lessonDomain);
                     return Unit.INSTANCE;
                 }
-                Intrinsics.checkNotNullParameter(lessonDomain, "lesson");
+                Intrinsics.checkParameterIsNotNull(lessonDomain, "lesson");
                 throw null;
             }
             default:

@@ -33,7 +33,7 @@ implements Function2 {
                 // checked for null.
                 boolean bl = (Boolean)object2;
                 if (lessonDomain == null) {
-                    Intrinsics.checkNotNullParameter(lessonDomain, "lesson");
+                    Intrinsics.checkParameterIsNotNull(lessonDomain, "lesson");
                     throw null;
                 }
                 ((FavoritesFragment)this.target).getViewModel().toggleLesson(lessonDomain, bl);
@@ -43,7 +43,7 @@ implements Function2 {
                 LessonDomain lessonDomain = (LessonDomain)object;
                 boolean bl = (Boolean)object2;
                 if (lessonDomain == null) {
-                    Intrinsics.checkNotNullParameter(lessonDomain, "item");
+                    Intrinsics.checkParameterIsNotNull(lessonDomain, "item");
                     throw null;
                 }
                 ((FavoritesFragment)this.target).getViewModel().toggleItem(lessonDomain, bl);

@@ -33,7 +33,7 @@ implements Function1 {
                 // A null lesson throws before the navigator is looked up, so no navigation
                 // happens.
                 if (lessonDomain == null) {
-                    Intrinsics.checkNotNullParameter(lessonDomain, "lesson");
+                    Intrinsics.checkParameterIsNotNull(lessonDomain, "lesson");
                     throw null;
                 }
                 FeaturedFragment.getFeaturedContentNavigator((FeaturedFragment)this.target).openText(((FeaturedFragment)this.target).getScreenName(), lessonDomain);
@@ -42,7 +42,7 @@ implements Function1 {
             case 2: {
                 lessonDomain = (LessonDomain)object;
                 if (lessonDomain == null) {
-                    Intrinsics.checkNotNullParameter(lessonDomain, "lesson");
+                    Intrinsics.checkParameterIsNotNull(lessonDomain, "lesson");
                     throw null;
                 }
                 FeaturedFragment.getFeaturedContentNavigator((FeaturedFragment)this.target).openVideo(((FeaturedFragment)this.target).getScreenName(), lessonDomain);
@@ -51,7 +51,7 @@ implements Function1 {
             case 1: {
                 lessonDomain = (LessonDomain)object;
                 if (lessonDomain == null) {
-                    Intrinsics.checkNotNullParameter(lessonDomain, "lesson");
+                    Intrinsics.checkParameterIsNotNull(lessonDomain, "lesson");
                     throw null;
                 }
                 FeaturedFragment.getFeaturedContentNavigator((FeaturedFragment)this.target).openAudio(((FeaturedFragment)this.target).getScreenName(), lessonDomain);
@@ -60,7 +60,7 @@ implements Function1 {
             case 0: {
                 lessonDomain = (LessonDomain)object;
                 if (lessonDomain == null) {
-                    Intrinsics.checkNotNullParameter(lessonDomain, "lesson");
+                    Intrinsics.checkParameterIsNotNull(lessonDomain, "lesson");
                     throw null;
                 }
                 // Unlike the other cases, only lessonId is passed here, not the whole

@@ -24,7 +24,7 @@ public final class FeaturedLessonMapper<T, R> implements Function {
                 if (featuredDomain != null) {
                     return ((LessonRepository) this.owner).mapMostViewed(featuredDomain);
                 }
-                Intrinsics.checkNotNullParameter(featuredDomain, "featuredLessons");
+                Intrinsics.checkParameterIsNotNull(featuredDomain, "featuredLessons");
                 throw null;
             }
             case 1: {
@@ -32,7 +32,7 @@ public final class FeaturedLessonMapper<T, R> implements Function {
                 if (featuredDomain != null) {
                     return ((LessonRepository) this.owner).mapNewest(featuredDomain);
                 }
-                Intrinsics.checkNotNullParameter(featuredDomain, "featuredLessons");
+                Intrinsics.checkParameterIsNotNull(featuredDomain, "featuredLessons");
                 throw null;
             }
             case 2: {
@@ -40,7 +40,7 @@ public final class FeaturedLessonMapper<T, R> implements Function {
                 if (featuredDomain != null) {
                     return ((LessonRepository) this.owner).mapRecommended(featuredDomain);
                 }
-                Intrinsics.checkNotNullParameter(featuredDomain, "featuredLessons");
+                Intrinsics.checkParameterIsNotNull(featuredDomain, "featuredLessons");
                 throw null;
             }
             default:

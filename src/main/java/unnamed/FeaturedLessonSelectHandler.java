@@ -32,7 +32,7 @@ public final class FeaturedLessonSelectHandler extends Lambda implements Functio
                 }
                 // A null lesson fails Kotlin's parameter check, which names "lesson" and always
                 // throws.
-                Intrinsics.checkNotNullParameter(lessonDomain, "lesson");
+                Intrinsics.checkParameterIsNotNull(lessonDomain, "lesson");
                 throw null;
             }
             case 1: {
@@ -42,7 +42,7 @@ public final class FeaturedLessonSelectHandler extends Lambda implements Functio
                     ((FeaturedFragment) this.owner).getViewModel().updateLessonSelection(lessonDomain, z, SortOrder.NEWEST);
                     return Unit.INSTANCE;
                 }
-                Intrinsics.checkNotNullParameter(lessonDomain, "lesson");
+                Intrinsics.checkParameterIsNotNull(lessonDomain, "lesson");
                 throw null;
             }
             case 2: {
@@ -52,7 +52,7 @@ public final class FeaturedLessonSelectHandler extends Lambda implements Functio
                     ((FeaturedFragment) this.owner).getViewModel().updateLessonSelection(lessonDomain, z, SortOrder.RECOMMENDED);
                     return Unit.INSTANCE;
                 }
-                Intrinsics.checkNotNullParameter(lessonDomain, "lesson");
+                Intrinsics.checkParameterIsNotNull(lessonDomain, "lesson");
                 throw null;
             }
             default:

@@ -34,7 +34,7 @@ implements Function1 {
                 // month flag change.
                 FilterDatesDomain filterDatesDomain = (FilterDatesDomain)object;
                 if (filterDatesDomain == null) {
-                    Intrinsics.checkNotNullParameter(filterDatesDomain, "it");
+                    Intrinsics.checkParameterIsNotNull(filterDatesDomain, "it");
                     throw null;
                 }
                 // Dates are set before the month-filter flag, and both calls must use the same
@@ -50,7 +50,7 @@ implements Function1 {
             case 1: {
                 FilterDatesDomain filterDatesDomain = (FilterDatesDomain)object;
                 if (filterDatesDomain == null) {
-                    Intrinsics.checkNotNullParameter(filterDatesDomain, "it");
+                    Intrinsics.checkParameterIsNotNull(filterDatesDomain, "it");
                     throw null;
                 }
                 object = ((FiltersDrawerHolder)this.target).filtersDrawer;
@@ -64,7 +64,7 @@ implements Function1 {
             case 0: {
                 FilterDatesDomain filterDatesDomain = (FilterDatesDomain)object;
                 if (filterDatesDomain == null) {
-                    Intrinsics.checkNotNullParameter(filterDatesDomain, "it");
+                    Intrinsics.checkParameterIsNotNull(filterDatesDomain, "it");
                     throw null;
                 }
                 // The drawer is read from the holder on every call rather than captured, so a

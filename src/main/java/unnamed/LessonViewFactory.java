@@ -34,7 +34,7 @@ public final class LessonViewFactory extends Lambda implements Function1 {
                 }
                 // A null view fails Kotlin's parameter check, which names "it" and always throws,
                 // so the throw null after it is never reached.
-                Intrinsics.checkNotNullParameter(view, "it");
+                Intrinsics.checkParameterIsNotNull(view, "it");
                 throw null;
             }
             case 1: {
@@ -42,7 +42,7 @@ public final class LessonViewFactory extends Lambda implements Function1 {
                 if (view != null) {
                     return new LessonViewHolder(view, (Function1) this.callback1, (Function1) this.callback2, (Function1) this.callback3, (Function1) this.callback4, (Function2) this.callback5);
                 }
-                Intrinsics.checkNotNullParameter(view, "it");
+                Intrinsics.checkParameterIsNotNull(view, "it");
                 throw null;
             }
             case 2: {
@@ -50,7 +50,7 @@ public final class LessonViewFactory extends Lambda implements Function1 {
                 if (view != null) {
                     return new LessonViewHolder(view, (Function1) this.callback1, (Function1) this.callback2, (Function1) this.callback3, (Function1) this.callback4, (Function2) this.callback5);
                 }
-                Intrinsics.checkNotNullParameter(view, "it");
+                Intrinsics.checkParameterIsNotNull(view, "it");
                 throw null;
             }
             default:

@@ -199,7 +199,7 @@ public class StringHelpers {
      */
     public static boolean getFlag(Flags.BooleanFlagField flagField, int flags, String message) {
         Boolean value = flagField.get(flags);
-        Intrinsics.checkNotNullExpressionValue(value, message);
+        Intrinsics.checkExpressionValueIsNotNull(value, message);
         return value;
     }
 

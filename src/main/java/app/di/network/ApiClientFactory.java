@@ -26,11 +26,11 @@ public final class ApiClientFactory implements Factory {
         // A null dependency ends in throw null, a NullPointerException, after its parameter name
         // is passed on.
         if (provider == null) {
-            Intrinsics.checkNotNullParameter(provider, "apiProvider");
+            Intrinsics.checkParameterIsNotNull(provider, "apiProvider");
             throw null;
         }
         if (delegate == null) {
-            Intrinsics.checkNotNullParameter(delegate, "converterDelegate");
+            Intrinsics.checkParameterIsNotNull(delegate, "converterDelegate");
             throw null;
         }
         ApiExecutorImpl apiExecutorImpl = new ApiExecutorImpl(provider, delegate);

@@ -26,11 +26,11 @@ public final class ApiRouteFactory implements Factory {
         // A null dependency ends in throw null, a NullPointerException, after its parameter name
         // is passed on.
         if (apiExecutor == null) {
-            Intrinsics.checkNotNullParameter(apiExecutor, "apiExecutor");
+            Intrinsics.checkParameterIsNotNull(apiExecutor, "apiExecutor");
             throw null;
         }
         if (converterDelegate == null) {
-            Intrinsics.checkNotNullParameter(converterDelegate, "converterDelegate");
+            Intrinsics.checkParameterIsNotNull(converterDelegate, "converterDelegate");
             throw null;
         }
         // A new ConverterProvider is built on each call from the executor and the delegate.

@@ -26,11 +26,11 @@ public final class ApiSettingsFactory implements Factory {
         // A null dependency raises a NullPointerException through throw null; the call before it
         // gets the parameter name.
         if (apiExecutor == null) {
-            Intrinsics.checkNotNullParameter(apiExecutor, "apiExecutor");
+            Intrinsics.checkParameterIsNotNull(apiExecutor, "apiExecutor");
             throw null;
         }
         if (converterDelegate == null) {
-            Intrinsics.checkNotNullParameter(converterDelegate, "converterDelegate");
+            Intrinsics.checkParameterIsNotNull(converterDelegate, "converterDelegate");
             throw null;
         }
         // Every call creates a fresh registrar with the executor and the delegate.

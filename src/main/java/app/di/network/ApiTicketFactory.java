@@ -26,11 +26,11 @@ public final class ApiTicketFactory implements Factory {
         // A null dependency ends in throw null, a NullPointerException; the preceding call
         // receives its parameter name.
         if (apiExecutor == null) {
-            Intrinsics.checkNotNullParameter(apiExecutor, "apiExecutor");
+            Intrinsics.checkParameterIsNotNull(apiExecutor, "apiExecutor");
             throw null;
         }
         if (converterDelegate == null) {
-            Intrinsics.checkNotNullParameter(converterDelegate, "converterDelegate");
+            Intrinsics.checkParameterIsNotNull(converterDelegate, "converterDelegate");
             throw null;
         }
         // A new SearchDataSource is created per call, wrapping both dependencies.

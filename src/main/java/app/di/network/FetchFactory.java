@@ -28,7 +28,7 @@ public final class FetchFactory implements Factory {
     public Object get() {
         Context context = contextProvider.get();
         if (context == null) {
-            Intrinsics.checkNotNullParameter(context, "app");
+            Intrinsics.checkParameterIsNotNull(context, "app");
             throw null;
         }
         RxFetch.Impl fetchFactory = RxFetch.Impl;
@@ -39,8 +39,8 @@ public final class FetchFactory implements Factory {
         NetworkType listener = FetchDefaults.defaultNetworkType;
         Logger logger = FetchDefaults.defaultLogger;
         FileServerDownloader storageResolver = FetchDefaults.defaultFileServerDownloader;
-        Intrinsics.checkNotNullExpressionValue(applicationContext, "appContext");
-        Intrinsics.checkNotNullExpressionValue(applicationContext, "appContext");
+        Intrinsics.checkExpressionValueIsNotNull(applicationContext, "appContext");
+        Intrinsics.checkExpressionValueIsNotNull(applicationContext, "appContext");
         String storageDir = com.tonyodev.fetch2core.FetchCoreUtils.getFileTempDir(applicationContext);
         DefaultStorageResolver storage = new DefaultStorageResolver(applicationContext, storageDir);
         PrioritySort fileServerFactory = FetchDefaults.defaultPrioritySort;
@@ -56,7 +56,7 @@ public final class FetchFactory implements Factory {
         } else {
             ((FetchLogger) logger).setEnabled(true);
         }
-        Intrinsics.checkNotNullExpressionValue(applicationContext, "appContext");
+        Intrinsics.checkExpressionValueIsNotNull(applicationContext, "appContext");
         // "LibGlobalFetchLib" matches the log tag set above, so the log output and the namespace
         // carry the same name.
         FetchConfiguration configuration = new FetchConfiguration(applicationContext, "LibGlobalFetchLib", 1, 2000L, true, networkType, listener, logger, true, true, storageResolver, false, true, storage, null, null, null, fileServerFactory, null, 300000L, true, -1, true, null);

@@ -26,11 +26,11 @@ public final class PagedDataSourceFactory implements Factory {
         // A null dependency raises a NullPointerException through throw null; the call before it
         // names the parameter.
         if (apiExecutor == null) {
-            Intrinsics.checkNotNullParameter(apiExecutor, "apiExecutor");
+            Intrinsics.checkParameterIsNotNull(apiExecutor, "apiExecutor");
             throw null;
         }
         if (converterDelegate == null) {
-            Intrinsics.checkNotNullParameter(converterDelegate, "converterDelegate");
+            Intrinsics.checkParameterIsNotNull(converterDelegate, "converterDelegate");
             throw null;
         }
         // Every call produces a new service instance that shares the executor and the delegate it

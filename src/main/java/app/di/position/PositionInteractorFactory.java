@@ -23,7 +23,7 @@ public final class PositionInteractorFactory implements Factory {
         // A null from the provider ends in throw null, a NullPointerException; the call before it
         // is given the missing parameter's name.
         if (readerEventBus == null) {
-            Intrinsics.checkNotNullParameter(readerEventBus, "readPositionInteractor");
+            Intrinsics.checkParameterIsNotNull(readerEventBus, "readPositionInteractor");
             throw null;
         }
         Preconditions.checkNotNull(readerEventBus, "Cannot return null from a non-@Nullable @Provides method");

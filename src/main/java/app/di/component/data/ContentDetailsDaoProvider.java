@@ -19,7 +19,7 @@ public final class ContentDetailsDaoProvider implements app.inject.internal.Fact
       VoviDataBase db = this.dbProvider.get();
       // A null database stops at the throw, so getContentDao is never called on null.
       if (db == null) {
-         Intrinsics.checkNotNullParameter(db, "db");
+         Intrinsics.checkParameterIsNotNull(db, "db");
          throw null;
       }
       ContentDetailsDao dao = db.getContentDao();

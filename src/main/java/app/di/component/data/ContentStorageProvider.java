@@ -18,7 +18,7 @@ public final class ContentStorageProvider implements app.inject.internal.Factory
       // throw below.
       ContentStorageImpl contentStorage = this.contentStorageProvider.get();
       if (contentStorage == null) {
-         Intrinsics.checkNotNullParameter(contentStorage, "contentStorage");
+         Intrinsics.checkParameterIsNotNull(contentStorage, "contentStorage");
          throw null;
       }
       dagger.internal.Preconditions.checkNotNull(contentStorage, "Cannot return null from a non-@Nullable @Provides method");

@@ -23,13 +23,13 @@ public final class DatabaseProvider implements app.inject.internal.Factory {
       // different file.
       Context context = this.contextProvider.get();
       if (context == null) {
-         Intrinsics.checkNotNullParameter(context, "app");
+         Intrinsics.checkParameterIsNotNull(context, "app");
          throw null;
       }
       // Drops and recreates the database when no migration is available.
       RoomDatabase database = Room.databaseBuilder(context, VoviDataBase.class, "vovi_db")
             .fallbackToDestructiveMigration().build();
-      Intrinsics.checkNotNullExpressionValue(database, "Room.databaseBuilder(app\u2026on()\n            .build()");
+      Intrinsics.checkExpressionValueIsNotNull(database, "Room.databaseBuilder(app\u2026on()\n            .build()");
       // The cast holds because the builder was given VoviDataBase.class.
       VoviDataBase db = (VoviDataBase) database;
       dagger.internal.Preconditions.checkNotNull(db, "Cannot return null from a non-@Nullable @Provides method");

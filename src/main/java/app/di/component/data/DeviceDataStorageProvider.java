@@ -18,7 +18,7 @@ public final class DeviceDataStorageProvider implements app.inject.internal.Fact
       // throw below.
       DeviceDataStorageImpl deviceDataStorage = this.deviceDataStorageProvider.get();
       if (deviceDataStorage == null) {
-         Intrinsics.checkNotNullParameter(deviceDataStorage, "deviceDataStorage");
+         Intrinsics.checkParameterIsNotNull(deviceDataStorage, "deviceDataStorage");
          throw null;
       }
       dagger.internal.Preconditions.checkNotNull(deviceDataStorage, "Cannot return null from a non-@Nullable @Provides method");

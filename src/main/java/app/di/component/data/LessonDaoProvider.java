@@ -19,7 +19,7 @@ public final class LessonDaoProvider implements app.inject.internal.Factory {
       // A null database stops at the throw, so getLessonDao is never called on null.
       VoviDataBase db = this.dbProvider.get();
       if (db == null) {
-         Intrinsics.checkNotNullParameter(db, "db");
+         Intrinsics.checkParameterIsNotNull(db, "db");
          throw null;
       }
       LessonDao dao = db.getLessonDao();

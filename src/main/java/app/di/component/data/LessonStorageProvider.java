@@ -18,7 +18,7 @@ public final class LessonStorageProvider implements app.inject.internal.Factory 
       // throw.
       LessonStorageImpl lessonStorage = this.lessonStorageProvider.get();
       if (lessonStorage == null) {
-         Intrinsics.checkNotNullParameter(lessonStorage, "lessonStorage");
+         Intrinsics.checkParameterIsNotNull(lessonStorage, "lessonStorage");
          throw null;
       }
       dagger.internal.Preconditions.checkNotNull(lessonStorage, "Cannot return null from a non-@Nullable @Provides method");

@@ -19,7 +19,7 @@ public final class PlaceholderDaoProvider implements app.inject.internal.Factory
       // A null database stops at the throw before the DAO lookup is reached.
       VoviDataBase db = this.dbProvider.get();
       if (db == null) {
-         Intrinsics.checkNotNullParameter(db, "db");
+         Intrinsics.checkParameterIsNotNull(db, "db");
          throw null;
       }
       // The placeholder DAO comes from getContentSettingDao.
