@@ -297,7 +297,7 @@ public final class ContentDaoImpl extends ContentDetailsDao {
         stmt.bindLong(1, value.lessonId);
         stmt.bindLong(2, value.priority);
         final int _tmp;
-        _tmp = value.downloaded ? 1 : 0;
+        _tmp = value.isDownloaded ? 1 : 0;
         stmt.bindLong(3, _tmp);
         // With no details object, every embedded column (4 to 11) is written as NULL. The read
         // side treats a row with all eight NULL as having no details.
@@ -388,7 +388,7 @@ public final class ContentDaoImpl extends ContentDetailsDao {
         stmt.bindLong(1, value.lessonId);
         stmt.bindLong(2, value.priority);
         final int _tmp;
-        _tmp = value.downloaded ? 1 : 0;
+        _tmp = value.isDownloaded ? 1 : 0;
         stmt.bindLong(3, _tmp);
         final BookContentDetailsDb _tmpBookContentDetails = value.bookContentDetails;
         if (_tmpBookContentDetails != null) {

@@ -16,7 +16,7 @@ import java.util.concurrent.Callable;
 import app.content.entity.ContentSettingEntity;
 import io.reactivex.Single;
 
-public final class ContentSettingDao implements ContentSettingStorage {
+public final class ContentSettingDao implements PlaceholderDao {
 	public final RoomDatabase database;
 
 	public final EntityInsertionAdapter<ContentSettingEntity> insertAdapter;

@@ -11,15 +11,15 @@ import androidx.room.PrimaryKey
 data class AudioContentDb (
     @PrimaryKey
     @ColumnInfo(name = "audio_content_lesson_id")
-    val lessonId: Int,
+    @JvmField val lessonId: Int,
     @ColumnInfo(name = "audio_content_priority")
-    val priority: Int,
+    @JvmField val priority: Int,
     @ColumnInfo(name = "isAnyAudioHasTranscript")
-    val isAnyAudioHasTranscript: Boolean,
+    @JvmField val isAnyAudioHasTranscript: Boolean,
     @ColumnInfo(name = "isDownloaded")
-    var isDownloaded: Boolean,
+    @JvmField var isDownloaded: Boolean,
     @ColumnInfo(name = "coverImageUrl")
-    val coverImageUrl: String?,
+    @JvmField val coverImageUrl: String?,
     @ColumnInfo(name = "totalAudioDuration")
-    val totalAudioDuration: Int
+    @JvmField val totalAudioDuration: Int
 )

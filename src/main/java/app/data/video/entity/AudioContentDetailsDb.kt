@@ -15,35 +15,35 @@ import app.content.entity.ImageEntity
 data class AudioContentDetailsDb(
     @PrimaryKey
     @ColumnInfo(name = "audio_content_details_id")
-    val id: Int,
+    @JvmField val id: Int,
     @ColumnInfo(name = "lessonId")
-    val lessonId: Int,
+    @JvmField val lessonId: Int,
     @ColumnInfo(name = "lessonTitle")
-    val lessonTitle: String,
+    @JvmField val lessonTitle: String,
     @Embedded(prefix = "audio_details_")
-    val coverImage: ImageEntity?,
+    @JvmField val coverImage: ImageEntity?,
     @ColumnInfo(name = "duration")
-    val duration: Int,
+    @JvmField val duration: Int,
     @ColumnInfo(name = "url")
-    val url: String,
+    @JvmField val url: String,
     @ColumnInfo(name = "title")
-    val title: String,
+    @JvmField val title: String,
     @ColumnInfo(name = "quality")
-    val quality: Int,
+    @JvmField val quality: Int,
     @ColumnInfo(name = "hasTranscript")
-    val hasTranscript: Boolean,
+    @JvmField val hasTranscript: Boolean,
     @ColumnInfo(name = "hasCover")
-    val hasCover: Boolean,
+    @JvmField val hasCover: Boolean,
     @ColumnInfo(name = "pausedTime")
-    var pausedTime: Int,
+    @JvmField var pausedTime: Int,
     @ColumnInfo(name = "indexInPlaylist")
-    var indexInPlaylist: Int,
+    @JvmField var indexInPlaylist: Int,
     @ColumnInfo(name = "paginationPage")
-    var paginationPage: Int,
+    @JvmField var paginationPage: Int,
     @ColumnInfo(name = "categoryId")
-    var categoryId: Int,
+    @JvmField var categoryId: Int,
     @ColumnInfo(name = "fullAudioUrl")
-    val fullAudioUrl: String?,
+    @JvmField val fullAudioUrl: String?,
     @ColumnInfo(name = "downloadedFileUrl")
-    val downloadedFileUrl: String?
+    @JvmField val downloadedFileUrl: String?
 )

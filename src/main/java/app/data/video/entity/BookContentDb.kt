@@ -12,11 +12,11 @@ import androidx.room.PrimaryKey
 data class BookContentDb(
     @PrimaryKey
     @ColumnInfo(name = "book_content_lesson_id")
-    val lessonId: Int,
+    @JvmField val lessonId: Int,
     @ColumnInfo(name = "book_content_priority")
-    var priority: Int,
+    @JvmField var priority: Int,
     @Embedded
-    val bookContentDetails: BookContentDetailsDb?,
+    @JvmField val bookContentDetails: BookContentDetailsDb?,
     @ColumnInfo(name = "isDownloaded")
-    var isDownloaded: Boolean,
+    @JvmField var isDownloaded: Boolean,
 )

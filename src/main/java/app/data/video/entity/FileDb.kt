@@ -7,5 +7,5 @@ import androidx.room.ColumnInfo
  */
 public data class FileDb(
     @ColumnInfo(name = "url")
-    val url: String = ""
+    @JvmField val url: String = ""
 )

@@ -7,9 +7,9 @@ import androidx.room.ColumnInfo
  */
 public data class FileInfoDb(
     @ColumnInfo(name = "local_name")
-    val localName: String,
+    @JvmField val localName: String,
     @ColumnInfo(name = "local_path")
-    val localPath: String,
+    @JvmField val localPath: String,
     @ColumnInfo(name = "file_uri")
-    val fileUri: String
+    @JvmField val fileUri: String
 )

@@ -12,13 +12,13 @@ import androidx.room.PrimaryKey
 data class TextContentDb(
     @PrimaryKey
     @ColumnInfo(name = "text_lesson_content_id")
-    val lessonId: Int,
+    @JvmField val lessonId: Int,
     @ColumnInfo(name = "text_content_priority")
-    var priority: Int,
+    @JvmField var priority: Int,
     @ColumnInfo(name = "isDownloaded")
-    var isDownloaded: Boolean,
+    @JvmField var isDownloaded: Boolean,
     @ColumnInfo(name = "coverImageUrl")
-    val coverImageUrl: String?,
+    @JvmField val coverImageUrl: String?,
     @ColumnInfo(name = "hasPdfContent")
-    val hasPdfContent: Boolean
+    @JvmField val hasPdfContent: Boolean
 )

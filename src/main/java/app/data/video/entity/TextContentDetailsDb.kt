@@ -25,31 +25,31 @@ import app.data.converter.PriorityEnumConverter
  */
 data class TextContentDetailsDb(
     @ColumnInfo(name = "text_content_details_id")
-    val id: Int,
+    @JvmField val id: Int,
     @ColumnInfo(name = "text_content_details_lesson_id")
-    val lessonId: Int,
+    @JvmField val lessonId: Int,
     @ColumnInfo(name = "text_content_details_audio_content_id")
-    val audioContentId: Int,
+    @JvmField val audioContentId: Int,
     @Embedded(prefix = "file")
-    val file: FileDb,
+    @JvmField val file: FileDb,
     @TypeConverters(PriorityEnumConverter::class)
     @ColumnInfo(name = "language")
-    val language: Language,
+    @JvmField val language: Language,
     @ColumnInfo(name = "primary")
-    val primary: Boolean,
+    @JvmField val primary: Boolean,
     @TypeConverters(ContentTypeConverter::class)
     @ColumnInfo(name = "text_content_type")
-    val textContentType: TextContentType,
+    @JvmField val textContentType: TextContentType,
     @Embedded(prefix = "text_content_thumbnail")
-    val thumbnail: ImageEntity?,
+    @JvmField val thumbnail: ImageEntity?,
     @Embedded(prefix = "text_content_file")
-    val fileInfo: FileInfoDb?,
+    @JvmField val fileInfo: FileInfoDb?,
     @ColumnInfo(name = "text_html_position")
-    val textHtmlPosition: Int?,
+    @JvmField val textHtmlPosition: Int?,
     @ColumnInfo(name = "text_html_read_percent")
-    val textHtmlReadPercent: Double?,
+    @JvmField val textHtmlReadPercent: Double?,
     @ColumnInfo(name = "downloadedFileUrl")
-    val downloadedFileUrl: String?,
+    @JvmField val downloadedFileUrl: String?,
     @ColumnInfo(name = "downloadedCoverImageUrl")
-    val downloadedCoverImageUrl: String?
+    @JvmField val downloadedCoverImageUrl: String?
 )

@@ -2,9 +2,9 @@ package com.torrenix.data.db
 
 import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
-import com.torrenix.data.db.dao.ContentDao
+import app.content.dao.ContentDetailsDao
 import app.content.dao.LessonDao
-import com.torrenix.data.db.dao.TextContentSettingDao
+import app.content.dao.PlaceholderDao
 import app.content.entity.CategoryEntity
 import app.content.entity.ContentSettingEntity
 import app.content.entity.LessonEntity
@@ -16,9 +16,9 @@ import app.data.video.entity.TextContentDetailsDb
 import app.data.video.entity.VideoContentEntity
 import app.data.converter.ContentTypeConverter
 import app.data.converter.EmptyConverterHolder
-import com.torrenix.data.db.entity.converter.FieldConverter
+import app.data.converter.StringListConverter
 import app.data.converter.PriorityEnumConverter
-import com.torrenix.data.db.entity.converter.ValueConverter
+import app.data.converter.IntListConverter
 
 /**
  * Room creates a table for each entity here. Changing any of them means raising version from 2 and
@@ -45,8 +45,8 @@ import com.torrenix.data.db.entity.converter.ValueConverter
  */
 @TypeConverters(
 	value = [
-		ValueConverter::class,
-		FieldConverter::class,
+		IntListConverter::class,
+		StringListConverter::class,
 		ContentTypeConverter::class,
 		EmptyConverterHolder::class,
 		PriorityEnumConverter::class
@@ -58,6 +58,6 @@ import com.torrenix.data.db.entity.converter.ValueConverter
  */
 abstract class VoviDataBase : RoomDatabase() {
 	abstract fun getLessonDao(): LessonDao
-	abstract fun getContentDao(): ContentDao
-	abstract fun getContentSettingDao(): TextContentSettingDao
+	abstract fun getContentDao(): ContentDetailsDao
+	abstract fun getContentSettingDao(): PlaceholderDao
 }

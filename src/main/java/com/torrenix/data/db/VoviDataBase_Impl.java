@@ -11,9 +11,8 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import app.content.dao.ContentDaoImpl;
 import app.content.dao.ContentDetailsDao;
 import app.content.dao.ContentSettingDao;
-import app.content.local.db.dao.ContentSettingDaoImpl;
 import app.content.dao.LessonDao;
-import app.content.local.db.dao.LessonDaoImpl;
+import app.content.dao.LessonDao2;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -470,7 +469,7 @@ public final class VoviDataBase_Impl extends VoviDataBase {
         // Same double-checked pattern as getContentDao: at most one ContentSettingDaoImpl is built
         // per database object.
         if(contentSettingDao == null) {
-          contentSettingDao = new ContentSettingDaoImpl(this);
+          contentSettingDao = new ContentSettingDao(this);
         }
         return contentSettingDao;
       }
@@ -486,7 +485,7 @@ public final class VoviDataBase_Impl extends VoviDataBase {
         // Same double-checked pattern: at most one LessonDaoImpl is built, and every caller shares
         // it.
         if(lessonDao == null) {
-          lessonDao = new LessonDaoImpl(this);
+          lessonDao = new LessonDao2(this);
         }
         return lessonDao;
       }

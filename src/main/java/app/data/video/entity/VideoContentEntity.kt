@@ -14,13 +14,13 @@ import app.data.converter.StringListConverter
  */
 @Entity(tableName = "video_content_table")
 @TypeConverters(StringListConverter::class)
-data class VideoContentDb(
-        @PrimaryKey @ColumnInfo(name = "video_content_id") val id: Int,
-        @ColumnInfo(name = "youtube_id") val youtubeId: String,
+data class VideoContentEntity(
+        @PrimaryKey @ColumnInfo(name = "video_content_id") val videoContentId: Int,
+        @ColumnInfo(name = "youtube_id") @JvmField val youtubeId: String,
         @Embedded(prefix = "video_content_") val thumbnail: ImageEntity?,
-        @ColumnInfo(name = "duration") val duration: Int?,
-        @ColumnInfo(name = "video_languages") val languages: List<String>?,
-        @ColumnInfo(name = "play_list") val playlist: Boolean,
-        @ColumnInfo(name = "source_text") val sourceText: String?,
+        @ColumnInfo(name = "duration") @JvmField val duration: Int?,
+        @ColumnInfo(name = "video_languages") @get:JvmName("getVideoLanguages") val languages: List<String>?,
+        @ColumnInfo(name = "play_list") @get:JvmName("isPlayList") val playlist: Boolean,
+        @ColumnInfo(name = "source_text") @JvmField val sourceText: String?,
         @ColumnInfo(name = "video_position") val videoPosition: Float,
         @ColumnInfo(name = "play_list_index") val playListIndex: Int)

@@ -14,20 +14,23 @@ import com.google.gson.annotations.SerializedName
  */
 @Entity(tableName = "categories_table")
 @TypeConverters(value = [IntListConverter::class])
-data class CategoryDb(
+data class CategoryEntity(
         @PrimaryKey
         @ColumnInfo(name = "category_id")
         @SerializedName("id")
         var id: Int = 0,
         @ColumnInfo(name = "name") val name: String = "",
         @Embedded(prefix = "category_")
-        var image: ImageDb = ImageDb(),
+        var image: ImageEntity = ImageEntity(),
         @ColumnInfo(name = "contentPriorities")
         var contentPriorities: List<Int> = listOf(),
         @ColumnInfo(name = "nextPreviousFunction")
+        @get:JvmName("isNextPreviousFunction")
         var nextPreviousFunction: Boolean = false,
         @ColumnInfo(name = "monthFilterActive")
+        @get:JvmName("isMonthFilterActive")
         var monthFilterActive: Boolean = false,
         @ColumnInfo(name = "qualityFilterActive")
+        @get:JvmName("isQualityFilterActive")
         var qualityFilterActive: Boolean = false
 )
