@@ -1,0 +1,68 @@
+package app.data
+
+import android.app.Application
+import androidx.room.EmptyResultSetException
+import org.robolectric.RuntimeEnvironment
+import app.content.entity.CategoryEntity
+import app.content.entity.ContentSettingEntity
+import app.content.entity.ImageEntity
+import app.content.entity.LessonEntity
+import app.data.video.entity.BookContentDb
+import app.data.video.entity.BookContentDetailsDb
+import app.data.video.entity.FileDb
+import app.data.video.entity.TextContentDb
+import app.di.component.data.DatabaseProvider
+import app.inject.internal.InstanceFactory
+import com.torrenix.data.db.VoviDataBase
+import io.reactivex.Completable
+import io.reactivex.schedulers.Schedulers
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+fun lessonEntity(id: Int, favorite: Boolean = false, bookDownloaded: Boolean = false) = LessonEntity(
+    id, false, false, favorite, "Lesson $id", "About $id", 0, false, 3, "Hue", "Vietnam", "Central",
+    "dd MMMM yyyy", "2019-03-15T18:30:00+0000", "15 March 2019, Hue", 1,
+    CategoryEntity(1, "Talks", ImageEntity(url = "http://x/c.png"), listOf(1, 0, 2), true, true, false),
+    null, TextContentDb(id, 2, false, null, true),
+    BookContentDb(id, 2, BookContentDetailsDb(7, FileDb("http://x/b.epub"), null, "cfi", null), bookDownloaded)
+)
+
+/** Room refuses queries on the main thread, which is the test's. */
+fun offMainThread(block: () -> Unit) {
+    Completable.fromAction(block).subscribeOn(Schedulers.io()).blockingAwait()
+}
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class DatabaseTest {
+    private val db = DatabaseProvider(InstanceFactory.create(RuntimeEnvironment.getApplication()))
+        .get() as VoviDataBase
+
+    @After
+    fun close() = db.close()
+
+    @Test
+    fun lessonsRoundTripThroughTheDaoQueries() = offMainThread {
+        val dao = db.getLessonDao()
+        dao.insert(lessonEntity(1)).blockingAwait()
+        dao.insert(lessonEntity(2, favorite = true, bookDownloaded = true)).blockingAwait()
+        assertEquals(lessonEntity(1), dao.getLessonById(1).blockingGet())
+        assertEquals(listOf(2), dao.getFavoriteLessons().blockingGet().map { it.id })
+        assertEquals(listOf(2), dao.getDownloadedLessons().blockingGet().map { it.id })
+        assertEquals(listOf(1, 2), dao.getLessonsByIds(listOf(1, 2, 3)).blockingGet().map { it.id })
+        dao.getLessonById(3).test().assertError(EmptyResultSetException::class.java)
+    }
+
+    @Test
+    fun fontSizeSettingIsStoredInOneRow() = offMainThread {
+        val settings = db.getContentSettingDao()
+        settings.loadSetting().test().assertError(EmptyResultSetException::class.java)
+        settings.insert(ContentSettingEntity(htmlFontSize = 150)).blockingAwait()
+        settings.insert(ContentSettingEntity(htmlFontSize = 175)).blockingAwait()
+        assertEquals(ContentSettingEntity(0, 175), settings.loadSetting().blockingGet())
+    }
+}
