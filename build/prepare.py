@@ -99,7 +99,11 @@ extra = sorted({p for p, _ in libraries if p not in OWN_R and p != "com.torrenix
 cmd = ["aapt2", "link", "-o", os.path.join(target, "resources.ap_"), "-I", framework,
        "--manifest", os.path.join(base, "src/main/AndroidManifest.xml"), "--auto-add-overlay",
        "--no-version-vectors", "--java", gen, "--custom-package", "com.torrenix",
-       "--extra-packages", ":".join(extra), "--output-text-symbols", os.path.join(target, "R.txt")]
+       "--extra-packages", ":".join(extra), "--output-text-symbols", os.path.join(target, "R.txt"),
+       # Resource ids that the sources hold as numbers (app/res2, androidx/drawerlayout/R.java,
+       # h/b/a/b.java) keep their values. Stable ids rather than public.xml: public attrs would move
+       # every other attr into a private type.
+       "--stable-ids", os.path.join(base, "src/main/stable-ids.txt")]
 for c in compiled:
     cmd += ["-R", c]
 cmd += ["-R", app_res]
