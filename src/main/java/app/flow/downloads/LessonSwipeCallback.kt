@@ -5,16 +5,17 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.content.mapping.LessonDomain
+import com.loopeer.itemtouchhelperextension.ItemTouchHelperExtension
 
-class LessonSwipeCallback() : h.l.a.b.e() {
+class LessonSwipeCallback() : ItemTouchHelperExtension.Callback() {
 
-    override fun a(
+    override fun onMove(
         recyclerView: RecyclerView,
         viewHolder: RecyclerView.ViewHolder,
         target: RecyclerView.ViewHolder
     ) = false
 
-    override fun a(viewHolder: RecyclerView.ViewHolder?, direction: Int) {
+    override fun onSwiped(viewHolder: RecyclerView.ViewHolder?, direction: Int) {
         // Every swiped holder must be a LessonItemSelectableViewHolder; any other type throws.
         val holder = viewHolder as DownloadsSingleChoiceAdapter.LessonItemSelectableViewHolder
 
@@ -29,7 +30,7 @@ class LessonSwipeCallback() : h.l.a.b.e() {
         }
     }
 
-    override fun a(
+    override fun onChildDraw(
         canvas: Canvas?,
         recyclerView: RecyclerView?,
         viewHolder: RecyclerView.ViewHolder?,
@@ -45,16 +46,16 @@ class LessonSwipeCallback() : h.l.a.b.e() {
         foregroundView.translationX = dX
     }
 
-    override fun a(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder) {
+    override fun clearView(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder) {
         // The superclass runs its cleanup first; the manual offset is then cleared.
-        super.a(recyclerView, viewHolder)
+        super.clearView(recyclerView, viewHolder)
         val holder = viewHolder as DownloadsSingleChoiceAdapter.LessonItemSelectableViewHolder
         val foregroundView = holder.itemView.findViewById<LinearLayoutCompat>(R.id.expandableItem)
         // Clears the offset so a recycled holder does not appear still shifted.
         foregroundView.translationX = 0f
     }
 
-    override fun c(
+    override fun getMovementFlags(
         recyclerView: RecyclerView,
         viewHolder: RecyclerView.ViewHolder
     ): Int {

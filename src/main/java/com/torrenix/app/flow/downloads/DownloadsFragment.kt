@@ -10,9 +10,8 @@ import com.torrenix.R
 import com.torrenix.app.base.BaseFragment
 import app.base.Resource
 import app.content.mapping.LessonDomain
-import h.l.a.b
-import h.l.a.c
-import h.l.a.g
+import com.loopeer.itemtouchhelperextension.ItemTouchHelperExtension
+import com.loopeer.itemtouchhelperextension.SwipeCancelOnScrollListener
 import kotlinx.android.synthetic.main.fragment_downloads.*
 
 class DownloadsFragment :
@@ -88,47 +87,47 @@ class DownloadsFragment :
             }
         })
         downloadedLessonsRv.adapter = adapter
-        val touchCallback = b(LessonSwipeCallback())
-        touchCallback.a()
+        val touchCallback = ItemTouchHelperExtension(LessonSwipeCallback())
+        touchCallback.closeOpened()
         // Attach the swipe helper to the lessons list, detaching it from a previously attached list first
         val recyclerView = downloadedLessonsRv
-        val attachedView = touchCallback.s
+        val attachedView = touchCallback.mRecyclerView
         // Identity check: attaching to the list that is already attached does nothing, so its
         // decoration and listeners are not added twice.
         if (attachedView !== recyclerView) {
             if (attachedView != null) {
                 attachedView.removeItemDecoration(touchCallback)
-                touchCallback.s.removeOnItemTouchListener(touchCallback.B)
-                touchCallback.s.removeOnChildAttachStateChangeListener(touchCallback)
-                for (index in touchCallback.q.size - 1 downTo 0) {
-                    val recoverAnimation = touchCallback.q[0]
-                    touchCallback.n.a(touchCallback.s, recoverAnimation.e)
+                touchCallback.mRecyclerView.removeOnItemTouchListener(touchCallback.mOnItemTouchListener)
+                touchCallback.mRecyclerView.removeOnChildAttachStateChangeListener(touchCallback)
+                for (index in touchCallback.mRecoverAnimations.size - 1 downTo 0) {
+                    val recoverAnimation = touchCallback.mRecoverAnimations[0]
+                    touchCallback.mCallback.clearView(touchCallback.mRecyclerView, recoverAnimation.mViewHolder)
                 }
-                touchCallback.q.clear()
-                touchCallback.y = null
-                touchCallback.z = -1
-                val velocityTracker: VelocityTracker? = touchCallback.u
+                touchCallback.mRecoverAnimations.clear()
+                touchCallback.mSelected = null
+                touchCallback.mActivePointerId = -1
+                val velocityTracker: VelocityTracker? = touchCallback.mVelocityTracker
                 if (velocityTracker != null) {
                     // A recycled VelocityTracker must not be used again, so the reference is
                     // cleared right away.
                     velocityTracker.recycle()
-                    touchCallback.u = null
+                    touchCallback.mVelocityTracker = null
                 }
             }
-            touchCallback.s = recyclerView
-            if (touchCallback.s != null) {
+            touchCallback.mRecyclerView = recyclerView
+            if (touchCallback.mRecyclerView != null) {
                 val resources = recyclerView.resources
-                touchCallback.g = resources.getDimension(g.item_touch_helper_swipe_escape_velocity)
-                touchCallback.h = resources.getDimension(g.item_touch_helper_swipe_escape_max_velocity)
-                touchCallback.r = ViewConfiguration.get(touchCallback.s.context).scaledTouchSlop
-                touchCallback.s.addItemDecoration(touchCallback)
-                touchCallback.s.addOnItemTouchListener(touchCallback.B)
-                touchCallback.s.addOnChildAttachStateChangeListener(touchCallback)
+                touchCallback.mSwipeEscapeVelocity = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_velocity)
+                touchCallback.mMaxSwipeVelocity = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_max_velocity)
+                touchCallback.mSlop = ViewConfiguration.get(touchCallback.mRecyclerView.context).scaledTouchSlop
+                touchCallback.mRecyclerView.addItemDecoration(touchCallback)
+                touchCallback.mRecyclerView.addOnItemTouchListener(touchCallback.mOnItemTouchListener)
+                touchCallback.mRecyclerView.addOnChildAttachStateChangeListener(touchCallback)
                 // Created once and kept when the helper is attached to another list.
-                if (touchCallback.A == null) {
-                    touchCallback.A = GestureDetectorCompat(touchCallback.s.context, touchCallback.f())
+                if (touchCallback.mGestureDetector == null) {
+                    touchCallback.mGestureDetector = GestureDetectorCompat(touchCallback.mRecyclerView.context, touchCallback.createItemTouchHelperGestureListener())
                 }
-                touchCallback.s.addOnScrollListener(c(touchCallback))
+                touchCallback.mRecyclerView.addOnScrollListener(SwipeCancelOnScrollListener(touchCallback))
             }
         }
     }

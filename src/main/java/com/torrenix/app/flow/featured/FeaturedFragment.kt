@@ -51,7 +51,7 @@ class FeaturedFragment : BaseSaveStateFragment<FeaturedViewModel>(), View.OnAppl
             recommendedRv.setAdapter(this)
             (recommendedRv.itemAnimator as SimpleItemAnimator).supportsChangeAnimations =
                 false
-            recommendedRv.b()
+            recommendedRv.showShimmerAdapter()
         }
         newestAdapter = FeaturedAdapter(
             LessonViewFactory(
@@ -67,7 +67,7 @@ class FeaturedFragment : BaseSaveStateFragment<FeaturedViewModel>(), View.OnAppl
             newestRv.setAdapter(this)
             (newestRv.itemAnimator as SimpleItemAnimator).supportsChangeAnimations =
                 false
-            newestRv.b()
+            newestRv.showShimmerAdapter()
         }
         mostViewedAdapter = FeaturedAdapter(
             LessonViewFactory(
@@ -83,7 +83,7 @@ class FeaturedFragment : BaseSaveStateFragment<FeaturedViewModel>(), View.OnAppl
             mostViewedRv.setAdapter(this)
             (mostViewedRv.itemAnimator as SimpleItemAnimator).supportsChangeAnimations =
                 false
-            mostViewedRv.b()
+            mostViewedRv.showShimmerAdapter()
         }
 
         viewModel.fetchSeriesHash()
@@ -113,21 +113,21 @@ class FeaturedFragment : BaseSaveStateFragment<FeaturedViewModel>(), View.OnAppl
             titleRecommended.showPlaceholder(false)
 
             recommendedAdapter.setItems(data)
-            recommendedRv.a()
+            recommendedRv.hideShimmerAdapter()
         }
 
         viewModel.newestLessons.observe { data ->
             titleNew.showPlaceholder(false)
 
             newestAdapter.setItems(data)
-            newestRv.a()
+            newestRv.hideShimmerAdapter()
         }
 
         viewModel.mostViewedLessons.observe { data ->
             titleMostViewed.showPlaceholder(false)
 
             mostViewedAdapter.setItems(data)
-            mostViewedRv.a()
+            mostViewedRv.hideShimmerAdapter()
         }
 
         viewModel.continueNewest.observe { data ->
