@@ -13,7 +13,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.Target
 
 /**
- * Both load methods build the same chain, differing only in the second option pair, the
+ * Both load methods build the same chain, differing only in the crop, the
  * placeholder drawable and the disk cache strategy.
  */
 class GlideLoadDelegate : ImageLoadDelegate {
