@@ -1,10 +1,10 @@
 package app.base
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.R
+import com.torrenix.R
 import com.torrenix.app.base.BaseFragment
 
-class RefreshListener(private val fragment: BaseFragment) : SwipeRefreshLayout.OnRefreshListener {
+class RefreshListener(private val fragment: BaseFragment<*>) : SwipeRefreshLayout.OnRefreshListener {
 
     override fun onRefresh() {
         // Clears the spinner at once; requireView throws if the fragment has no view.

@@ -6,10 +6,10 @@ import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.RecyclerView
 
-class LayoutCell<M, VH : BaseViewHolder<M>>(
+open class LayoutCell<M, VH : BaseViewHolder<M>>(
     private val viewHolderInit: (View) -> VH,
     @LayoutRes private val layoutRes: Int
-) : BaseListAdapter<M>() {
+) : BaseItemsAdapter<RecyclerView.ViewHolder, M>() {
   override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
     (holder as BaseViewHolder<M>).run {
       // Nothing is bound while items is null.

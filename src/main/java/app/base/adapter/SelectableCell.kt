@@ -4,5 +4,7 @@ interface SelectableCell {
     /**
      * This is mutable because the single-choice holder flips it in place on click.
      */
-    var isSelected: Boolean
+    fun isSelected(): Boolean
+
+    fun setSelected(selected: Boolean)
 }

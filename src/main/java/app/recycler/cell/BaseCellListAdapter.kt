@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 abstract class BaseCellListAdapter<M, VH : BaseViewsHolder<in M>> : RecyclerView.Adapter<VH>() {
 
-    private val items: MutableList<M> = mutableListOf()
+    val items: MutableList<M> = mutableListOf()
 
     /**
      * Default identity is plain equals(). Override it when items should match by a stable key, so
@@ -38,7 +38,7 @@ abstract class BaseCellListAdapter<M, VH : BaseViewsHolder<in M>> : RecyclerView
     }
 
     @Suppress("UNCHECKED_CAST")
-    private inner class DiffUtilCallBack(
+    protected inner class DiffUtilCallBack(
         private val oldList: List<M>,
         private val newList: List<M>
     ) : DiffUtil.Callback() {

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.annotation.IdRes
 import androidx.annotation.LayoutRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
@@ -19,7 +20,11 @@ import com.torrenix.app.base.navigation.HostController
 import com.torrenix.app.base.navigation.Navigator
 import com.torrenix.app.base.util.PermissionsDelegate
 import com.torrenix.app.base.util.PermissionsDelegateImpl
+import app.base.BaseViewModel
+import app.base.ErrorMessageObserver
+import app.base.RefreshListener
 import app.di.module.PositionProvider
+import navigation.VisibilityListener
 import dagger.android.support.DaggerFragment
 import javax.inject.Inject
 import unnamed.NoInternetVisibilityHandler
@@ -35,7 +40,7 @@ abstract class BaseFragment<VM : BaseViewModel> : DaggerFragment(), HostControll
     private val navigator by lazy { createNavigator(getNavHostController()) }
     private val permissionsDelegate by lazy { createPermissionsDelegate() }
 
-    abstract fun getViewModel(): VM?
+    abstract val viewModel: VM
     
     @LayoutRes
     abstract fun rootViewLayoutRes(): Int
@@ -59,16 +64,16 @@ abstract class BaseFragment<VM : BaseViewModel> : DaggerFragment(), HostControll
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        getViewModel()?.observeErrors()
+        viewModel.observeErrors()
 
         observeViewModelState()
 
         // These go through the extension below, so they are bound to the view lifecycle and stop
         // when the view is destroyed.
-        getViewModel()?.getErrorData()?.observe(ErrorMessageObserver(this))
+        viewModel.errorData.observe(ErrorMessageObserver(this))
         
-        getViewModel()?.getLoading()?.observe(NoInternetVisibilityHandler(0, this))
-        getViewModel()?.getShowBottomBar()?.observe(NoInternetVisibilityHandler(1, this))
+        viewModel.loading.observe(NoInternetVisibilityHandler(0, this)::invoke)
+        viewModel.showBottomBar.observe(NoInternetVisibilityHandler(1, this)::invoke)
 
         view?.findViewById<SwipeRefreshLayout>(R.id.noInternetView)?.apply {
             setOnRefreshListener(RefreshListener(this@BaseFragment))
@@ -101,6 +106,8 @@ abstract class BaseFragment<VM : BaseViewModel> : DaggerFragment(), HostControll
 
     open fun getNavigator(): Navigator = navigator
 
+    val navigationHelper: Navigator get() = getNavigator()
+
     protected fun getPermissionsDelegate(): PermissionsDelegate = permissionsDelegate
 
     /**
@@ -110,12 +117,25 @@ abstract class BaseFragment<VM : BaseViewModel> : DaggerFragment(), HostControll
     fun <Y> LiveData<Y>.observe(observer: (Y) -> Unit) =
         observe(viewLifecycleOwner, ObserverAdapter(observer))
 
+    fun <Y> observe(liveData: LiveData<Y>, observer: (Y) -> Unit) = liveData.observe(observer)
+
+    fun findViewCached(@IdRes id: Int): View? = view?.findViewById(id)
+
+    /** The change goes up to the nearest host, and from the top screen to the bottom bar. */
+    override fun onVisibilityChanged(visible: Boolean) {
+        getParentController(this)?.onVisibilityChanged(visible)
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        permissionsDelegate.onRequestPermissionsResult(requestCode, grantResults)
+    }
+
 
     /**
      * The defaults are read at call time from the current view and activity.
      */
     protected fun setToolbarMargin(toolbar: View? = view?.findViewById<Toolbar>(R.id.toolbar),
-                                   statusBarHeight: Int? = (activity as PositionProvider?)?.getCurrentPosition()
+                                   statusBarHeight: Int? = (activity as? PositionProvider)?.currentPosition()
     ) {
         // With no height nothing changes; with a height of 63 the top margin becomes 63 and the
         // other margins 0.
@@ -128,6 +148,10 @@ abstract class BaseFragment<VM : BaseViewModel> : DaggerFragment(), HostControll
     }
 
     companion object {
+        @JvmStatic
+        fun getParentController(fragment: BaseFragment<*>): VisibilityListener? =
+            fragment.getParentController() ?: getBottomBarHolder(fragment)
+
         /**
          * The parent fragment is checked before the activity, so the nearest holder is used.
          */
