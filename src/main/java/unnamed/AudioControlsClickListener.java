@@ -6,14 +6,14 @@ import com.torrenix.app.flow.audio.view.AudioControlsView;
 
 import com.google.android.exoplayer2.SimpleExoPlayer;
 
-import app.core.ui.flow.audio.player.AudioControlsListener;
+import app.audio.player.AudioPlayer;
 import app.audio.player.AudioPlayerManager;
 
 import java.util.concurrent.TimeUnit;
 
 /**
  * Buttons of an AudioControlsView: 0 play control, 1 forward 15 s, 2 back 15 s. Clicks do nothing
- * without a navigationListener, which must be an AudioPlayerManager.
+ * without the view's player, which must be an AudioPlayerManager.
  */
 public final class AudioControlsClickListener
 implements View.OnClickListener {
@@ -29,10 +29,10 @@ implements View.OnClickListener {
                 break;
             }
             case 2: {
-                AudioControlsListener listener = ((AudioControlsView)this.target).navigationListener;
+                AudioPlayer listener = ((AudioControlsView)this.target).getPlayerListener();
                 if (listener != null) {
                     AudioPlayerManager audioPlayerManager = (AudioPlayerManager)listener;
-                    SimpleExoPlayer player = audioPlayerManager.player;
+                    SimpleExoPlayer player = audioPlayerManager.getPlayer();
                     if (player != null) {
                         // Subtracts 15,000 ms, so 40,000 ms seeks to 25,000 ms. No lower bound is
                         // applied here.
@@ -42,10 +42,10 @@ implements View.OnClickListener {
                 return;
             }
             case 1: {
-                AudioControlsListener listener = ((AudioControlsView)this.target).navigationListener;
+                AudioPlayer listener = ((AudioControlsView)this.target).getPlayerListener();
                 if (listener != null) {
                     AudioPlayerManager audioPlayerManager = (AudioPlayerManager)listener;
-                    SimpleExoPlayer player = audioPlayerManager.player;
+                    SimpleExoPlayer player = audioPlayerManager.getPlayer();
                     if (player != null) {
                         long l = player.getCurrentPosition();
                         // Adds 15,000 ms, so 40,000 ms seeks to 55,000 ms. No upper bound is
@@ -56,24 +56,24 @@ implements View.OnClickListener {
                 return;
             }
             case 0: {
-                AudioControlsListener listener = ((AudioControlsView)this.target).navigationListener;
+                AudioPlayer listener = ((AudioControlsView)this.target).getPlayerListener();
                 if (listener != null) {
                     AudioPlayerManager audioPlayerManager = (AudioPlayerManager)listener;
-                    SimpleExoPlayer player = audioPlayerManager.player;
+                    SimpleExoPlayer player = audioPlayerManager.getPlayer();
                     if (player != null) {
                         player.setPlayWhenReady(!audioPlayerManager.isPlaying());
                     }
-                    // This runs even when player is null. State 1 calls setupPlayer with
-                    // currentUrl and bufferedPosition. State 4 seeks to 0 and publishes 0 as
+                    // This runs even when player is null. State 1 calls resetUrl with
+                    // the current url and buffered position. State 4 seeks to 0 and publishes 0 as
                     // progress so observers reset too.
                     int state = audioPlayerManager.obtainPlaybackState();
                     if (state != 1) {
                         if (state == 4) {
                             audioPlayerManager.seek(0L);
-                            audioPlayerManager.playbackProgressSubject.onNext(0L);
+                            audioPlayerManager.getPlaybackProgressSubject().onNext(0L);
                         }
                     } else {
-                        audioPlayerManager.setupPlayer(audioPlayerManager.currentUrl, audioPlayerManager.bufferedPosition);
+                        audioPlayerManager.resetUrl(audioPlayerManager.getCurrentAudioUrl(), audioPlayerManager.getPlayerBufferedPosition());
                     }
                 }
                 return;

@@ -12,11 +12,11 @@ import io.reactivex.subjects.PublishSubject
  */
 class ErrorHandler : ErrorHandling {
 
-    private val noInternetSubject = PublishSubject.create<ErrorMessage>()
+    val noInternetSubject = PublishSubject.create<ErrorMessage>()
 
-    private val serverDownSubject = PublishSubject.create<ErrorMessage>()
+    val serverDownSubject = PublishSubject.create<ErrorMessage>()
 
-    private val unknownErrorSubject = PublishSubject.create<ErrorMessage>()
+    val unknownErrorSubject = PublishSubject.create<ErrorMessage>()
 
     override fun handleError(e: Throwable) {
 

@@ -8,6 +8,15 @@ import com.torrenix.R
 
 class NotificationUtil {
     companion object {
+        /**
+         * Creates both channels, playback and push; creating an existing channel again changes
+         * nothing.
+         */
+        fun createNotificationChannel(context: Context) {
+            createPlaybackChannel(context)
+            createPushChannel(context)
+        }
+
         fun createPlaybackChannel(context: Context) {
             // NotificationChannel exists only from API 26. On older versions nothing is created.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

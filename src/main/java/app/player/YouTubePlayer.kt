@@ -1,6 +1,6 @@
 package app.player
 
-import app.player.listener.YouTubeEventListener
+import app.player.listener.YouTubeListener
 
 /**
  * loadVideo and cueVideo each come with and without an index. startSeconds is a Float, so
@@ -12,7 +12,7 @@ interface YouTubePlayer {
     fun cueVideo(videoId: String, startSeconds: Float, index: Int)
     fun cueVideo(videoId: String, startSeconds: Float)
     fun play()
-    fun addListener(listener: YouTubeEventListener): Boolean
-    fun removeListener(listener: YouTubeEventListener): Boolean
+    fun addListener(listener: YouTubeListener): Boolean
+    fun removeListener(listener: YouTubeListener): Boolean
     fun setPlayList(playList: Boolean)
 }

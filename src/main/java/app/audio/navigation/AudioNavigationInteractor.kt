@@ -15,11 +15,10 @@ import app.di.flow.AudioContentDispatcher
 import app.di.flow.AudioContentDispatcherImpl
 import app.di.lessons.LessonInteractor
 import app.di.module.PageDirection
-import h.a.a.a.b.disposables.DisposerImpl
+import io.reactivex.disposables.CompositeDisposable
 import app.domain.usecase.LessonViewedInteractor
 import app.domain.usecase.LessonsInteractor
 import app.errors.ErrorHandler
-import app.errors.ErrorHandlerImpl
 import app.util.rx.async
 import app.util.rx.disposedBy
 import io.reactivex.Single
@@ -32,25 +31,27 @@ import io.reactivex.subjects.PublishSubject
  */
 class AudioNavigationInteractor(
     private val audioContentInteractor: AudioContentLoader,
-    private val audioContentDispatcher: AudioContentDispatcher,
+    val audioContentDispatcher: AudioContentDispatcher,
     private val getLessonsInteractor: LessonsInteractor,
-    private val lessonViewsInteractor: LessonViewedInteractor,
-    private val lessonInteractor: LessonInteractor
+    val lessonViewsInteractor: LessonViewedInteractor,
+    val lessonInteractor: LessonInteractor
 ) {
 
-    var currentAudioTrackSubject = PublishSubject.create<AudioContentDetailsDomain>()
+    /** The chosen track. */
+    val connectionErrorSubject = PublishSubject.create<AudioContentDetailsDomain>()
 
     @Volatile
-    private var currentLessonId: Int = 0
-    private var currentCategoryId: Int = 0
-    var connectionError = PublishSubject.create<Boolean>()
-    val isLoading = PublishSubject.create<Boolean>()
-    private val subscriptionsDelegate by lazy { DisposerImpl() }
+    var currentLessonId: Int = 0
+    var currentCategoryId: Int = 0
+    /** Whether the screen waits for a track: true on a lost connection, false once one loads. */
+    val currentAudioTrackSubject = PublishSubject.create<Boolean>()
+    val loadingSubject = PublishSubject.create<Boolean>()
+    val subscriptionsDelegate by lazy { CompositeDisposable() }
 
     var playlist: List<AudioContentDetailsDomain>? = null
 
     var navigationInsideCategoryDelegate: PlaybackItem? = null
-    private val errorHandleDelegate: ErrorHandler by lazy { ErrorHandlerImpl() }
+    val errorHandleDelegate: ErrorHandler by lazy { ErrorHandler() }
     var currentAudioTrack: AudioContentDetailsDomain? = null
 
     /**
@@ -66,14 +67,14 @@ class AudioNavigationInteractor(
     }
 
     @Volatile
-    private var pendingRequestCount: Int = 0
+    var pendingRequestCount: Int = 0
     fun updateCurrentTrack(audioContentDetailsDomain: AudioContentDetailsDomain) {
         currentPlaylistIndex = audioContentDetailsDomain.indexInPlaylist
-        currentAudioTrackSubject.onNext(audioContentDetailsDomain)
+        connectionErrorSubject.onNext(audioContentDetailsDomain)
         currentAudioTrack = audioContentDetailsDomain
     }
 
-    private var filter: Filter? = null
+    var filter: Filter? = null
 
     private fun applyPlaylistNavigation(lessonsDomain: LessonsDomain,
                                         categoryId: Int,
@@ -86,7 +87,7 @@ class AudioNavigationInteractor(
 
         if (lessons != null) {
 
-            val limit = lessonsDomain.lessonsMetaData.totalPages
+            val limit = lessonsDomain.lessonsMetaData.getPageCount()
             val playbackDelegate = navigationInsideCategoryDelegate
             if (playbackDelegate != null) {
                 // The delegate must be a PlaybackQueue here, or this cast throws.
@@ -98,7 +99,7 @@ class AudioNavigationInteractor(
                     PageDirection.NEXT -> -1
                     PageDirection.PREVIOUS -> playbackDelegate.lessons.size
                     PageDirection.CURRENT -> {
-                        val foundIndex = playbackDelegate.lessons.indexOfFirst { it.lessonId == playbackDelegate.lessonId }
+                        val foundIndex = playbackDelegate.lessons.indexOfFirst { it.id == playbackDelegate.lessonId }
                         // If the lesson is not on this page, playback falls back to the page's
                         // first lesson.
                         if (foundIndex != -1) foundIndex else 0
@@ -111,7 +112,7 @@ class AudioNavigationInteractor(
                     -1 -> playbackDelegate.next()
                     playbackDelegate.lessons.size -> playbackDelegate.previous()
                     else -> playbackDelegate.lessons[playbackDelegate.currentIndex]
-                }.lessonId
+                }.id
 
                 if (initAudioPlayIfFound) {
                     loadLessons(currentLessonId, categoryId)
@@ -141,7 +142,8 @@ class AudioNavigationInteractor(
 
     var currentPlaylistIndex = 1
 
-    var isTransitionToOfflineMode = false
+    /** Set while the screen switches to offline mode; the next chosen track is loaded again. */
+    var isLoading = false
 
 
     fun loadPreviousLesson(categoryId: Int) {
@@ -155,7 +157,7 @@ class AudioNavigationInteractor(
         }
 
         if (found.isNotEmpty()) {
-            currentLessonId = playbackDelegate.previous().lessonId
+            currentLessonId = playbackDelegate.previous().id
             loadLessons(currentLessonId, categoryId)
         }
         else {
@@ -170,7 +172,7 @@ class AudioNavigationInteractor(
         }
 
         if (found.isNotEmpty()) {
-            currentLessonId = playbackDelegate.next().lessonId
+            currentLessonId = playbackDelegate.next().id
             loadLessons(currentLessonId, categoryId)
         }
         else {
@@ -179,7 +181,7 @@ class AudioNavigationInteractor(
     }
 
 
-    private fun observeAudioTrack(detailsDomain: AudioContentDetailsDomain) {
+    fun observeAudioTrack(detailsDomain: AudioContentDetailsDomain) {
         audioContentInteractor.loadAudio(detailsDomain)
             .async()
             .subscribeBy(onSuccess = { saveTrackAndDispatch(it, currentCategoryId) })
@@ -189,7 +191,7 @@ class AudioNavigationInteractor(
     /**
      * The mode defaults to lessonDisplayMode as read at call time.
      */
-    private fun loadLessons(lessonId: Int, categoryId: Int, mode: LessonDisplayMode = lessonDisplayMode) {
+    fun loadLessons(lessonId: Int, categoryId: Int, mode: LessonDisplayMode = lessonDisplayMode) {
 
         val isOfflineMode = mode == LessonDisplayMode.OFFLINE
         // Both casts require these concrete implementations and throw ClassCastException for any
@@ -205,10 +207,10 @@ class AudioNavigationInteractor(
             .onErrorResumeNext(Single.just(listOf(AudioContentDetailsDomain(-1, lessonId))))
         val observable = lessonsFromFlavor.zipWith(audioContentFromDb, AudioLocalDataMerger(isOfflineMode))
             .doOnSubscribe {
-                isLoading.onNext(true)
+                loadingSubject.onNext(true)
             }
             .doFinally {
-                isLoading.onNext(false)
+                loadingSubject.onNext(false)
             }
         observable
             .async().subscribeBy({ errorHandleDelegate.handleError(it) }, {
@@ -219,7 +221,7 @@ class AudioNavigationInteractor(
             }).disposedBy(subscriptionsDelegate)
     }
 
-    private fun loadNextLessonWithFilter(categoryId: Int,
+    fun loadNextLessonWithFilter(categoryId: Int,
                                          paginationPage: Int,
                                          pageDirection: PageDirection,
                                          initAudioPlayIfFound: Boolean,
@@ -261,7 +263,7 @@ class AudioNavigationInteractor(
 
     var lessonDisplayMode: LessonDisplayMode = LessonDisplayMode.REGULAR_ONLINE_ONLY
 
-    private fun saveTrackAndDispatch(audioContentDetailsDomain: AudioContentDetailsDomain, categoryId: Int) {
+    fun saveTrackAndDispatch(audioContentDetailsDomain: AudioContentDetailsDomain, categoryId: Int) {
         // Page 1 is assumed when there is no PlaybackQueue.
         val pageCount = (navigationInsideCategoryDelegate as PlaybackQueue?)?.currentPage ?: 1
         audioContentDetailsDomain.paginationPage = pageCount

@@ -1,7 +1,7 @@
 package app.audio.navigation
 
 import app.content.AudioContentDetailsDomain
-import app.util.addTo
+import io.reactivex.rxkotlin.addTo
 import app.util.applySchedulers
 import com.torrenix.domain.entity.downloads.LessonDisplayMode
 import io.reactivex.rxkotlin.subscribeBy

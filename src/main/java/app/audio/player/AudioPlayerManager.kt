@@ -31,19 +31,21 @@ class AudioPlayerManager(private val context: Context, private val onError: (Thr
     override var playbackSecondaryProgressSubject: PublishSubject<Long> = PublishSubject.create()
     override var isTrackEndedSubject: PublishSubject<Boolean> = PublishSubject.create()
 
-    private var currentAudioUrl: String? = null
+    var currentAudioUrl: String? = null
+        private set
     private var currentAudioId: Int = 0
     private var playerPosition: Long = 0
-    private var playerBufferedPosition: Long = 0
+    var playerBufferedPosition: Long = 0
+        private set
     private var playerPlaybackState: Int = 0
     private var trackDuration: Long = 0
 
-    private val updateProgressAction = Runnable { updateProgress() }
+    val updateProgressAction = Runnable { updateProgress() }
     /**
      * Bound to the looper of the constructing thread, so progress updates run on that thread.
      */
-    private val handler = Handler()
-    private var player: SimpleExoPlayer? = null
+    val handler = Handler()
+    var player: SimpleExoPlayer? = null
 
     /**
      * Creates ExoPlayer instance to play audio files.
@@ -81,14 +83,37 @@ class AudioPlayerManager(private val context: Context, private val onError: (Thr
     }
 
     /**
+     * Toggles playback; an idle player is prepared again at its buffered position, an ended one
+     * starts over from 0.
+     */
+    override fun playBack() {
+        player?.playWhenReady = !isPlaying()
+        when (obtainPlaybackState()) {
+            Player.STATE_IDLE -> resetUrl(currentAudioUrl, playerBufferedPosition)
+            Player.STATE_ENDED -> {
+                seek(0L)
+                playbackProgressSubject.onNext(0L)
+            }
+        }
+    }
+
+    override fun skipForward() {
+        player?.let { seek(it.currentPosition + TimeUnit.SECONDS.toMillis(15L)) }
+    }
+
+    override fun skipBackward() {
+        player?.let { seek(it.currentPosition - TimeUnit.SECONDS.toMillis(15L)) }
+    }
+
+    /**
      * Buffering counts as playing, as long as playWhenReady is set.
      */
-    private fun isPlaying(): Boolean =
+    fun isPlaying(): Boolean =
         player?.playbackState != Player.STATE_ENDED
                 && player?.playbackState != Player.STATE_IDLE
                 && player?.playWhenReady == true
 
-    private fun obtainPlaybackState(): Int =
+    fun obtainPlaybackState(): Int =
         player?.playbackState ?: Player.STATE_IDLE
 
     /**
@@ -115,7 +140,7 @@ class AudioPlayerManager(private val context: Context, private val onError: (Thr
     /**
      * Prepares the player with url and starts playback, seeking to startTime when it is not zero.
      */
-    private fun resetUrl(url: String?, startTime: Long) {
+    fun resetUrl(url: String?, startTime: Long) {
         url?.let {
             val uri = Uri.parse(it)
             val dataSourceFactory =
@@ -177,7 +202,7 @@ class AudioPlayerManager(private val context: Context, private val onError: (Thr
      * Limits to Long between zero and trackDuration.
      * @return Constrained number as Long.
      */
-    private fun constrainPosition(position: Long): Long =
+    fun constrainPosition(position: Long): Long =
         player?.let {
             // Stored as a side effect of every clamp.
             trackDuration = it.duration

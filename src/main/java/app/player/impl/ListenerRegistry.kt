@@ -1,11 +1,11 @@
 package app.player.impl
 
 import android.view.View
-import app.player.listener.YouTubeCallback
+import app.player.listener.YouTubeListener
 
 class ListenerRegistry(targetView: View) {
     /**
      * Being a HashSet, adding the same callback twice keeps a single entry.
      */
-    private val listeners: MutableSet<YouTubeCallback> = HashSet()
+    private val listeners: MutableSet<YouTubeListener> = HashSet()
 }

@@ -22,7 +22,7 @@ class DeviceDataStorageImpl(override val sharedPrefs: PrefsStore) : Cancellable 
         return Single.fromCallable {
             // A missing key reads as an empty string. Parse errors and null results both become
             // false, so this Single never fails on bad stored data.
-            val res = sharedPrefs.getPrefs().getString(IS_FIRST_TIME_MESSAGE_VIEWED, "")
+            val res = sharedPrefs.prefs.getString(IS_FIRST_TIME_MESSAGE_VIEWED, "")
             var isFirstTimeViewed: Boolean? = null
             try {
                 isFirstTimeViewed = Gson().fromJson(res, Boolean::class.javaObjectType)
@@ -49,7 +49,7 @@ class DeviceDataStorageImpl(override val sharedPrefs: PrefsStore) : Cancellable 
 
     override fun getPushToken(): Single<String> {
         return Single.fromCallable {
-            val res = sharedPrefs.getPrefs().getString(PUSH_TOKEN, "")
+            val res = sharedPrefs.prefs.getString(PUSH_TOKEN, "")
             var pushToken: String? = null
             try {
                 // A missing or unparsable token becomes an empty string instead of an error.
