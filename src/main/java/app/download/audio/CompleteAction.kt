@@ -10,6 +10,6 @@ class CompleteAction(val owner: DownloadLessonInteractor) : Action {
     override fun run() {
         // The completion event is published before the current download info is reset.
         owner.downloadState.onNext( DownloadCompleteEvent.instance)
-        DownloadLessonInteractor.resetCurrentDownloadInfo(owner)
+        owner.resetCurrentDownloadInfo()
     }
 }

@@ -13,6 +13,6 @@ class DownloadAllFunction(val owner: DownloadAudioWithTextContentInteractor, val
      * The flag is ignored; the audios given at construction are always downloaded and saved.
      */
     override fun apply(isAlreadyDownloading: Boolean): Completable {
-        return owner.downloadAudioContentInteractor.downloadAudioAndTextContentAndSaveToDb(audios)
+        return owner.downloadAudioContentInteractor.downloadAudioContents(audios, owner.progress)
     }
 }

@@ -11,6 +11,7 @@ import app.push.contracts.ContentRepository
 import app.util.rx.toObservableSource
 import io.reactivex.Completable
 import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
 
@@ -34,7 +35,9 @@ class DownloadAudioContentInteractor(private val context: Context,
 
     private val imageLoadDelegate: ImageLoadDelegate by lazy { GlideLoadDelegate() }
 
-    fun downloadAudioContents(audios: List<AudioContentDetailsDomain>): Completable {
+    private val progressUpdates = CompositeDisposable()
+
+    fun downloadAudioContents(audios: List<AudioContentDetailsDomain>, progress: Subject<Int>): Completable {
         // An empty list fails at once instead of completing.
         if (audios.isEmpty()) {
             return Completable.error(Throwable("There is no audios to download"))
@@ -59,7 +62,7 @@ class DownloadAudioContentInteractor(private val context: Context,
             // zipWith pairs each FileInfo with the stored record; ignoreElements completes once
             // every save completes, and any error fails the whole batch.
             downloadFileInteractor.downloadFileOrCopy(audioContent.lessonId.toString(), DownloadFileInfo(
-                    audioContent.contentId,
+                    audioContent.id,
                     audioContent.lessonId, audioContent.url,
                     fileUtils.getFileContentCacheDirectoryPath(audioContent.getAudioFileName()),
                     audioContent.getAudioFileName()), fileDownloadProgressSubject, isLastFile)
@@ -69,6 +72,9 @@ class DownloadAudioContentInteractor(private val context: Context,
                     .flatMapCompletable(UpdateAudioFunction(this))
                     .toObservable<Any>()
         }.ignoreElements()
+            // Each file's progress becomes the batch's progress while the batch downloads.
+            .doOnSubscribe { progressUpdates.add(fileDownloadProgressSubject.subscribe(ProgressUpdateConsumer(this) { progress.onNext(it) })) }
+            .doFinally { progressUpdates.clear() }
     }
 
     /**

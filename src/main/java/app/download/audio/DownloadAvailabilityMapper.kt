@@ -17,7 +17,7 @@ class DownloadAvailabilityMapper(val contentType: DownloadMode)  : Function<Less
                 it.audioContent?.isDownloaded ?: false
             }
             DownloadMode.TRANSCRIPTS_ONLY, DownloadMode.BOOK -> {
-                it.transcriptContent?.isEnabled() ?: false
+                it.transcriptContent?.isEnabled ?: false
             }
         }
     }

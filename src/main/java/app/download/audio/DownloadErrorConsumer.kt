@@ -11,6 +11,6 @@ class DownloadErrorConsumer(val owner: DownloadLessonInteractor) : Consumer<Thro
     override fun accept(t: Throwable?) {
         // The error event is published before the reset; the throwable itself is not passed on.
         owner.downloadState.onNext( DownloadErrorEvent.instance)
-        DownloadLessonInteractor.resetCurrentDownloadInfo(owner)
+        owner.resetCurrentDownloadInfo()
     }
 }

@@ -11,7 +11,6 @@ import app.download.rxfetch.CancelAllDownloadsCompletable
 import app.error.AnotherDownloadInProgressError
 import app.push.contracts.LessonsRepository
 import io.reactivex.Completable
-import io.reactivex.CompletableSource
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -37,7 +36,7 @@ class DownloadLessonInteractor(
      * A PublishSubject keeps no value, so late observers miss earlier states;
      * getLessonContentCurrentDownloadState gives the current one.
      */
-    private var downloadState: Subject<DownloadFileState> = PublishSubject.create()
+    var downloadState: Subject<DownloadFileState> = PublishSubject.create()
     private var downloadProgress: Subject<Int> = PublishSubject.create()
 
     /**
@@ -140,7 +139,7 @@ class DownloadLessonInteractor(
             .map(DownloadStateMapper)
     }
 
-    private fun resetCurrentDownloadInfo() {
+    fun resetCurrentDownloadInfo() {
         currentlyDownloadingLessonId = -1
         currentlyDownloadingContentType = null
     }
@@ -153,8 +152,8 @@ class DownloadLessonInteractor(
         val contentId = lessonId.toString()
         return Completable.create(CancelAllDownloadsCompletable(cancelLessonDownloadUseCase.fileFetcher))
             .andThen(Completable.fromCallable { cancelLessonDownloadUseCase.fileUtils.clearLessonDownloadsFolder(contentId) })
-            // Publishes the reset state; the observer is not signalled here.
-            .andThen(CompletableSource {
+            // Publishes the reset state, then completes.
+            .andThen(Completable.fromAction {
                 // Observers see a cancel as DownloadErrorEvent.
                 downloadState.onNext(DownloadErrorEvent.instance)
                 resetCurrentDownloadInfo()

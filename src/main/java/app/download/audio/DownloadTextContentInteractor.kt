@@ -53,7 +53,7 @@ class DownloadTextContentInteractor(
         }
         // observeProgress reads this list to place each file's progress within the whole batch.
         currentlyDownloadingTranscripts = transcripts
-        val urls = transcripts.map { it.file.id }
+        val urls = transcripts.map { it.file.url }
 
         // Space is checked for all files before any download starts.
         return fileUtils.checkIsEnoughSpaceForFiles(urls).flatMapObservable {
@@ -62,11 +62,11 @@ class DownloadTextContentInteractor(
             val downloadObservable = downloadFileInteractor.downloadFileOrCopy(
                 content.lessonId.toString(),
                 DownloadFileInfo(
-                    fileId = content.id,
-                    anotherId = content.lessonId,
-                    fileUrl = content.file.id,
-                    containerDirPath = fileUtils.getFileContentCacheDirectoryPath(content.fileName),
-                    fileName = content.fileName
+                    id = content.id,
+                    lessonId = content.lessonId,
+                    fileRemoteUrl = content.file.url,
+                    fileLocalPath = fileUtils.getFileContentCacheDirectoryPath(content.getFileName()),
+                    fileLocalName = content.getFileName()
                 ),
                 fileDownloadProgressSubject
             )
@@ -92,8 +92,8 @@ class DownloadTextContentInteractor(
 
             // Maps the progress of a single file onto the overall progress of all transcripts
             val count = currentlyDownloadingTranscripts.size
-            // The string in the progress pair is matched against file.id, not against a title.
-            val index = currentlyDownloadingTranscripts.indexOfFirst { it.file.id == sectionTitle }
+            // The string in the progress pair is the file's url.
+            val index = currentlyDownloadingTranscripts.indexOfFirst { it.file.url == sectionTitle }
 
             val percentages = 100 / count
             val startPercentage = percentages * index

@@ -9,9 +9,9 @@ import io.reactivex.disposables.Disposable
  */
 class ProgressStartConsumer(private val progressSubject: DownloadLessonInteractor) : Consumer<Disposable> {
     /**
-     * On subscription reports progress 0 of 1 before any file work; the Disposable is unused.
+     * On subscription reports progress 0 before any file work; the Disposable is unused.
      */
     override fun accept(t: Disposable?) {
-        progressSubject.downloadState.onNext( DownloadProgress(0, 1))
+        progressSubject.downloadState.onNext( DownloadProgress(0))
     }
 }

@@ -24,7 +24,7 @@ internal class DownloaderObservable internal constructor(
      * onError or onComplete, so the stream stays open until disposed.
      */
     override fun subscribe(emitter: ObservableEmitter<FileInfo>) {
-        val request = Request(downloadFileInfo.url, downloadFileInfo.filePath)
+        val request = Request(downloadFileInfo.fileRemoteUrl, downloadFileInfo.fileLocalPath)
         request.priority = Priority.HIGH
         request.networkType = NetworkType.ALL
 
@@ -36,9 +36,9 @@ internal class DownloaderObservable internal constructor(
                     fileFetcher.remove(download.id)
                     emitter.onNext(
                         FileInfo(
-                            downloadFileInfoLocalName = downloadFileInfo.localName,
-                            downloadInfoFileUrl = download.file,
-                            downloadInfoFilePath = download.fileUri,
+                            localName = downloadFileInfo.fileLocalName,
+                            localPath = download.file,
+                            fileUri = download.fileUri,
                         )
                     )
                 }
@@ -48,9 +48,9 @@ internal class DownloaderObservable internal constructor(
                 if (request.id == (download as DownloadInfo).id && emitter.isDisposed.not()) {
                     emitter.onNext(
                         FileInfo(
-                            downloadFileInfoLocalName = downloadFileInfo.localName,
-                            downloadInfoFileUrl = download.file,
-                            downloadInfoFilePath = download.fileUri,
+                            localName = downloadFileInfo.fileLocalName,
+                            localPath = download.file,
+                            fileUri = download.fileUri,
                         )
                     )
                 }

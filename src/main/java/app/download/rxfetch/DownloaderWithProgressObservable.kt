@@ -35,9 +35,9 @@ internal class DownloaderWithProgressObservable internal constructor(
             mutableData.put("IS_LAST_FILE_IN_QUEUE", isLastFileInQueue.toString())
             mutableData.put("DOWNLOAD_FILE_ID", downloadFileInfo.id.toString())
             mutableData.put("DOWNLOAD_FILE_LESSON_ID", downloadFileInfo.lessonId.toString())
-            putString("DOWNLOAD_FILE_LOCAL_NAME", downloadFileInfo.localName)
+            putString("DOWNLOAD_FILE_LOCAL_NAME", downloadFileInfo.fileLocalName)
         }
-        val request = Request(downloadFileInfo.url, downloadFileInfo.filePath).apply {
+        val request = Request(downloadFileInfo.fileRemoteUrl, downloadFileInfo.fileLocalPath).apply {
             priority = Priority.HIGH
             networkType = NetworkType.ALL
             this.extras = extras
@@ -71,11 +71,11 @@ internal class DownloaderWithProgressObservable internal constructor(
                 if (request.id == download.id && emitter.isDisposed.not()) {
                     emitter.onNext(
                         FileInfo(
-                            downloadFileInfoId = download.extras.getInt("DOWNLOAD_FILE_ID", -1),
-                            downloadFileInfoLessonId = download.extras.getInt("DOWNLOAD_FILE_LESSON_ID", -1),
-                            downloadFileInfoLocalName = download.extras.map["DOWNLOAD_FILE_LOCAL_NAME"] ?: "",
-                            downloadInfoFileUrl = download.file,
-                            downloadInfoFilePath = download.fileUri,
+                            id = download.extras.getInt("DOWNLOAD_FILE_ID", -1),
+                            lessonId = download.extras.getInt("DOWNLOAD_FILE_LESSON_ID", -1),
+                            localName = download.extras.map["DOWNLOAD_FILE_LOCAL_NAME"] ?: "",
+                            localPath = download.file,
+                            fileUri = download.fileUri,
                         )
                     )
                     // The tag is read from the download's own extras, so onComplete follows the
