@@ -16,7 +16,7 @@ import com.torrenix.app.flow.VoviActivity
 import app.notification.NotificationUtil
 import com.torrenix.domain.entity.push.PushContentType
 import app.push.model.PushData
-import com.torrenix.service.notification.notificationManager
+import app.notification2.NotificationHolder
 import com.google.gson.JsonSyntaxException
 
 /**
@@ -44,9 +44,9 @@ class PushNotificationService : FirebaseMessagingService() {
 					val type = object : TypeToken<HashMap<PushContentType, List<Long>>>() {}.type
 					val contentMap = gson.fromJson<HashMap<PushContentType, List<Long>>>(contentMapString, type)
 
-					// An empty map leaves NO_CONTENT.
+					// A missing or empty map leaves NO_CONTENT.
 					var content = PushContentType.NO_CONTENT
-					if (contentMap.isNotEmpty()) {
+					if (!contentMap.isNullOrEmpty()) {
 						content = contentMap.iterator().next().key
 					}
 
@@ -64,7 +64,7 @@ class PushNotificationService : FirebaseMessagingService() {
 			}
 		}
 		// The builder's "PUSH_CHANNEL_ID" must name the channel created here.
-		NotificationUtil.createNotificationChannel(this)
+		NotificationUtil.createPushChannel(this)
 		sendNotification(pushData)
 	}
 
@@ -91,11 +91,11 @@ class PushNotificationService : FirebaseMessagingService() {
 			.setContentIntent(pendingIntent)
 
 		// Looks up the system service once and caches it in the shared property.
-		notificationManager ?: run {
-			notificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
+		NotificationHolder.instance.notificationManager ?: run {
+			NotificationHolder.instance.notificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
 		}
 
 		// The fixed id 2 makes each push replace the notification already shown.
-		notificationManager?.notify(2, notificationBuilder.build())
+		NotificationHolder.instance.notificationManager?.notify(2, notificationBuilder.build())
 	}
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.webkit.WebView
 import com.torrenix.domain.entity.downloads.LessonDisplayMode
+import display.LessonWebViewClient
 
 /**
  * A WebView subclass that:
@@ -16,7 +17,7 @@ class HtmlTranscriptWebView @JvmOverloads constructor(
     defStyleAttr: Int = 0,
 ) : WebView(context, attrs, defStyleAttr) {
 
-    val errorHandleWebViewClient: ErrorHandleWebViewClient by lazy { ErrorHandleWebViewClient() }
+    val errorHandleWebViewClient: LessonWebViewClient by lazy { LessonWebViewClient() }
 
     init {
         settings.builtInZoomControls = false

@@ -8,6 +8,8 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.FrameLayout
 import androidx.viewpager2.widget.ViewPager2
+import display.Orientation as DIRECTION
+import display.SwipeDirection as SWIPE
 import kotlin.math.abs
 import kotlin.math.sign
 
@@ -83,7 +85,7 @@ class NestedScrollableHost @JvmOverloads constructor(context: Context, attrs: At
         if (e.action == MotionEvent.ACTION_DOWN) {
             initialX = e.x
             initialY = e.y
-            distanceY = distanceX
+            distanceY = 0f
             distanceX = 0f
             lastX = e.x
             lastY = e.y

@@ -20,12 +20,17 @@ import com.torrenix.app.flow.audio.service.AudioPlayerService
 import com.torrenix.app.flow.audio.transcript.AudioTranscriptFragment
 import com.torrenix.app.flow.audio.view.AudioControlsView
 import app.content.AudioContentDetailsDomain
+import app.di.flow.AudioContainerViewModel
+import app.di.flow.AudioFragmentHolder
 
 class AudioContainerFragment : BaseFragment<AudioContainerViewModel>() {
 
         override fun rootViewLayoutRes(): Int = R.layout.fragment_audio_container
 
         override val viewModel: AudioContainerViewModel by viewModels { viewModelFactory }
+
+    /** The controls view reaches next and previous track through this. */
+    fun controller() = viewModel
 
     private var bound: Boolean = false
     private var serviceBinder: AudioPlayerService.AudioServiceBinder? = null
@@ -35,15 +40,15 @@ class AudioContainerFragment : BaseFragment<AudioContainerViewModel>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.setBottomBarVisibility(false)
-        viewModel.loadInitial(args.categoryId, args.lessonId, args.position, args.filter, args.lessonDisplayMode)
+        viewModel.loadInitial(args.categoryId, args.paginationPage, args.lessonId, args.filter, args.lessonDisplayMode)
     }
 
     override fun onNoInternetRefresh() {
-        viewModel.nextTrack()
+        viewModel.onNoInternetRefresh()
     }
 
     override fun observeViewModelState() {
-        observe(viewModel.getCurrentAudioTrack()) { audioTrack ->
+        observe(viewModel.currentAudioTrack) { audioTrack ->
             audioTrack.data?.let {
                 // Until the binder arrives, the track is not applied here; onServiceConnected
                 // reads the current track itself, so an emission before binding is not lost.
@@ -54,15 +59,15 @@ class AudioContainerFragment : BaseFragment<AudioContainerViewModel>() {
                 }
             }
         }
-        observe(viewModel.getHasTranscript()) { hasTranscript ->
+        observe(viewModel.hasTranscript) { hasTranscript ->
             setContentFragment(hasTranscript?.data == true)
         }
-        observe(viewModel.isLoading()) { isLoading ->
+        observe(viewModel.isLoading) { isLoading ->
             requireView().findViewById<ProgressBar>(R.id.progressAudioContainerLoading).apply {
                 visibility = if (isLoading) View.VISIBLE else View.GONE
             }
         }
-        observe(viewModel.isNextPrevControlsEnabled()) { isEnabled ->
+        observe(viewModel.isNextPrevControlsEnabled) { isEnabled ->
             requireView().findViewById<AudioControlsView>(R.id.audioControls).enableNextPrevControls(isEnabled)
         }
     }
@@ -89,7 +94,7 @@ class AudioContainerFragment : BaseFragment<AudioContainerViewModel>() {
                 serviceBinder = service
                 bound = true
                 // Applies a track that was emitted while the bind was still pending.
-                viewModel.getCurrentAudioTrack().value?.data?.let {
+                viewModel.currentAudioTrack.value?.data?.let {
                     setupAudioPlayer(it)
                 }
             }

@@ -18,6 +18,12 @@ import app.di.module.context.FileUtils
 import com.torrenix.app.base.util.makeShortToast
 import com.torrenix.app.flow.downloads.DownloadProgressView
 import app.content.Content
+import app.di.book.BackClickListener
+import app.di.book.BackPressHandler
+import app.di.book.FolioReaderLauncher
+import app.di.book.OpenLessonHandler
+import app.di.book.ReadPositionSaver
+import app.di.book.ReaderHost
 import app.download.FileInfo
 import java.util.Locale
 import javax.inject.Inject
@@ -26,7 +32,7 @@ class BookContentFragment : BaseFragment<BookContentViewModel>() {
 
     override val viewModel: BookContentViewModel by viewModels { viewModelFactory }
 
-    private val args by navArgs<BookContentFragmentArgs>()
+    val args by navArgs<BookContentFragmentArgs>()
 
     @Inject
     lateinit var fileUtils: FileUtils
@@ -34,11 +40,11 @@ class BookContentFragment : BaseFragment<BookContentViewModel>() {
     /**
      * The launcher is created on first use and is given this fragment.
      */
-    private val epubBookHelperDelegateImpl: EpubBookHelperDelegate by lazy {
+    val reader: ReaderHost by lazy {
         FolioReaderLauncher(ReadPositionSaver(this), BackPressHandler(this))
     }
 
-    private var isReaderIsClosed = false
+    var isReaderClosed = false
 
     override fun observeViewModelState() {
         // The navigator must implement PermissionRequester, or this cast throws.
@@ -81,7 +87,7 @@ class BookContentFragment : BaseFragment<BookContentViewModel>() {
 
     override fun onDestroy() {
         // The reader is closed before the fragment's own teardown runs.
-        epubBookHelperDelegateImpl.close()
+        reader.close()
 
         super.onDestroy()
     }
@@ -103,7 +109,7 @@ class BookContentFragment : BaseFragment<BookContentViewModel>() {
     private fun openBook(data: StateData<FileInfo>) {
         when (data.status) {
             // A SUCCESS result with null data does nothing.
-            StateData.Status.SUCCESS -> data.data?.let { epubBookHelperDelegateImpl.openBook(it.localPath) }
+            StateData.Status.SUCCESS -> data.data?.let { reader.openBook(it.localPath) }
             else -> {
                 // Falls back to a generic download error when the state carries no error.
                 val message = data.error?.toString(resources)

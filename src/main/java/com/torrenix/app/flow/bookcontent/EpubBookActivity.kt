@@ -13,7 +13,9 @@ import com.folioreader.ui.view.DirectionalViewpager
 import com.torrenix.R
 import app.di.module.track.ShareDelegateImpl
 import com.torrenix.app.flow.downloads.DownloadProgressView
-import com.torrenix.domain.usecase.downloads.DownloadBookDispatcherImpl
+import app.di.book.DownloadProgressUpdater
+import app.di.book.DownloadStateUpdater
+import app.download.audio.DownloadBookDispatcherImpl
 import io.reactivex.disposables.CompositeDisposable
 import unnamed.EpubBookCallback
 import unnamed.EpubDownloadErrorHandler
@@ -24,10 +26,10 @@ class EpubBookActivity : FolioActivity(), View.OnApplyWindowInsetsListener {
     private var bottomMenu: View? = null
     private var navigationBarHeight = 0
     private var currentWindowInsets: WindowInsets? = null
-    private val shareDelegate: ShareDelegateImpl by lazy { ShareDelegateImpl() }
-    private val fileDownloadDispatcher: DownloadBookDispatcherImpl by lazy { DownloadBookDispatcherImpl }
+    val shareDelegate: ShareDelegateImpl by lazy { ShareDelegateImpl() }
+    val fileDownloadDispatcher: DownloadBookDispatcherImpl by lazy { DownloadBookDispatcherImpl }
     private val fileDownloadDisposables: CompositeDisposable by lazy { CompositeDisposable() }
-    private val bookLocalPath: String? by lazy {
+    val bookLocalPath: String? by lazy {
         intent.extras?.getString("com.folioreader.epub_asset_path")
     }
     private val bottomMenuHeight: Int by lazy {
@@ -79,6 +81,8 @@ class EpubBookActivity : FolioActivity(), View.OnApplyWindowInsetsListener {
         // offset.
         window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION)
     }
+
+    fun findCachedViewById(id: Int): View? = findViewById(id)
 
     override fun onDestroy() {
         folioPageViewPager = null

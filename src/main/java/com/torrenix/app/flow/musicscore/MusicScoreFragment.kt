@@ -11,29 +11,32 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import com.torrenix.R
 import com.torrenix.app.base.BaseFragment
-import com.torrenix.app.base.widget.ErrorHandleWebViewClient
+import app.di.musicscore.HideLoaderAction
+import app.di.musicscore.MusicScoreFragmentArgs
+import app.di.musicscore.MusicScoreViewModel
+import display.LessonWebViewClient
 
 class MusicScoreFragment : BaseFragment<MusicScoreViewModel>() {
 
     override fun rootViewLayoutRes() = R.layout.fragment_music_score
 
     override val viewModel by viewModels<MusicScoreViewModel> {
-        getViewModelFactory()
+        viewModelFactory
     }
 
     private val args by navArgs<MusicScoreFragmentArgs>()
-    private val errorHandleWebViewClient by lazy { ErrorHandleWebViewClient() }
+    private val errorHandleWebViewClient by lazy { LessonWebViewClient() }
 
     override fun observeViewModelState() {
         // The WebView loads only when the resource carries a non-null scoreUrl. Otherwise the
         // current page stays as it is.
-        observe(viewModel.musicScoreContentLiveData) { resource ->
+        observe(viewModel.musicScoreContent) { resource ->
             resource.data?.scoreUrl?.let {
                 requireView().findViewById<WebView>(R.id.wvMusicScore).loadUrl(it)
             }
         }
 
-        observe(viewModel.titleLiveData) { resource ->
+        observe(viewModel.lessonTitileData) { resource ->
             val toolBar = requireView().findViewById<Toolbar>(R.id.musicScoreToolbar)
             toolBar.title = resource.data
         }
@@ -82,7 +85,7 @@ class MusicScoreFragment : BaseFragment<MusicScoreViewModel>() {
         (activity as AppCompatActivity).setSupportActionBar(requireView().findViewById(R.id.musicScoreToolbar))
         (activity as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
-        viewModel.setBottomBarVisibility(hideBottomBar = false)
+        viewModel.setBottomBarVisibility(isVisible = false)
         viewModel.getLessonMusicScoreContent(args.lessonId)
 
         with(requireView().findViewById<WebView>(R.id.wvMusicScore).settings) {

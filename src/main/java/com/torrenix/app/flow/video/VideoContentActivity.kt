@@ -8,12 +8,13 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.navArgs
 import com.torrenix.R
 import com.torrenix.app.base.BaseActivity
+import app.di.video.VideoViewModel
 
-class VideoContentActivity : BaseActivity<VideoContentScopeViewModel>() {
+class VideoContentActivity : BaseActivity<VideoViewModel>() {
 
     override fun getContentViewLayoutRes(): Int = R.layout.activity_video_content
 
-    override val viewModel: VideoContentScopeViewModel by viewModels { getViewModelFactory() }
+    override val viewModel: VideoViewModel by viewModels { getViewModelFactory() }
 
     private val args by navArgs<VideoContentActivityArgs>()
     override fun getRootContainerId(): Int = R.id.navHostVideoScope
@@ -28,7 +29,7 @@ class VideoContentActivity : BaseActivity<VideoContentScopeViewModel>() {
         val navGraph = navController.graph
         // Pass the activity's arguments on as defaults of the nested navigation graph
         navGraph.addArgument("lessonId", createNavArgument(NavType.IntType, args.lessonId))
-        navGraph.addArgument("youtube_id", createNavArgument(NavType.IntType, args.youtubeId))
+        navGraph.addArgument("youtube_id", createNavArgument(NavType.StringType, args.youtubeId))
         navGraph.addArgument("isPlayList", createNavArgument(NavType.BoolType, args.isPlayList))
         navGraph.addArgument(
             "video_content_id",

@@ -12,8 +12,10 @@ import app.reader.dialog.NoOpAction
 import com.torrenix.app.base.util.dialog.ReaderDialog
 import app.di.module.track.ShareDelegate
 import app.di.module.track.ShareDelegateImpl
-import com.torrenix.app.flow.audio.share.AudioShareDispatcher
-import h.a.b.image.ImageLoadDelegate
+import app.audio.share.AudioShareDispatcher
+import app.audio.transcript.PlaylistClickListener
+import com.torrenix.app.base.util.showSnackbar
+import h.a.b.image.GlideLoadDelegate
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_audio.*
 import unnamed.AudioPlayerClickListener
@@ -25,8 +27,8 @@ class AudioPlayerFragment : BaseFragment<AudioPlayerViewModel>() {
 
     override fun rootViewLayoutRes(): Int = R.layout.fragment_audio
 
-    private val imageLoadDelegate by lazy { ImageLoadDelegate() }
-    private val shareDelegate: ShareDelegate by lazy { ShareDelegateImpl() }
+    private val imageLoadDelegate by lazy { GlideLoadDelegate() }
+    val shareDelegate: ShareDelegate by lazy { ShareDelegateImpl() }
     @Inject lateinit var audioShareDispatcher: AudioShareDispatcher
 
     override fun observeViewModelState() {
@@ -87,8 +89,8 @@ class AudioPlayerFragment : BaseFragment<AudioPlayerViewModel>() {
                 vuMeterRight.playAnimation()
             } else {
                 audioTapeView.pauseAnimation()
-                vuMeterLeft.resetPointer()
-                vuMeterRight.resetPointer()
+                vuMeterLeft.pauseAnimation()
+                vuMeterRight.pauseAnimation()
             }
         }
 
@@ -109,7 +111,7 @@ class AudioPlayerFragment : BaseFragment<AudioPlayerViewModel>() {
         }
         viewModel.anotherDownloadInProgress.observe {
             // Without a view the message is not shown.
-            view?.message(getString(R.string.another_download_in_progress_error))
+            view?.showSnackbar(getString(R.string.another_download_in_progress_error))
         }
 
         viewModel.isLoading.observe {

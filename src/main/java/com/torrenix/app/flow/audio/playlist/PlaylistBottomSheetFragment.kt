@@ -10,7 +10,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.torrenix.R
 import com.torrenix.app.base.DaggerBottomSheetDialogFragment
 import app.di.flow.AudioContentDispatcher
-import com.torrenix.domain.usecase.content.AudioContentInteractor
+import app.di.flow.AudioContentDispatcherImpl
+import app.di.share.AudioPlaylistAdapter
+import app.di.share.PlaylistSelectionHandler
+import app.content.usecase.AudioContentLoader
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.subscribeBy
 import javax.inject.Inject
@@ -19,7 +22,7 @@ class PlaylistBottomSheetFragment : DaggerBottomSheetDialogFragment() {
 
     @Inject lateinit var audioContentDispatcher: AudioContentDispatcher
     private lateinit var playlistAdapter: AudioPlaylistAdapter
-    @Inject lateinit var audioContentInteractor: AudioContentInteractor
+    @Inject lateinit var audioContentInteractor: AudioContentLoader
     private var disposables = CompositeDisposable()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -35,7 +38,7 @@ class PlaylistBottomSheetFragment : DaggerBottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The lambda reads playlistAdapter only when a view holder is built, which happens after
         // this assignment, so the lateinit property is already set.
-        playlistAdapter = AudioPlaylistAdapter({ playlistAdapter.ViewHolder(it) })
+        playlistAdapter = AudioPlaylistAdapter({ playlistAdapter.AudioPlaylistItemSelectableViewHolder(it) })
         view.apply {
             findViewById<RecyclerView>(R.id.audioPlaylistRv).apply {
                 adapter = playlistAdapter
@@ -44,15 +47,15 @@ class PlaylistBottomSheetFragment : DaggerBottomSheetDialogFragment() {
             }
         }
 
-        disposables.add(audioContentDispatcher.observePlaylist { playlistAdapter.setItems(it) })
+        disposables.add((audioContentDispatcher as AudioContentDispatcherImpl).observePlaylist { playlistAdapter.setItems(it) })
 
-        disposables.add(audioContentDispatcher.observeAudio {audio ->
+        disposables.add((audioContentDispatcher as AudioContentDispatcherImpl).observeAudio {audio ->
             playlistAdapter.apply {
                 // Mark only the item matching the current audio as selected
-                val selectedId = audio.contentId
+                val selectedId = audio.id
                 // Every item is reassigned, so the previous selection is cleared. A null list
                 // marks nothing, but the adapter is still refreshed.
-                items?.map { it.selected = it.contentId == selectedId}
+                items?.map { it.selected = it.id == selectedId}
                 notifyDataSetChanged()
             }
         })

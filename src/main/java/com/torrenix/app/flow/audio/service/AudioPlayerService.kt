@@ -9,11 +9,16 @@ import com.google.android.exoplayer2.ui.PlayerNotificationManager
 import com.torrenix.R
 import app.notification.NotificationUtil
 import app.di.flow.AudioContentDispatcher
+import app.di.flow.AudioContentDispatcherImpl
+import app.audio.player.AudioPlayer
+import app.audio.player.AudioPlayerManager
+import app.audio.player.NotificationDescriptionAdapter
+import app.audio.player.PlayerNotificationListener
 import app.audio.navigation.AudioNavigationInteractor
 import com.torrenix.app.flow.downloads.LessonDisplayModeDispatcher
 import app.content.AudioContentDetailsDomain
 import com.torrenix.domain.entity.downloads.LessonDisplayMode
-import com.torrenix.domain.usecase.content.AudioContentInteractor
+import app.content.usecase.AudioContentLoader
 import dagger.android.DaggerService
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.subscribeBy
@@ -31,7 +36,7 @@ class AudioPlayerService : DaggerService() {
     private var currentAudioContent: AudioContentDetailsDomain? = null
 
     @Inject
-    lateinit var audioContentInteractor: AudioContentInteractor
+    lateinit var audioContentInteractor: AudioContentLoader
 
     @Inject
     lateinit var audioContentDispatcher: AudioContentDispatcher
@@ -62,7 +67,7 @@ class AudioPlayerService : DaggerService() {
         val descAdapter = NotificationDescriptionAdapter(this)
 
         // The channel has to exist before the manager can post its notification.
-        NotificationUtil.createNotificationChannel(this)
+        NotificationUtil.createPlaybackChannel(this)
         playerNotificationManager = PlayerNotificationManager(
             this,
             "PLAYBACK_CHANNEL_ID",
@@ -83,13 +88,40 @@ class AudioPlayerService : DaggerService() {
         )
 
         disposables.add(
-            playerManager.trackEndedSubject
+            playerManager.isTrackEndedSubject
                 .subscribe(PlaybackStateConsumer(1, this))
         )
 
         disposables.add(
             lessonDisplayModeDispatcher.observeLessonDisplayMode { lessonDisplayMode ->
                 this.lessonDisplayMode = lessonDisplayMode
+            }
+        )
+
+        // Subscribed once per service instance; each start command would add another subscriber.
+        disposables.add(
+            (audioContentDispatcher as AudioContentDispatcherImpl).observeAudio { content ->
+                // The dispatcher starts with an empty item, which has no track to play.
+                if (content.hasNoId()) return@observeAudio
+                AudioPlayerService.savePausedTime(this)
+
+                // Keep this after savePausedTime: the position saved belongs to the previous
+                // content, and assigning first would file it under the new one.
+                currentAudioContent = content
+                // Offline mode without a downloaded file still streams content.url.
+                if (lessonDisplayMode == LessonDisplayMode.OFFLINE && content.downloadedFileUrl != null) {
+                    playerManager.play(
+                        url = content.downloadedFileUrl,
+                        startTime = content.pausedTime,
+                        audioId = content.id
+                    )
+                } else {
+                    playerManager.play(
+                        content.url,
+                        content.pausedTime,
+                        content.id
+                    )
+                }
             }
         )
     }
@@ -107,43 +139,23 @@ class AudioPlayerService : DaggerService() {
     }
 
     override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
-        disposables.add(
-            audioContentDispatcher.observeAudio { content ->
-                AudioPlayerService.savePausedTime(this)
-
-                // Keep this after savePausedTime: the position saved belongs to the previous
-                // content, and assigning first would file it under the new one.
-                currentAudioContent = content
-                // Offline mode without a downloaded file still streams content.url.
-                if (lessonDisplayMode == LessonDisplayMode.OFFLINE && content.downloadedFileUrl != null) {
-                    playerManager.play(
-                        url = content.downloadedFileUrl,
-                        paginationPage = content.paginationPage,
-                        quality = content.quality
-                    )
-                } else {
-                    playerManager.play(
-                        content.url,
-                        content.paginationPage,
-                        content.quality
-                    )
-                }
-            }
-        )
-
         // If the process is killed, the system restarts the service and redelivers the last
         // intent.
         return Service.START_REDELIVER_INTENT
     }
 
-    inner class AudioServiceBinder : Binder()
+    inner class AudioServiceBinder : Binder() {
+        val service: AudioPlayerService get() = this@AudioPlayerService
+    }
 
     companion object {
+        fun getPlayerManager(service: AudioPlayerService): AudioPlayer = service.playerManager
+
         fun savePausedTime(service: AudioPlayerService) {
             // Does nothing before any content arrives. With no player the position counts as 0.
             service.currentAudioContent?.let { audio ->
                 val currentPosition = service.playerManager.player?.let {
-                    service.playerManager.convertPosition(it.getCurrentPosition())
+                    service.playerManager.constrainPosition(it.getCurrentPosition())
                 } ?: 0L
 
                 val currentPositionInSeconds = TimeUnit.MILLISECONDS.toSeconds(currentPosition)

@@ -11,28 +11,33 @@ import com.torrenix.app.base.util.dialog.ReaderDialogs
 import app.di.module.track.ShareDelegate
 import app.di.module.track.ShareDelegateImpl
 import com.torrenix.app.base.util.showSnackbar
-import com.torrenix.app.flow.audio.share.AudioShareDispatcher
-import h.a.b.image.ImageLoadDelegate
+import app.audio.share.AudioShareDispatcher
+import app.audio.transcript.AudioTranscriptViewModel
+import app.audio.transcript.PlaylistClickListener
+import h.a.b.image.GlideLoadDelegate
 import h.a.c.b.media.ImageDomain
 import app.content.TextContentDomain
 import app.content.TextContentType
 import app.content.mapping.LessonQuality
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_audio_transcript.*
+import unnamed.AudioTranscriptCallback
+import unnamed.AudioTranscriptClickListener
+import unnamed.AudioTranscriptSeekAction
 
 class AudioTranscriptFragment : BaseFragment<AudioTranscriptViewModel>() {
 
   // Falls back to 125 when neither the view model nor the text content provide a size
-  private var transcriptFontSize = 125
+  var transcriptFontSize = 125
   private var currentTextContent: TextContentDomain? = null
   override val viewModel: AudioTranscriptViewModel by viewModels { viewModelFactory }
   override fun rootViewLayoutRes(): Int = R.layout.fragment_audio_transcript
 
   private val imageLoadDelegate by lazy {
-    ImageLoadDelegate()
+    GlideLoadDelegate()
   }
 
-  private val shareDelegate: ShareDelegate by lazy { ShareDelegateImpl() }
+  val shareDelegate: ShareDelegate by lazy { ShareDelegateImpl() }
 
   @Inject
   lateinit var audioShareDispatcher: AudioShareDispatcher
@@ -82,7 +87,7 @@ class AudioTranscriptFragment : BaseFragment<AudioTranscriptViewModel>() {
           }
         }
       }
-      observe(downloadProgress) {
+      observe(fileDownloadProgress) {
         downloadView.displayProgress(it)
       }
       observe(fileDownloadState) {
@@ -153,11 +158,11 @@ class AudioTranscriptFragment : BaseFragment<AudioTranscriptViewModel>() {
     )
   }
 
-  private fun dispatchFontSizeChangeAction(fontSize: Int) {
+  fun dispatchFontSizeChangeAction(fontSize: Int) {
     viewModel.dispatchFontSizeChangeAction(fontSize)
   }
 
-  private fun showFontSizeAlert() {
+  fun showFontSizeAlert() {
     context?.let {
       ReaderDialogs.showFontSizeDialog(
           context = it,

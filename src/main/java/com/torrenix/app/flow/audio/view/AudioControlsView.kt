@@ -7,10 +7,9 @@ import android.widget.FrameLayout
 import android.widget.SeekBar
 import com.torrenix.R
 import app.di.module.DurationFormatter
-import com.torrenix.app.base.util.DurationFormatterImpl
 import app.di.flow.AudioFragmentHolder
-import com.torrenix.app.flow.audio.navigation.AudioNavigation
-import com.torrenix.app.flow.audio.service.AudioPlayer
+import app.audio.navigation.PlaybackListener
+import app.audio.player.AudioPlayer
 import io.reactivex.disposables.CompositeDisposable
 import kotlinx.android.synthetic.main.view_audio_controls.view.*
 import java.util.concurrent.TimeUnit
@@ -21,7 +20,7 @@ class AudioControlsView @JvmOverloads constructor(
     FrameLayout(context, attrs, defStyleAttr),
     SeekBar.OnSeekBarChangeListener {
 
-    private val durationFormatter: DurationFormatter by lazy { DurationFormatterImpl() }
+    private val durationFormatter: DurationFormatter by lazy { DurationFormatter() }
 
     private var scrubbing = false
     private var playerListener: AudioPlayer? = null
@@ -59,7 +58,7 @@ class AudioControlsView @JvmOverloads constructor(
         duration: Int,
         pausedTime: Int,
         listener: AudioPlayer,
-        navigationListener: AudioNavigation
+        navigationListener: PlaybackListener
     ) {
         // Holds only the player; release() clears it so buttons and seeks after release do
         // nothing.

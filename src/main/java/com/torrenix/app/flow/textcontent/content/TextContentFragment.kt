@@ -11,7 +11,11 @@ import com.torrenix.app.base.BaseFragment
 import app.recycler.cell.BaseCell
 import app.di.module.context.FileUtils
 import app.di.module.track.ShareDelegateImpl
-import com.torrenix.app.base.widget.CirclePagerIndicatorDecoration
+import app.di.textcontent.factory.FontSizeChangeAction
+import app.di.textcontent.factory.HtmlToPdfAction
+import app.di.textcontent.factory.PagerPageChangeListener
+import app.di.textcontent.factory.ShowFileInfoAction
+import display.PageIndicatorDecoration
 import com.torrenix.app.flow.VoviActivity
 import app.flow.textcontent.content.adapter.HtmlContentCell
 import com.torrenix.app.flow.textcontent.content.adapter.PdfContentCell
@@ -37,9 +41,9 @@ class TextContentFragment : BaseFragment<TextContentViewModel>() {
     }
   }
 
-  private val shareDelegate by lazy { ShareDelegateImpl() }
+  val shareDelegate by lazy { ShareDelegateImpl() }
 
-  private val circlePagerIndicatorDecoration by lazy { CirclePagerIndicatorDecoration() }
+  private val circlePagerIndicatorDecoration by lazy { PageIndicatorDecoration() }
 
   private val compositeDisposable = CompositeDisposable()
 
@@ -51,9 +55,9 @@ class TextContentFragment : BaseFragment<TextContentViewModel>() {
 
   private val transcriptAdapter = TranscriptAdapter()
 
-  private var transcripts: List<TextContentDomain>? = null
+  var transcripts: List<TextContentDomain>? = null
 
-  private var isPageInitialized = false
+  var isPageInitialized = false
 
   private lateinit var onPageChangeCallback: ViewPager2.OnPageChangeCallback
 
