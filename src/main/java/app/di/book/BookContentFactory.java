@@ -2,7 +2,7 @@ package app.di.book;
 
 import app.base.BaseContentViewModel;
 import app.content.usecase.LessonRepositoryPair;
-import app.di.lessons.LessonsDependency;
+import app.di.lessons.LessonInteractor;
 import app.domain.usecase.ConnectivityLossInteractor;
 import app.domain.usecase.LessonViewedInteractor;
 import app.download.audio.DownloadFileUseCase;
@@ -22,7 +22,7 @@ public final class BookContentFactory implements Factory {
     public final Provider<DownloadLessonInteractor> downloadLessonInteractor;
     public final Provider<ConnectivityLossInteractor> connectivityLossInteractor;
     public final Provider<LessonViewedInteractor> lessonViewsInteractor;
-    public final Provider<LessonsDependency> lessonsDependency;
+    public final Provider<LessonInteractor> lessonsDependency;
 
     public BookContentFactory(Provider<LessonRepositoryPair> lessonRepositoryPair,
                               Provider<DownloadFileUseCase> downloadFileUseCase,
@@ -30,7 +30,7 @@ public final class BookContentFactory implements Factory {
                               Provider<DownloadLessonInteractor> downloadLessonInteractor,
                               Provider<ConnectivityLossInteractor> connectivityLossInteractor,
                               Provider<LessonViewedInteractor> lessonViewsInteractor,
-                              Provider<LessonsDependency> lessonsDependency)
+                              Provider<LessonInteractor> lessonsDependency)
     {
         this.lessonRepositoryPair = lessonRepositoryPair;
         this.downloadFileUseCase = downloadFileUseCase;

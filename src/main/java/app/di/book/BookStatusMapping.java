@@ -1,15 +1,15 @@
 package app.di.book;
 
-import app.base.result.ResultStatus;
+import app.base.Resource;
 
 // Maps enum constants to the branch indices of a switch
 public final class BookStatusMapping {
     /**
      * Only SUCCESS gets a case number. Every other status reads as 0.
      */
-    public static final int[] $EnumSwitchMapping$0 = new int[ResultStatus.values().length];
+    public static final int[] $EnumSwitchMapping$0 = new int[Resource.Status.values().length];
 
     static {
-        $EnumSwitchMapping$0[ResultStatus.SUCCESS.ordinal()] = 1;
+        $EnumSwitchMapping$0[Resource.Status.SUCCESS.ordinal()] = 1;
     }
 }

@@ -3,7 +3,7 @@ package app.di.categories
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import app.base.StateLiveData
-import app.flow.downloads.LessonDisplayModeDispatcher
+import com.torrenix.app.flow.downloads.LessonDisplayModeDispatcher
 import app.di.flow.AudioContentDispatcher
 import h.a.c.b.category.CategoryDomain
 import app.content.AudioContentDetailsDomain
@@ -38,10 +38,10 @@ public class CategoriesViewModel(getCategoriesUseCase: RepositoryInteractor,
       this.lessonDisplayMode = MutableLiveData()
       // Both observers are registered at construction, so audio and display-mode updates arrive
       // even before loadCategories is ever called.
-      this.subscribe {
+      this.bindToViewModel {
          this.audioContentDispatcher.observeAudio(AudioSelectionHandler(this))
       }
-      this.subscribe {
+      this.bindToViewModel {
          this.lessonDisplayModeDispatcher.observeLessonDisplayMode(DisplayModeObserver(this))
       }
    }
@@ -50,12 +50,9 @@ public class CategoriesViewModel(getCategoriesUseCase: RepositoryInteractor,
     * Each call starts a new request, and its results reach observers through CategoriesObserver.
     */
    public fun loadCategories() {
-      this.subscribe {
-         this.subscribeWithLoading(
-            this.getCategoriesUseCase.repository.apiService.loadCategories(),
-            true,
-            CategoriesObserver(this)
-         )
+      this.bindToViewModel {
+         this.getCategoriesUseCase.repository.apiService.loadCategories()
+            .subscribeBase(true, CategoriesObserver(this))
       }
    }
 }

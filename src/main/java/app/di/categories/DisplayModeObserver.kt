@@ -1,13 +1,12 @@
 package app.di.categories
 
-import com.torrenix.app.flow.choices.ChoicesViewModel
 import com.torrenix.domain.entity.downloads.LessonDisplayMode
 
 /**
  * Copies every emitted mode into displayMode, with no equality check.
  */
-class DisplayModeObserver(private val owner: ChoicesViewModel) : (LessonDisplayMode) -> Unit {
+class DisplayModeObserver(private val owner: CategoriesViewModel) : (LessonDisplayMode) -> Unit {
     override fun invoke(mode: LessonDisplayMode) {
-        owner.displayMode.value = mode
+        owner.lessonDisplayMode.value = mode
     }
 }

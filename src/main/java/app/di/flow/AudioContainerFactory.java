@@ -2,9 +2,10 @@ package app.di.flow;
 
 import app.audio.navigation.AudioNavigationInteractor;
 import app.base.BaseContentViewModel;
-import app.di.lessons.LessonsDependency;
+import app.di.lessons.LessonInteractor;
 import app.domain.usecase.LessonViewedInteractor;
 import app.flow.downloads.DownloadsItem;
+import com.torrenix.app.flow.downloads.LessonDisplayModeDispatcher;
 import app.inject.internal.Factory;
 import javax.inject.Provider;
 
@@ -16,10 +17,10 @@ public final class AudioContainerFactory implements Factory {
     public final Provider<AudioNavigationInteractor> playerProvider;
     public final Provider<DownloadsItem> audioProvider;
     public final Provider<LessonViewedInteractor> cacheProvider;
-    public final Provider<LessonsDependency> dbProvider;
+    public final Provider<LessonInteractor> dbProvider;
 
     public AudioContainerFactory(Provider<AudioNavigationInteractor> playerProvider, Provider<DownloadsItem> audioProvider,
-               Provider<LessonViewedInteractor> cacheProvider, Provider<LessonsDependency> dbProvider) {
+               Provider<LessonViewedInteractor> cacheProvider, Provider<LessonInteractor> dbProvider) {
         this.playerProvider = playerProvider;
         this.audioProvider = audioProvider;
         this.cacheProvider = cacheProvider;
@@ -30,7 +31,7 @@ public final class AudioContainerFactory implements Factory {
     public Object get() {
         // The constructor runs before the two fields below are set, so it must not read
         // lessonViewsInteractor or lessonInteractor.
-        BaseContentViewModel viewModel = new AudioContainerViewModel(playerProvider.get(), audioProvider.get());
+        BaseContentViewModel viewModel = new AudioContainerViewModel(playerProvider.get(), (LessonDisplayModeDispatcher) audioProvider.get());
         // Member injection of the base view model's fields
         viewModel.lessonViewsInteractor = cacheProvider.get();
         // Both field values come from providers on each call, after construction.

@@ -1,6 +1,17 @@
 package app.di.flow
 
+import app.content.AudioContentDetailsDomain
+import io.reactivex.disposables.Disposable
+import io.reactivex.subjects.Subject
+
 /**
- * Declares no members, so callers cast to AudioContentDispatcherImpl to dispatch or observe.
+ * The current audio and the playlist, shared by the audio screens, the playlist sheet and the
+ * audio service.
  */
-interface AudioContentDispatcher
+interface AudioContentDispatcher {
+    val currentAudio: Subject<AudioContentDetailsDomain>
+    fun dispatchPlaylist(list: List<AudioContentDetailsDomain>)
+    fun observePlaylist(action: (List<AudioContentDetailsDomain>) -> Unit): Disposable
+    fun dispatchAudio(audio: AudioContentDetailsDomain)
+    fun observeAudio(action: (AudioContentDetailsDomain) -> Unit): Disposable
+}

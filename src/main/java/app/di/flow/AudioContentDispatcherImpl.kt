@@ -11,7 +11,7 @@ class AudioContentDispatcherImpl : AudioContentDispatcher {
     /**
      * Starts with an empty item, so observers get a current audio as soon as they subscribe.
      */
-    private val currentAudio: Subject<AudioContentDetailsDomain> =
+    override val currentAudio: Subject<AudioContentDetailsDomain> =
         BehaviorSubject.createDefault(AudioContentDetailsDomain())
 
     /**
@@ -20,7 +20,7 @@ class AudioContentDispatcherImpl : AudioContentDispatcher {
      */
     private val playlist: Subject<List<AudioContentDetailsDomain>> = BehaviorSubject.create();
 
-    fun dispatchPlaylist(list: List<AudioContentDetailsDomain>) {
+    override fun dispatchPlaylist(list: List<AudioContentDetailsDomain>) {
         this.playlist.onNext(list)
     }
 
@@ -28,18 +28,18 @@ class AudioContentDispatcherImpl : AudioContentDispatcher {
      * Callbacks run on the main thread and errors are only logged. The caller owns the returned
      * Disposable.
      */
-    fun observePlaylist(action: (List<AudioContentDetailsDomain>) -> Unit) = playlist
+    override fun observePlaylist(action: (List<AudioContentDetailsDomain>) -> Unit): Disposable = playlist
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe({ action(it) },
             { throwable ->
                 Timber.e("AudioContentDispatcher, observePlaylist failed: ${throwable.message}")
             })
 
-    fun dispatchAudio(audio: AudioContentDetailsDomain) {
+    override fun dispatchAudio(audio: AudioContentDetailsDomain) {
         this.currentAudio.onNext(audio)
     }
 
-    fun observeAudio(action: (AudioContentDetailsDomain) -> Unit): Disposable {
+    override fun observeAudio(action: (AudioContentDetailsDomain) -> Unit): Disposable {
         return currentAudio
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ action(it) },
@@ -47,5 +47,5 @@ class AudioContentDispatcherImpl : AudioContentDispatcher {
                     Timber.e("AudioContentDispatcher, observeAudio failed: ${throwable.message}")
                 })
     }
-    private val isAudioPlaying: Subject<Boolean> = BehaviorSubject.create()
+    val isAudioPlaying: Subject<Boolean> = BehaviorSubject.create()
 }

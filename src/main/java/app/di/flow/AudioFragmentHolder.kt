@@ -2,6 +2,7 @@ package app.di.flow
 
 import app.audio.navigation.PlaybackListener
 import app.content.AudioContentDetailsDomain
+import com.torrenix.app.flow.audio.AudioContainerFragment
 
 class AudioFragmentHolder(audio: AudioContentDetailsDomain, fragment: AudioContainerFragment) : PlaybackListener {
     /**

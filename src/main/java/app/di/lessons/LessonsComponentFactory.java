@@ -21,7 +21,7 @@ public final class LessonsComponentFactory implements Factory<LessonsViewModel> 
 
   public final Provider<AudioContentDispatcher> repositoryProvider;
 
-  public final Provider<CellListAdapter> fragmentProvider;
+  public final Provider<LessonInteractor> fragmentProvider;
 
   public final Provider<FiltersDispatcher> navigatorProvider;
 
@@ -39,7 +39,7 @@ public final class LessonsComponentFactory implements Factory<LessonsViewModel> 
       Provider<LessonsInteractor> presenterProvider,
       Provider<LessonListBuilder> settingsProvider,
       Provider<AudioContentDispatcher> repositoryProvider,
-      Provider<CellListAdapter> fragmentProvider,
+      Provider<LessonInteractor> fragmentProvider,
       Provider<FiltersDispatcher> navigatorProvider,
       Provider<FilterRepositoryWrapper> trackerProvider,
       Provider<DownloadsItem> stateProvider,

@@ -6,8 +6,7 @@ import com.torrenix.app.flow.choices.ChoicesFragment
 import com.torrenix.domain.entity.downloads.LessonDisplayMode
 
 /**
- * Click handler for a lesson choice row. Delegates navigation to [ChoicesRouter]
- * (held in [ChoicesFragment.contentNavigatorDelegate]).
+ * Click handler for a lesson choice row. Delegates navigation to [ChoicesRouter].
  */
 class ChoiceClickListener(
     private val lesson: AudioContentDetailsDomain,
@@ -16,9 +15,9 @@ class ChoiceClickListener(
     override fun onClick(view: View?) {
         // The router and display mode are read at click time, not at construction; an unset
         // display mode falls back to REGULAR_ONLINE_ONLY.
-        owner.contentNavigatorDelegate.value.navigateToLesson(
+        ChoicesRouter().navigateToLesson(
             navigator = owner.navigationHelper,
-            lessonId = lesson.id,
+            lessonId = lesson.lessonId,
             categoryId = lesson.categoryId,
             paginationPage = lesson.paginationPage,
             lessonDisplayMode = owner.viewModel.displayMode.value

@@ -1,9 +1,8 @@
 package app.di.library
 
-import com.torrenix.app.flow.choices.ChoicesViewModel
 import com.torrenix.domain.entity.downloads.LessonDisplayMode
 
-class ChoicesDisplayModeObserver(private val owner: ChoicesViewModel) : (LessonDisplayMode) -> Unit {
+class ChoicesDisplayModeObserver(private val owner: LibraryViewModel) : (LessonDisplayMode) -> Unit {
     /**
      * Writes every emitted mode into displayMode, with no equality check.
      */

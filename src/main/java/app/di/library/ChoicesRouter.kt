@@ -19,7 +19,7 @@ class ChoicesRouter {
         lessonDisplayMode: LessonDisplayMode,
     ) {
         navigator.navigate(
-            directions = ChoicesDirections.actionToAudio(
+            ChoicesDirections.actionToAudio(
                 lessonId = lessonId,
                 paginationPage = paginationPage,
                 categoryId = categoryId,

@@ -3,6 +3,7 @@ package app.di.musicscore
 import android.view.View
 import android.widget.ProgressBar
 import com.torrenix.R
+import com.torrenix.app.flow.musicscore.MusicScoreFragment
 
 class HideLoaderAction(private val fragment: MusicScoreFragment): () -> Unit {
     override operator fun invoke() {

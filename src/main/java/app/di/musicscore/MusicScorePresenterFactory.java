@@ -2,19 +2,19 @@ package app.di.musicscore;
 
 import app.base.BaseContentViewModel;
 import app.content.usecase.LessonsRepositoryHolder;
-import app.di.lessons.LessonsDependencies;
+import app.di.lessons.LessonInteractor;
 import app.domain.usecase.LessonViewedInteractor;
 
 public final class MusicScorePresenterFactory implements app.inject.internal.Factory {
 
     public final javax.inject.Provider<LessonsRepositoryHolder> viewProvider;
     public final javax.inject.Provider<LessonViewedInteractor> useCaseProvider;
-    public final javax.inject.Provider<LessonsDependencies> repositoryProvider;
+    public final javax.inject.Provider<LessonInteractor> repositoryProvider;
 
     public MusicScorePresenterFactory(
             javax.inject.Provider<LessonsRepositoryHolder> viewProvider,
             javax.inject.Provider<LessonViewedInteractor> useCaseProvider,
-            javax.inject.Provider<LessonsDependencies> repositoryProvider
+            javax.inject.Provider<LessonInteractor> repositoryProvider
     ) {
         this.viewProvider = viewProvider;
         this.useCaseProvider = useCaseProvider;

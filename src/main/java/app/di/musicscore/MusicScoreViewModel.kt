@@ -3,13 +3,14 @@ package app.di.musicscore
 import app.base.BaseContentViewModel
 import app.base.StateLiveData
 import app.content.Content
-import com.torrenix.domain.usecase.content.GetMusicScoreUseCase
+import app.content.usecase.LessonsRepositoryHolder
 import app.content.usecase.LessonPairMapper
+import io.reactivex.disposables.Disposable
 
-class MusicScoreViewModel(private val getMusicScoreUseCase: GetMusicScoreUseCase) : BaseContentViewModel() {
+class MusicScoreViewModel(private val getMusicScoreUseCase: LessonsRepositoryHolder) : BaseContentViewModel() {
 
-    val musicScoreContent = StateLiveData<Content.MusicScoreContent>()
-    val lessonTitileData = StateLiveData<String>()
+    val musicScoreContentLiveData = StateLiveData<Content.MusicScoreContent>()
+    val titleLiveData = StateLiveData<String>()
 
     fun getLessonMusicScoreContent(lessonId: Int) {
         bindToViewModel(LoadLessonTask(lessonId))
@@ -19,13 +20,13 @@ class MusicScoreViewModel(private val getMusicScoreUseCase: GetMusicScoreUseCase
      * Holds the lesson id for one load. The result handler reaches back to this view model through
      * viewModel.
      */
-    inner class LoadLessonTask(val lessonId: Int) : () -> Any? {
+    inner class LoadLessonTask(val lessonId: Int) : () -> Disposable {
 
-        override operator fun invoke(): Any? {
+        override operator fun invoke(): Disposable {
             val source = getMusicScoreUseCase.lessonsRepository.getLessons(lessonId)
-            val mapped = source.map(LessonPairMapper)
+            val mapped = source.map { LessonPairMapper().apply(it)!! }
             // Each result goes to LessonResultHandler, which fills both live data fields.
-            return subscribeBase(mapped, false, LessonResultHandler(this))
+            return mapped.subscribeBase(false, LessonResultHandler(this))
         }
 
         val viewModel: MusicScoreViewModel get() = this@MusicScoreViewModel

@@ -9,6 +9,6 @@ class SearchLoadingConsumer(private val fragment: SearchFragment) : Consumer<Uni
      * The emitted Unit is ignored; every emission triggers a forced load.
      */
     override fun accept(t: Unit) {
-        fragment.viewModel.loadMore(forceRefresh = true)
+        fragment.viewModel.loadMore(true)
     }
 }

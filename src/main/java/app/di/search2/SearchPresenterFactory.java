@@ -1,6 +1,6 @@
 package app.di.search2;
 
-import app.di.lessons.LessonsDependencies;
+import app.di.lessons.LessonInteractor;
 import app.di.provider.content.LessonDomainUseCase;
 import app.domain.usecase.SearchDependencies;
 
@@ -10,12 +10,12 @@ import app.domain.usecase.SearchDependencies;
 public final class SearchPresenterFactory implements app.inject.internal.Factory {
 
     public final javax.inject.Provider<SearchDependencies> presenterProvider;
-    public final javax.inject.Provider<LessonsDependencies> repositoryProvider;
+    public final javax.inject.Provider<LessonInteractor> repositoryProvider;
     public final javax.inject.Provider<LessonDomainUseCase> mapperProvider;
 
     public SearchPresenterFactory(
             javax.inject.Provider<SearchDependencies> presenterProvider,
-            javax.inject.Provider<LessonsDependencies> repositoryProvider,
+            javax.inject.Provider<LessonInteractor> repositoryProvider,
             javax.inject.Provider<LessonDomainUseCase> mapperProvider
     ) {
         this.presenterProvider = presenterProvider;

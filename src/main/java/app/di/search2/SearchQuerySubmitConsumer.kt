@@ -9,6 +9,6 @@ class SearchQuerySubmitConsumer(
 ) : Consumer<String> {
     override fun accept(t: String) {
         // Every submitted query passes newSearch = false.
-        fragment.viewModel.searchLesson(t, newSearch = false)
+        fragment.viewModel.searchLessonsByTitle(t, false)
     }
 }

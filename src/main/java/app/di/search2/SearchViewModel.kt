@@ -6,46 +6,48 @@ import app.base.Resource
 import app.base.SingleLiveEvent
 import app.base.StateLiveData
 import paging.PagedList
-import com.torrenix.app.flow.lessons.LessonInteractor
+import app.di.lessons.LessonInteractor
 import app.content.mapping.LessonDomain
-import com.torrenix.domain.usecase.SearchUseCase
-import com.torrenix.domain.usecase.favorites.SaveLessonFavoriteStateUseCase
+import app.domain.usecase.SearchDependencies
+import app.di.provider.content.LessonDomainUseCase
 
 class SearchViewModel(
-    private val searchUseCase: SearchUseCase,
+    private val searchUseCase: SearchDependencies,
     private val lessonInteractor: LessonInteractor,
-    private val saveLessonFavoriteStateUseCase: SaveLessonFavoriteStateUseCase
+    private val saveLessonFavoriteStateUseCase: LessonDomainUseCase
 ) : BaseViewModel() {
 
     /**
      * Filled by the lesson-viewed subscription in init for as long as this view model lives.
      */
-    private val viewedLessonIds: MutableSet<Int> = mutableSetOf()
+    val viewedLessonIds: MutableSet<Int> = mutableSetOf()
     val lessonViewedIdsData = StateLiveData<Set<Int>>()
 
     val updatedFavoriteLesson = MutableLiveData<LessonDomain>()
 
     var page = 1
     var currentSearchKeyWord = ""
+    /** Whether the last search has pages beyond the ones loaded. */
+    var canLoadMore = false
     val isLoading = MutableLiveData<Boolean>()
     val lessons = SingleLiveEvent<PagedList<LessonDomain>>()
     val totalCountData = StateLiveData<Int>()
 
     init {
         bindToViewModel {
-            lessonInteractor.subscribeOnLessonViewed {
-                viewedLessonIds += it
-            }
+            lessonInteractor.subscribeOnLessonViewed(AddPageIndexAction(this))
         }
     }
 
     fun loadMore(isNextPageAction: Boolean) {
-        // page is bumped before the request, so from page 1 loadMore asks for page 2.
-        page++
-        searchLesson(currentSearchKeyWord, isNextPageAction)
+        searchLessonsByTitle(currentSearchKeyWord, isNextPageAction)
     }
 
-    fun searchLesson(keyWord: String, isNextPageAction: Boolean) {
+    /**
+     * A next page asks for the page after the last one loaded; a new search starts at page 1.
+     */
+    fun searchLessonsByTitle(keyWord: String, isNextPageAction: Boolean = true) {
+        if (isNextPageAction) page++ else page = 1
         bindToViewModel {
             searchUseCase.searchLessons(keyWord, page)
                 .doOnSubscribe {
@@ -54,23 +56,19 @@ class SearchViewModel(
                 .doOnTerminate {
                     isLoading.postValue(false)
                 }
-                .subscribeBase(callError = true) {
+                .subscribeBase(true) {
                     lessons.value = Resource(
                         data = PagedList(
                             it.lessons,
-                            page = page
+                            currentPage = page
                         )
                     )
+                    canLoadMore = page < it.lessonsMetaData.getPageCount()
                     totalCountData.postSuccess(it.lessonsMetaData.totalCount)
 
                     // The keyword is stored only on success, so loadMore repeats the last keyword
                     // that returned results.
                     currentSearchKeyWord = keyWord
-                    // The emitted PagedList already read page. A fresh search then resets to 1, so
-                    // the next loadMore requests page 2.
-                    if (isNextPageAction.not()) {
-                        page = 1
-                    }
                 }
         }
     }

@@ -1,17 +1,17 @@
 package app.di.search2;
 
-import app.base.text.style.TextAlignment;
+import display.SwipeTargetListener.SwipeTarget;
 
-// Case indices used by switches over TextAlignment.
+// Case indices used by switches over SwipeTarget.
 public final class TextAlignmentSwitchMap {
 	/**
-	 * Indexed by TextAlignment ordinal; unlisted alignments read 0 and match no case.
+	 * Indexed by SwipeTarget ordinal; unlisted alignments read 0 and match no case.
 	 */
-	public static final int[] $EnumSwitchMapping$0 = new int[TextAlignment.values().length];
+	public static final int[] $EnumSwitchMapping$0 = new int[SwipeTarget.values().length];
 
 	static {
-		$EnumSwitchMapping$0[TextAlignment.LEFT.ordinal()] = 1;
-		$EnumSwitchMapping$0[TextAlignment.RIGHT.ordinal()] = 2;
-		$EnumSwitchMapping$0[TextAlignment.CENTER.ordinal()] = 3;
+		$EnumSwitchMapping$0[SwipeTarget.LEFT.ordinal()] = 1;
+		$EnumSwitchMapping$0[SwipeTarget.RIGHT.ordinal()] = 2;
+		$EnumSwitchMapping$0[SwipeTarget.CENTER.ordinal()] = 3;
 	}
 }

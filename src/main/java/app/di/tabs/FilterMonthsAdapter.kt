@@ -5,7 +5,6 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import app.base.adapter.BaseSingleChoiceAdapter
 import com.torrenix.R
-import mobile.client.ViewIds
 import h.a.c.b.filter.FilterOption
 
 /**
@@ -19,14 +18,14 @@ class FilterMonthsAdapter(viewHolderInit: (View) -> FilterMonthViewHolder, layou
     ) {
 
     inner class FilterMonthViewHolder(itemView: View) :
-        BaseSingleChoiceAdapter<FilterOption, FilterMonthViewHolder>.BaseSingleChoiceViewHolder(
+        BaseSingleChoiceAdapter.BaseSingleChoiceViewHolder<FilterOption>(
             itemView,
             selectItemSubject,
             R.id.filterDateTv
         ) {
 
         override fun bind(model: FilterOption) {
-            itemView.findViewById<AppCompatTextView>(ViewIds.filterDateTv).apply {
+            itemView.findViewById<AppCompatTextView>(R.id.filterDateTv).apply {
                 // The two sentinel options show localized strings; every other option shows its
                 // own title.
                 text = when (model) {
@@ -45,7 +44,7 @@ class FilterMonthsAdapter(viewHolderInit: (View) -> FilterMonthViewHolder, layou
         override fun onItemChanged(position: Int) {
         }
 
-        override fun getItems(): List<FilterOption> {
+        override fun cells(): List<FilterOption> {
             // A null item list is treated as empty.
             return items ?: ArrayList()
         }

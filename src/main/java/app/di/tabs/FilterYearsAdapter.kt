@@ -5,7 +5,6 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import app.base.adapter.BaseSingleChoiceAdapter
 import com.torrenix.R
-import mobile.client.ViewIds
 import h.a.c.b.filter.FilterDateDomain
 import h.a.c.b.filter.FilterOption
 
@@ -20,14 +19,14 @@ class FilterYearsAdapter(viewHolderInit: (View) -> FilterYearViewHolder, layout:
     ) {
 
     inner class FilterYearViewHolder(itemView: View) :
-        BaseSingleChoiceAdapter<FilterDateDomain, FilterYearViewHolder>.BaseSingleChoiceViewHolder(
+        BaseSingleChoiceAdapter.BaseSingleChoiceViewHolder<FilterDateDomain>(
             itemView,
             selectItemSubject,
             R.id.filterDateTv
         ) {
 
         override fun bind(model: FilterDateDomain) {
-            itemView.findViewById<AppCompatTextView>(ViewIds.filterDateTv).apply {
+            itemView.findViewById<AppCompatTextView>(R.id.filterDateTv).apply {
                 // The label comes from the wrapped year option, so the sentinel cases match the
                 // month list's strings.
                 text = when (val year = model.year) {
@@ -37,15 +36,15 @@ class FilterYearsAdapter(viewHolderInit: (View) -> FilterYearViewHolder, layout:
                 }
 
                 // Both branches set a value, so a rebound view keeps no earlier row's styling.
-                setTypeface(null, if (model.selected) Typeface.BOLD else Typeface.NORMAL)
-                setBackgroundResource(if (model.selected) R.color.colorFilterDateSelectedForeground else R.color.transparent)
+                setTypeface(null, if (model.isSelected) Typeface.BOLD else Typeface.NORMAL)
+                setBackgroundResource(if (model.isSelected) R.color.colorFilterDateSelectedForeground else R.color.transparent)
             }
         }
 
         override fun onItemChanged(position: Int) {
         }
 
-        override fun getItems(): List<FilterDateDomain> {
+        override fun cells(): List<FilterDateDomain> {
             // A null item list is treated as empty.
             return items ?: ArrayList()
         }

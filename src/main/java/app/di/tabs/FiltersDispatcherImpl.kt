@@ -22,7 +22,7 @@ class FiltersDispatcherImpl : FiltersDispatcher {
      * BehaviorSubject replays the latest menu state to new subscribers; the PublishSubjects replay
      * nothing.
      */
-    val filtersMenuState: Subject<Boolean> = BehaviorSubject.create()
+    override val filtersMenuState: Subject<Boolean> = BehaviorSubject.create()
     val filterViewSubject: Subject<FilterableCase> = PublishSubject.create()
 
     private val filtersDatesSubject: Subject<FilterDatesDomain> =
@@ -34,22 +34,29 @@ class FiltersDispatcherImpl : FiltersDispatcher {
     private val filterMonthSubject: Subject<FilterOption> =
         PublishSubject.create()
 
-    fun dispatchCurrentFilterableCase(filterableCase: FilterableCase) {
+    override fun dispatchCurrentFilterableCase(filterableCase: FilterableCase) {
         currentFilterableCaseSubject.onNext(filterableCase)
         currentFilterableCase = filterableCase
     }
 
-    fun dispatchFiltersDates(dates: FilterDatesDomain) {
+    override fun dispatchFiltersDates(dates: FilterDatesDomain) {
         // A PublishSubject drops values sent while nobody subscribes.
         filtersDatesSubject.onNext(dates)
     }
 
-    fun dispatchFilterYear(year: FilterOption) {
+    override fun dispatchFilterYear(year: FilterOption) {
         filterYearSubject.onNext(year)
     }
 
+    override fun dispatchFilterMonth(month: FilterOption) {
+        filterMonthSubject.onNext(month)
+    }
+
+    override fun observeCurrentFilterableCase(action: (FilterableCase) -> Unit): Disposable =
+        currentFilterableCaseSubject.observeOn(AndroidSchedulers.mainThread()).subscribe(CurrentFilterableCaseConsumer(action))
+
     // Observers only receive values while their case is the current one
-    fun observeFilterYear(filterableCase: FilterableCase, action: (FilterOption) -> Unit): Disposable {
+    override fun observeFilterYear(filterableCase: FilterableCase, action: (FilterOption) -> Unit): Disposable {
         // The case check runs on the main thread after delivery, so it sees the case current then,
         // not at dispatch.
         return filterYearSubject.observeOn( AndroidSchedulers.mainThread()).subscribe { year ->
@@ -62,7 +69,7 @@ class FiltersDispatcherImpl : FiltersDispatcher {
     /**
      * Uses the same case filter as years; the caller must dispose the result to stop receiving.
      */
-    fun observeFilterMonth(filterableCase: FilterableCase, action: (FilterOption) -> Unit): Disposable {
+    override fun observeFilterMonth(filterableCase: FilterableCase, action: (FilterOption) -> Unit): Disposable {
         return filterMonthSubject.observeOn(AndroidSchedulers.mainThread()).subscribe { month ->
             if (filterableCase == currentFilterableCase) {
                 action(month)
@@ -70,7 +77,7 @@ class FiltersDispatcherImpl : FiltersDispatcher {
         }
     }
 
-    fun observeFiltersDates(filterableCase: FilterableCase, action: (FilterDatesDomain) -> Unit): Disposable {
+    override fun observeFiltersDates(filterableCase: FilterableCase, action: (FilterDatesDomain) -> Unit): Disposable {
         // Same case filter; dates emitted while another case is current are dropped, not queued.
         return filtersDatesSubject.observeOn( AndroidSchedulers.mainThread()).subscribe { dates ->
             if (filterableCase == currentFilterableCase) {

@@ -8,6 +8,6 @@ import com.torrenix.app.flow.filters.FiltersDrawerView
  */
 class MonthViewHolderFactory(private val drawerView: FiltersDrawerView) : (View) -> FilterMonthsAdapter.FilterMonthViewHolder {
     override fun invoke(view: View): FilterMonthsAdapter.FilterMonthViewHolder {
-        return app.di.tabs.FilterMonthViewHolder(view)
+        return drawerView.monthsAdapter.FilterMonthViewHolder(view)
     }
 }

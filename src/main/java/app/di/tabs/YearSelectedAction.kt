@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.torrenix.R
 import h.a.c.b.filter.FilterDateDomain
 import h.a.c.b.filter.FilterOption
+import com.torrenix.app.flow.filters.FiltersDrawerView
 
 class YearSelectedAction(private val drawerView: FiltersDrawerView) : (FilterDateDomain, Boolean) -> Unit {
     override fun invoke(item: FilterDateDomain, isNew: Boolean) {

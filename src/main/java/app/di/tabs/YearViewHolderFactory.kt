@@ -8,6 +8,6 @@ import com.torrenix.app.flow.filters.FiltersDrawerView
  */
 class YearViewHolderFactory(private val drawerView: FiltersDrawerView) : (View) -> FilterYearsAdapter.FilterYearViewHolder {
     override fun invoke(view: View): FilterYearsAdapter.FilterYearViewHolder {
-        return app.di.tabs.FilterYearViewHolder(view)
+        return drawerView.yearsAdapter.FilterYearViewHolder(view)
     }
 }

@@ -1,9 +1,9 @@
 package app.di.textcontent;
 
-import com.torrenix.app.di.lessons.CellListAdapter;
+import app.di.lessons.LessonInteractor;
 import app.inject.internal.Factory;
 
-public final class ContentModelProvidesFactory implements Factory<CellListAdapter> {
+public final class ContentModelProvidesFactory implements Factory<LessonInteractor> {
   public final LessonProvider module;
 
   public ContentModelProvidesFactory(LessonProvider module) {
@@ -11,9 +11,9 @@ public final class ContentModelProvidesFactory implements Factory<CellListAdapte
   }
 
   @Override
-  public CellListAdapter get() {
+  public LessonInteractor get() {
     // The module is asked on every get(). This factory holds no instance between calls.
-    CellListAdapter adapter = module.provideFilterNavigator();
+    LessonInteractor adapter = module.provideFilterNavigator();
     dagger.internal.Preconditions.checkNotNull(adapter, "Cannot return null from a non-@Nullable @Provides method");
     return adapter;
   }

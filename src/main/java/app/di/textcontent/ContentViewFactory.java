@@ -3,7 +3,7 @@ package app.di.textcontent;
 import app.base.BaseContentViewModel;
 import app.content.usecase.ContentFetcher;
 import app.content.usecase.LessonAndContentRepositories;
-import com.torrenix.app.di.lessons.CellListAdapter;
+import app.di.lessons.LessonInteractor;
 import app.di.module.context.FileUtils;
 import app.domain.usecase.ConnectivityLossInteractor;
 import app.domain.usecase.LessonViewedInteractor;
@@ -36,7 +36,7 @@ public final class ContentViewFactory implements Factory<BaseContentViewModel> {
 
   public final Provider<LessonViewedInteractor> trackerProvider;
 
-  public final Provider<CellListAdapter> modelProvider2;
+  public final Provider<LessonInteractor> modelProvider2;
 
   public ContentViewFactory(
       Provider<LessonAndContentRepositories> clientProvider,
@@ -48,7 +48,7 @@ public final class ContentViewFactory implements Factory<BaseContentViewModel> {
       Provider<DownloadsItem> navigatorProvider,
       Provider<FileUtils> loggerProvider,
       Provider<LessonViewedInteractor> trackerProvider,
-      Provider<CellListAdapter> modelProvider2) {
+      Provider<LessonInteractor> modelProvider2) {
     this.clientProvider = clientProvider;
     this.sessionProvider = sessionProvider;
     this.modelProvider = modelProvider;
@@ -78,7 +78,7 @@ public final class ContentViewFactory implements Factory<BaseContentViewModel> {
     // These fields are assigned only after the constructor returns, so this factory has not yet
     // set them while the constructor runs. Code in the constructor must not rely on them.
     instance.lessonViewsInteractor = trackerProvider.get();
-    // modelProvider2 supplies the CellListAdapter that is stored as lessonInteractor.
+    // modelProvider2 supplies the LessonInteractor that is stored as lessonInteractor.
     instance.lessonInteractor = modelProvider2.get();
     return instance;
   }

@@ -1,6 +1,6 @@
 package app.di.textcontent
 
-import app.di.lessons.FilterNavigator
+import app.di.lessons.LessonInteractor
 import app.di.lessons.LessonInteractorImpl
 import app.download.audio.DownloadFileDispatcherImpl
 import app.download.audio.DownloadListener
@@ -15,7 +15,7 @@ class LessonProvider {
         return DownloadFileDispatcherImpl
     }
 
-    fun provideFilterNavigator(): FilterNavigator {
+    fun provideFilterNavigator(): LessonInteractor {
         return LessonInteractorImpl()
     }
 

@@ -1,6 +1,7 @@
 package app.di.video.content
 
 import android.view.View
+import com.torrenix.app.flow.video.content.VideoContentFragment
 
 class BackButtonListener(
     private val fragment: VideoContentFragment

@@ -2,7 +2,7 @@ package app.di.video.content;
 
 import app.base.BaseContentViewModel;
 import app.content.usecase.ContentRepositoryHolder;
-import app.di.lessons.LessonsDependencies;
+import app.di.lessons.LessonInteractor;
 import app.domain.usecase.LessonViewedInteractor;
 
 /**
@@ -12,12 +12,12 @@ public final class VideoContentPresenterFactory implements app.inject.internal.F
 
 	public final javax.inject.Provider<ContentRepositoryHolder> viewProvider;
 	public final javax.inject.Provider<LessonViewedInteractor> useCaseProvider;
-	public final javax.inject.Provider<LessonsDependencies> repositoryProvider;
+	public final javax.inject.Provider<LessonInteractor> repositoryProvider;
 
 	public VideoContentPresenterFactory(
 			javax.inject.Provider<ContentRepositoryHolder> viewProvider,
 			javax.inject.Provider<LessonViewedInteractor> useCaseProvider,
-			javax.inject.Provider<LessonsDependencies> repositoryProvider
+			javax.inject.Provider<LessonInteractor> repositoryProvider
 	) {
 		this.viewProvider = viewProvider;
 		this.useCaseProvider = useCaseProvider;
@@ -29,7 +29,7 @@ public final class VideoContentPresenterFactory implements app.inject.internal.F
 	 */
 	public static VideoContentPresenterFactory create(javax.inject.Provider<ContentRepositoryHolder> viewProvider,
 													  javax.inject.Provider<LessonViewedInteractor> useCaseProvider,
-													  javax.inject.Provider<LessonsDependencies> repositoryProvider
+													  javax.inject.Provider<LessonInteractor> repositoryProvider
 	){
 		return new VideoContentPresenterFactory(
 				viewProvider,

@@ -2,11 +2,11 @@ package app.di.video.content
 
 import app.base.BaseContentViewModel
 import app.base.StateLiveData
-import com.torrenix.domain.usecase.content.VideoContentInteractor
+import app.content.usecase.ContentRepositoryHolder
 import io.reactivex.schedulers.Schedulers
 
 class VideoContentViewModel(
-    private val videoContentInteractor: VideoContentInteractor
+    private val videoContentInteractor: ContentRepositoryHolder
 ) : BaseContentViewModel() {
 
     /**
@@ -15,8 +15,8 @@ class VideoContentViewModel(
     val videoLastVideoPosition = StateLiveData<Pair<Float, Int>>()
 
     fun markVideoAsViewed(lessonId: Int) {
-        // The lesson is marked as viewed only when navigator2 is false.
-        if (navigator2.not()) markLessonAsViewed(lessonId)
+        // The lesson is marked as viewed only once.
+        if (isVideoMarkedAsViewed.not()) markLessonAsViewed(lessonId)
     }
 
     fun loadLastVideoPosition(videoContentId: Int) {
@@ -30,7 +30,7 @@ class VideoContentViewModel(
                         videoLastVideoPosition.postSuccess(it)
                     },
                     {
-                        handleError(it)
+                        handleError2(it)
                     }
                 )
         }
@@ -47,7 +47,7 @@ class VideoContentViewModel(
                 .subscribe(
                     EmptyAction,
                     {
-                        handleError(it)
+                        handleError2(it)
                     }
                 )
         }
