@@ -6,8 +6,8 @@ import com.torrenix.domain.entity.downloads.LessonDisplayMode
  * Each call replaces the owner's display-mode value. Fits wherever a (LessonDisplayMode) -> Unit
  * callback is expected.
  */
-class DisplayModeSetter(val fragment: LessonsFragment) : Function1<LessonDisplayMode, Unit> {
+class DisplayModeSetter(val owner: LessonsViewModel) : Function1<LessonDisplayMode, Unit> {
     override fun invoke(mode: LessonDisplayMode) {
-        fragment.owner.lessonDisplayModeData().value = mode
+        owner.lessonDisplayMode.value = mode
     }
 }

@@ -3,9 +3,10 @@ package app.di.lessons
 import app.data.categories.CategoriesRepository
 import app.data.repository.ContentApiClient
 import app.di.provider.player.FilterResultMapper
+import io.reactivex.disposables.Disposable
 
-class FilterDataLoader(private val owner: LessonsViewModel, private val index: Int) : Function0<Any?> {
-    override fun invoke(): Any? {
+class FilterDataLoader(val owner: LessonsViewModel, private val index: Int) : () -> Disposable {
+    override fun invoke(): Disposable {
         // Both casts assume these concrete repository and client types; any other implementation
         // throws ClassCastException here.
         val disposable = ((owner.getFilterDatesUseCase.repository as CategoriesRepository)

@@ -2,10 +2,10 @@ package app.di.lessons
 
 import io.reactivex.functions.Consumer
 
-class FilterLoadObserver<T>(private val owner: FilterLoadHost) : Consumer<T> {
+class FilterLoadObserver<T>(private val owner: LessonsViewModel) : Consumer<T> {
     override fun accept(t: T) {
         // The emitted value is ignored; only true is posted, which LiveData accepts from any
         // thread.
-        owner.outer.isLoading.postValue(true)
+        owner.isLoading().postValue(true)
     }
 }

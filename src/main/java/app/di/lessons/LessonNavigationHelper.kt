@@ -4,7 +4,7 @@ import navigation.NavigationHelper
 import com.torrenix.domain.entity.downloads.LessonDisplayMode
 import com.torrenix.domain.entity.filters.Filter
 import app.content.ContentType
-import app.content.TranscriptContent
+import app.content.Content.TranscriptContent
 import app.content.mapping.LessonDomain
 
 class LessonNavigationHelper {
@@ -36,7 +36,7 @@ class LessonNavigationHelper {
             ContentType.AUDIO -> {
                 openAudioLesson(
                     navigator,
-                    lesson.lessonId,
+                    lesson.id,
                     categoryId,
                     page,
                     filter,
@@ -56,8 +56,8 @@ class LessonNavigationHelper {
      */
     fun openVideoLesson(navigator: NavigationHelper, lesson: LessonDomain) {
         navigator.navigate(
-            LessonsNavDirections.videoLesson(
-                lesson.lessonId,
+            LessonsNavDirections.actionLessonToVideo(
+                lesson.id,
                 lesson.videoContent?.youtubeId.orEmpty(),
                 lesson.videoContent?.playlist ?: false,
                 lesson.videoContent?.id ?: 0
@@ -80,14 +80,14 @@ class LessonNavigationHelper {
     ) {
         if (lesson.transcriptContent is TranscriptContent.BookContent) {
             navigator.navigate(
-                LessonsNavDirections.bookLesson(lesson.lessonId, LessonDisplayMode.REGULAR_ONLINE_ONLY)
+                LessonsNavDirections.actionLessonToBook(lesson.id, LessonDisplayMode.REGULAR_ONLINE_ONLY)
             )
         } else {
             navigator.navigate(
-                LessonsNavDirections.transcriptLesson(
-                    lesson.lessonId,
-                    categoryId,
+                LessonsNavDirections.actionLessonToText(
+                    lesson.id,
                     page,
+                    categoryId,
                     filter,
                     isSamplePlaybackEnabled,
                     LessonDisplayMode.REGULAR_ONLINE_ONLY
@@ -109,10 +109,10 @@ class LessonNavigationHelper {
         displayMode: LessonDisplayMode
     ) {
         navigator.navigate(
-            LessonsNavDirections.audioLesson(
+            LessonsNavDirections.actionLessonsToAudio(
                 lessonId,
-                categoryId,
                 page,
+                categoryId,
                 filter,
                 displayMode
             )
@@ -120,6 +120,6 @@ class LessonNavigationHelper {
     }
 
     fun openMusicScoreLesson(navigator: NavigationHelper, lesson: LessonDomain) {
-        navigator.navigate(LessonsNavDirections.musicScoreLesson(lesson.lessonId))
+        navigator.navigate(LessonsNavDirections.actionLessonToMusicScore(lesson.id))
     }
 }

@@ -1,6 +1,7 @@
 package app.di.lessons
 
 import com.google.android.material.tabs.TabLayout
+import com.torrenix.app.flow.lessons.LessonsFragment
 import h.a.c.b.filter.FilterQualityOption
 
 class LessonTabSelectionListener(private val fragment: LessonsFragment) : TabLayout.OnTabSelectedListener {
@@ -17,15 +18,15 @@ class LessonTabSelectionListener(private val fragment: LessonsFragment) : TabLay
     override fun onTabSelected(tab: TabLayout.Tab?) {
         when (tab?.position) {
             0 -> {
-                fragment.viewModel.filter.value?.quality = FilterQualityOption.All()
+                fragment.viewModel.filter().value?.quality = FilterQualityOption.All()
                 fragment.setUp()
-                fragment.viewModel.loadInitial(fragment.args.categoryId, fragment.getCategoryPriority())
+                fragment.viewModel.loadInitial(fragment.args.categoryId, fragment.categoryPriority)
                 fragment.showLoadingPlaceholders()
             }
             1 -> {
-                fragment.viewModel.filter.value?.quality = FilterQualityOption.Good()
+                fragment.viewModel.filter().value?.quality = FilterQualityOption.Good()
                 fragment.setUp()
-                fragment.viewModel.loadInitial(fragment.args.categoryId, fragment.getCategoryPriority())
+                fragment.viewModel.loadInitial(fragment.args.categoryId, fragment.categoryPriority)
                 fragment.showLoadingPlaceholders()
             }
         }

@@ -4,25 +4,25 @@ import app.base.Resource
 import paging.PagedList
 import app.content.mapping.LessonsDomain
 
-class PageLoadedHandler(private val loader: LessonsPageLoader) :
+class PageLoadedHandler(private val viewModel: LessonsViewModel) :
     (LessonsDomain) -> Unit {
     /**
      * Example: with 3 pages, loading page 3 sets no-more-items, while page 2 advances to 3.
      */
     override fun invoke(result: LessonsDomain) {
-        val maxPages = result.lessonsMetaData.pages
-        loader.viewModel.currentAudioTrack.value =
+        val maxPages = result.lessonsMetaData.getPageCount()
+        viewModel.currentAudioTrack().value =
             Resource(
                 data = PagedList(
-                    models = result.lessons,
-                    page = loader.viewModel.page
+                    result.lessons,
+                    currentPage = viewModel.page
                 )
             )
         // Only an exact match with the page count ends paging.
-        if (loader.viewModel.page == maxPages) {
-            loader.viewModel.isNoMoreItemsToLoad.value = true
+        if (viewModel.page == maxPages) {
+            viewModel.isNoMoreItemsToLoad().value = true
         } else {
-            loader.viewModel.setPage(loader.viewModel.page + 1)
+            viewModel.page = viewModel.page + 1
         }
     }
 }

@@ -1,11 +1,17 @@
 package app.di.lessons
 
-class UpdateLessonAction(private val state: FavoriteUpdateState) : () -> Unit {
+import app.content.mapping.LessonDomain
+
+class UpdateLessonAction(
+    private val viewModel: LessonsViewModel,
+    private val lesson: LessonDomain,
+    private val isFavorite: Boolean
+) : () -> Unit {
     /**
      * Set the flag before publishing so observers see the updated favorite state.
      */
     override fun invoke() {
-        state.lesson.isFavorite = state.isFavorite
-        state.viewModel.updatedFavoriteLesson.value = state.lesson
+        lesson.isLessonFavorite = isFavorite
+        viewModel.updatedFavoriteLesson().value = lesson
     }
 }
