@@ -1,17 +1,17 @@
 package app.di;
 
-import app.di.AppComponent2.VoviActivityComponent;
+import app.di.AppComponent2.VoviActivityComponentImpl;
 
 public class AFactoryFromData implements javax.inject.Provider {
 
-   public final VoviActivityComponent component;
+   public final VoviActivityComponentImpl component;
 
-   public AFactoryFromData(VoviActivityComponent component) {
+   public AFactoryFromData(VoviActivityComponentImpl component) {
       this.component = component;
    }
 
    @Override
    public Object get() {
-      return this.component.new AComponentFromData(null);
+      return this.component.new FeaturedFactoryImpl(null);
    }
 }

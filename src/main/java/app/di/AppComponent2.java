@@ -2,215 +2,181 @@ package app.di;
 
 import android.content.Context;
 
-import app.data.api.ApiExecutor;
+import app.api.gateway.ApiExecutor;
 import app.api.gateway.ApiProvider;
-import app.data.api.device.DeviceApi;
+import app.api.gateway.ApiProviderImpl;
+import app.audio.navigation.AudioNavigationInteractor;
+import app.audio.navigation.AudioPlayerFactory;
+import app.audio.share.AudioShareSource;
+import app.audio.transcript.AudioTranscriptViewModel;
+import app.audio.transcript.PlaylistFactory;
+import app.client.data.api.ApiBaseUrl;
+import app.client.data.api.lessons.ConverterProvider;
 import app.content.dao.ContentDetailsDao;
 import app.content.dao.LessonDao;
 import app.content.dao.PlaceholderDao;
-import app.data.converter2.ConverterDelegate;
-import app.data.prefs.PrefsStore;
-import app.data.prefs.PrefsStoreFactory;
-import app.data.repository.CategoriesRepositoryImpl;
-import app.data.repository.CategoriesRepositoryImplFactory;
-import app.data.repository.CategoryContentRepositoryImpl;
-import app.data.repository.CategoryContentRepositoryImplFactory;
-import app.data.repository.ContentRepositoryImpl;
-import app.data.repository.ContentRepositoryImplFactory;
-import app.data.repository.DeviceDataRepositoryImpl;
-import app.data.repository.DeviceDataRepositoryImplFactory;
-import app.data.repository.DownloadsRepositoryImpl;
-import app.data.repository.DownloadsRepositoryImplFactory;
-import app.data.repository.FeaturedRepositoryImpl;
-import app.data.repository.FeaturedRepositoryImplFactory;
-import app.data.repository.LessonsRepositoryImpl;
-import app.data.repository.LessonsRepositoryImplFactory;
-import app.data.repository.SearchRepositoryImpl;
-import app.data.repository.SearchRepositoryImplFactory;
 import app.content.storage.ContentStorageImpl;
-import app.data.storage.content.ContentStorageImplFactory;
-import app.storage.device.DeviceDataStorageImpl;
-import app.data.storage.device.DeviceDataStorageImplFactory;
-import app.data.storage.lessons.LessonsStorageImpl;
-import app.data.storage.lessons.LessonsStorageImplFactory;
-import app.di.network.ApiBaseUrlFactory;
-import app.di.network.ApiClientFactory;
-import app.di.network.CategoriesApiFactory;
-import app.di.network.ConverterDelegateFactory;
-import app.di.network.DeviceApiFactory;
-import app.di.network.DownloaderFactory;
-import app.di.network.FeaturedApiFactory;
-import app.di.network.LessonsApiFactory;
-import app.di.network.SearchApiFactory;
-import app.di.service.AudioServiceInjector;
-import app.di.storage.ContentDetailsDaoFactory;
-import app.di.storage.ContentStorageFactory;
-import app.di.storage.DatabaseFactory;
-import app.di.storage.DeviceDataStorageFactory;
-import app.di.storage.LessonDaoFactory;
-import app.di.storage.LessonsStorageFactory;
-import app.di.storage.PlaceholderDaoFactory;
-import app.di.storage.StorageConverterDelegateFactory;
-import app.di.util.TextFormatterFactory;
-import app.di.viewmodel.ViewModelFactory;
-import app.domain.api.categories.CategoriesApi;
-import app.domain.api.featured.FeaturedApi;
-import app.domain.api.lessons.LessonsApi;
-import app.domain.api.search.SearchApi;
-import app.domain.repository.CategoriesRepository;
-import app.domain.repository.CategoryContentRepository;
-import app.domain.repository.ContentRepository;
-import app.data.repository.DeviceDataRepository;
-import app.domain.repository.DownloadsRepository;
-import app.domain.repository.FeaturedRepository;
-import app.domain.repository.LessonsRepository;
-import app.domain.repository.SearchRepository;
-import app.domain.storage.ContentStorage;
-import app.domain.storage.DeviceDataStorage;
-import app.domain.storage.LessonsStorage;
-import app.domain.usecase.CategoriesInteractor;
-import app.domain.usecase.CategoriesInteractorFactory;
-import app.domain.usecase.DeviceDataInteractor;
-import app.domain.usecase.DeviceDataInteractorFactory;
-import app.domain.usecase.DeviceInfoInteractor;
-import app.domain.usecase.DeviceInfoInteractorFactory;
-import app.domain.usecase.FeaturedInteractor;
-import app.domain.usecase.FeaturedInteractorFactory;
-import app.domain.usecase.LessonViewedInteractor;
-import app.domain.usecase.LessonViewedInteractorFactory;
-import app.domain.usecase.LessonsInteractor;
-import app.domain.usecase.LessonsInteractorFactory;
-import app.domain.usecase.SearchInteractor;
-import app.domain.usecase.SearchInteractorFactory;
-import app.domain.usecase.ShareInteractor;
-import app.domain.usecase.ShareInteractorFactory;
-import app.domain.usecase.category.CategoryContentInteractor;
-import app.domain.usecase.category.CategoryContentInteractorFactory;
-import app.domain.usecase.category.CategoryLessonsInteractor;
-import app.domain.usecase.category.CategoryLessonsInteractorFactory;
-import app.domain.usecase.category.CategoryStateHolder;
-import app.domain.usecase.category.CategoryStateHolderFactory;
 import app.content.usecase.AudioContentLoader;
-import app.domain.usecase.content.AudioContentLoaderFactory;
-import app.domain.usecase.content.BookContentInteractor;
-import app.domain.usecase.content.BookContentInteractorFactory;
-import app.domain.usecase.content.MusicScoreContentInteractor;
-import app.domain.usecase.content.MusicScoreContentInteractorFactory;
-import app.domain.usecase.content.TextContentInteractor;
-import app.domain.usecase.content.TextContentInteractorFactory;
-import app.domain.usecase.content.TextResourceInteractor;
-import app.domain.usecase.content.TextResourceInteractorFactory;
-import app.domain.usecase.content.TranscriptContentInteractor;
-import app.domain.usecase.content.TranscriptContentInteractorFactory;
-import app.domain.usecase.content.VideoContentInteractor;
-import app.domain.usecase.content.VideoContentInteractorFactory;
-import app.domain.usecase.download.AudioDownloadInteractor;
-import app.domain.usecase.download.AudioDownloadInteractorFactory;
-import app.domain.usecase.download.AudioWithTextDownloadInteractor;
-import app.domain.usecase.download.AudioWithTextDownloadInteractorFactory;
-import app.domain.usecase.download.DownloadOptions;
-import app.domain.usecase.download.DownloadRemovalInteractor;
-import app.domain.usecase.download.DownloadRemovalInteractorFactory;
-import app.domain.usecase.download.DownloadStateInteractor;
-import app.domain.usecase.download.DownloadStateInteractorFactory;
-import app.domain.usecase.download.DownloadedFileInteractor;
-import app.domain.usecase.download.DownloadedFileInteractorFactory;
-import app.domain.usecase.download.DownloadedFileResolver;
-import app.domain.usecase.download.DownloadedFileResolverFactory;
-import app.domain.usecase.download.DownloadedLessonsInteractor;
-import app.domain.usecase.download.DownloadedLessonsInteractorFactory;
-import app.domain.usecase.download.DownloadsListInteractor;
-import app.domain.usecase.download.DownloadsListInteractorFactory;
-import app.domain.usecase.download.FileDownloadInteractor;
-import app.domain.usecase.download.FileDownloadInteractorFactory;
-import app.domain.usecase.download.LessonDownloadInteractor;
-import app.domain.usecase.download.LessonDownloadInteractorFactory;
-import app.domain.usecase.download.TextDownloadInteractor;
-import app.domain.usecase.download.TextDownloadInteractorFactory;
-import app.domain.usecase.lessons.FavoritesInteractor;
-import app.domain.usecase.lessons.FavoritesInteractorFactory;
-import app.domain.usecase.lessons.LessonsFilterInteractor;
-import app.domain.usecase.lessons.LessonsFilterInteractorFactory;
-import app.notification2.PushServiceHolder;
-import app.ui.MainViewModel;
-import app.ui.MainViewModelFactory;
-import app.ui.VoviActivityComponent;
-import app.di.flow.AudioContainerViewModel;
-import app.ui.audio.AudioContainerViewModelFactory;
-import app.di.flow.AudioContentDispatcher;
+import app.content.usecase.ContentFetcher;
+import app.content.usecase.ContentRepositoryHolder;
+import app.content.usecase.LessonAndContentRepositories;
+import app.content.usecase.LessonRepositories;
+import app.content.usecase.LessonRepositoryPair;
+import app.content.usecase.LessonsRepositoryHolder;
+import app.converter.alpha.AlphaConverterProvider;
+import app.converter.delta.DeltaConverterProvider;
+import app.core.content.domain.lessons.AudioContentLoaderFactory;
+import app.core.content.domain.lessons.ContentFetcherFactory;
+import app.core.content.domain.lessons.ContentRepositoryHolderFactory;
+import app.core.content.domain.lessons.LessonAndContentRepositoriesFactory;
+import app.core.content.domain.lessons.LessonRepositoriesFactory;
+import app.core.content.domain.lessons.LessonRepositoryPairFactory;
+import app.core.content.domain.lessons.LessonsRepositoryHolderFactory;
+import app.core.content.domain.usecase.LessonDomainUseCaseFactory;
+import app.core.content.domain.usecase.LessonsUseCaseFactory;
+import app.data.converter2.ConverterDelegate;
+import app.data.mapping.LessonStorageImpl;
+import app.data.prefs.PrefsStore;
+import app.storage.device.DeviceDataStorageImpl;
+import app.featured.data.FeaturedApiServiceImpl;
+import app.data.repository.AudioContentRepository;
+import app.data.repository.ContentApiClient;
+import app.data.repository.DeviceDataRepository;
+import app.data.repository.FeaturedRepositoryImpl;
+import app.data.repository.FileStorageRepository;
+import app.data.repository.LessonsRepositoryImpl;
+import app.data.repository.PushApiClient;
+import app.data.repository.SearchApiRepository;
+import app.di.audio.AudioComponentFactory;
 import app.di.audio.AudioContainerBinding;
-import app.ui.audio.di.AudioContentDispatcherFactory;
-import app.ui.audio.di.AudioModule;
 import app.di.audio.AudioPlayerBinding;
 import app.di.audio.AudioShareBinding;
-import app.ui.audio.di.AudioShareSourceFactory;
 import app.di.audio.AudioTranscriptBinding;
+import app.di.audio.NonNullPlaybackProvider;
+import app.di.audio.NonNullTrackProvider;
 import app.di.audio.PlaylistBinding;
-import app.audio.navigation.AudioNavigationInteractor;
-import app.ui.audio.navigation.AudioNavigationInteractorFactory;
-import app.ui.audio.player.AudioPlayerViewModel;
-import app.ui.audio.player.AudioPlayerViewModelFactory;
-import app.audio.share.AudioShareSource;
-import app.ui.audio.transcript.AudioTranscriptViewModel;
-import app.ui.audio.transcript.AudioTranscriptViewModelFactory;
 import app.di.book.BookContentBinding;
-import app.ui.bookcontent.BookContentViewModel;
-import app.ui.bookcontent.BookContentViewModelFactory;
+import app.di.book.BookContentFactory;
+import app.di.book.BookContentViewModel;
 import app.di.categories.CategoriesBinding;
 import app.di.categories.CategoriesViewModel;
-import app.ui.categories.CategoriesViewModelFactory;
-import app.ui.choices.ChoicesViewModel;
-import app.ui.choices.ChoicesViewModelFactory;
-import app.ui.downloads.DownloadsModule;
-import app.flow.downloads.DownloadsViewModel;
-import app.ui.downloads.DownloadsViewModelFactory;
-import app.ui.downloads.LessonDisplayModeDispatcher;
-import app.ui.downloads.LessonDisplayModeDispatcherFactory;
-import app.ui.favorites.FavoritesViewModel;
-import app.ui.favorites.FavoritesViewModelFactory;
-import app.flow.featured.FeaturedFragmentInjector;
-import app.ui.featured.FeaturedViewModel;
-import app.ui.featured.FeaturedViewModelFactory;
-import app.ui.filters.FiltersModule;
-import app.ui.filters.LessonFiltersDispatcher;
-import app.ui.filters.LessonFiltersDispatcherFactory;
-import app.ui.lessons.LessonNavigator;
+import app.di.categories.CategoryListFactory;
+import app.di.component.audio.AudioServiceInjector;
+import app.di.component.data.ContentDetailsDaoProvider;
+import app.di.component.data.ContentStorageProvider;
+import app.di.component.data.DatabaseProvider;
+import app.di.component.data.DeviceDataStorageProvider;
+import app.di.component.data.EventMapperProvider;
+import app.di.component.data.LessonDaoProvider;
+import app.di.component.data.LessonStorageProvider;
+import app.di.component.data.PlaceholderDaoProvider;
+import app.di.content.ContentPresenter;
+import app.di.content.ContentPresenterFactory;
+import app.di.flow.AudioContainerFactory;
+import app.di.flow.AudioContainerViewModel;
+import app.di.flow.AudioContentDispatcher;
+import app.di.lessons.LessonInteractor;
+import app.di.lessons.LessonsComponentFactory;
 import app.di.lessons.LessonsFragmentComponent;
 import app.di.lessons.LessonsViewModel;
-import app.ui.lessons.LessonsViewModelFactory;
 import app.di.library.BookmarksBinding;
 import app.di.library.ChoicesBinding;
 import app.di.library.DownloadsBinding;
 import app.di.library.FavoritesBinding;
-import app.ui.library.LibraryViewModel;
-import app.ui.library.LibraryViewModelFactory;
+import app.di.library.LibraryFactory;
+import app.di.library.LibraryViewModel;
+import app.di.module.ReaderContract;
+import app.di.module.ReaderEventBusFactory;
+import app.di.module.context.ContextFactory;
+import app.di.module.context.FileUtils;
 import app.di.musicscore.MusicScoreFragmentInjector;
+import app.di.musicscore.MusicScorePresenterFactory;
 import app.di.musicscore.MusicScoreViewModel;
-import app.ui.musicscore.MusicScoreViewModelFactory;
+import app.di.network.ApiBaseUrlFactory;
+import app.di.network.ApiClientFactory;
+import app.di.network.ApiRouteFactory;
+import app.di.network.ApiSettingsFactory;
+import app.di.network.ApiTicketFactory;
+import app.di.network.ConverterDelegateFactory;
+import app.di.network.FetchFactory;
+import app.di.network.NetworkDataSourceFactory;
+import app.di.network.PagedDataSourceFactory;
+import app.di.provider.content.LessonDomainUseCase;
+import app.di.provider.content.LessonsUseCase;
+import app.di.provider.player.FilterRepositoryWrapper;
+import app.di.provider.player.FilterRepositoryWrapperFactory;
+import app.di.provider.player.FilterState;
+import app.di.provider.player.LessonListBuilder;
+import app.di.provider.player.LessonListBuilderFactory;
+import app.di.provider.player.PlayerSingletonFactory;
+import app.di.search.BookmarksFilterController;
+import app.di.search.SearchFactory;
 import app.di.search2.SearchFragmentInjector;
+import app.di.search2.SearchPresenterFactory;
 import app.di.search2.SearchViewModel;
-import app.ui.search.SearchViewModelFactory;
-import app.ui.textcontent.DownloadOptionsFactory;
-import app.ui.textcontent.LessonNavigatorFactory;
+import app.di.tabs.DrawerItemFactory;
+import app.di.tabs.FiltersDispatcher;
+import app.di.tabs.TabProvidesFactory;
+import app.di.textcontent.ContentModelProvidesFactory;
+import app.di.textcontent.ContentProvidesFactory;
+import app.di.textcontent.ContentViewFactory;
+import app.di.textcontent.ContentViewProvidesFactory;
+import app.di.textcontent.LessonCallback;
+import app.di.textcontent.LessonProvider;
 import app.di.textcontent.TextContentComponent;
 import app.di.textcontent.TextContentContainerComponent;
-import app.ui.textcontent.TextContentContainerViewModel;
-import app.ui.textcontent.TextContentContainerViewModelFactory;
-import app.ui.textcontent.TextContentModule;
-import app.ui.textcontent.TextSettingsStore;
-import app.ui.textcontent.TextSettingsStoreFactory;
-import app.ui.textcontent.content.TextContentViewModel;
-import app.ui.textcontent.content.TextContentViewModelFactory;
+import app.di.textcontent.TextContentViewModel;
+import app.di.transcript.TranscriptFactory;
+import app.di.transcript.TranscriptLoader;
 import app.di.video.VideoContentActivityInjector;
-import app.ui.video.VideoContentActivityViewModel;
-import app.ui.video.VideoContentActivityViewModelFactory;
-import app.ui.video.content.VideoContentFragmentInjector;
+import app.di.video.VideoContentFactory;
+import app.di.video.VideoViewModel;
+import app.di.video.content.VideoContentFragmentInjector;
+import app.di.video.content.VideoContentPresenterFactory;
 import app.di.video.content.VideoContentViewModel;
-import app.ui.video.content.VideoContentViewModelFactory;
-import app.util.TextFormatter;
-import app.util.UtilModule;
-import app.di.module.context.FileUtils;
-import app.util.files.FileUtilsFactory;
+import app.di.viewmodel.ViewModelFactory;
+import app.domain.storage.Cancellable;
+import app.domain.storage.Expirable;
+import app.domain.storage.Retryable;
+import app.domain.usecase.ConnectivityLossInteractor;
+import app.domain.usecase.DeviceDataInteractor;
+import app.domain.usecase.FeaturedInteractor;
+import app.domain.usecase.LessonViewedInteractor;
+import app.domain.usecase.LessonsInteractor;
+import app.domain.usecase.PushDependencies;
+import app.domain.usecase.RepositoryInteractor;
+import app.domain.usecase.SearchDependencies;
+import app.download.audio.CancelLessonDownloadUseCase;
+import app.download.audio.DownloadAudioContentInteractor;
+import app.download.audio.DownloadAudioWithTextContentInteractor;
+import app.download.audio.DownloadBookInteractor;
+import app.download.audio.DownloadFileInteractor;
+import app.download.audio.DownloadLessonInteractor;
+import app.download.audio.DownloadListener;
+import app.download.audio.DownloadTextContentInteractor;
+import app.download.audio.DownloadsRepositoryHolder;
+import app.download.audio.FileDownloadHolder;
+import app.download.audio.FileDownloadRepositories;
+import app.download.audio.FileDownloadSource;
+import app.downloads.ui.Presenter;
+import app.downloads.ui.PresenterFactory;
+import app.downloads.ui.VoviActivityComponent;
+import app.flow.downloads.DownloadsItem;
+import app.flow.downloads.DownloadsItemFactory;
+import app.flow.downloads.DownloadsViewModel;
+import app.flow.featured.FeaturedFragmentInjector;
+import app.flow.featured.FeaturedPresenter;
+import app.flow.featured.FeaturedPresenterFactory;
+import app.notification2.PushServiceHolder;
+import app.push.contracts.PushFilter;
+import app.push.contracts.PushHandler;
+import app.push.contracts.PushObserver;
+import app.push.contracts.PushPolicy;
+import app.push.contracts.PushSink;
+import app.push.contracts.PushSource;
+import app.push.contracts.PushStrategy;
+import app.push.contracts.PushTrigger;
+import h.a.b.a.push.PushRegistrar;
 
 import com.torrenix.app.VoviApplication;
 import com.torrenix.app.flow.VoviActivity;
@@ -225,6 +191,8 @@ import com.torrenix.app.flow.bookmarks.BookmarksFragment;
 import com.torrenix.app.flow.categories.CategoriesFragment;
 import com.torrenix.app.flow.choices.ChoicesFragment;
 import com.torrenix.app.flow.downloads.DownloadsFragment;
+import com.torrenix.app.flow.downloads.DownloadsItemProvidesFactory;
+import com.torrenix.app.flow.downloads.DownloadsViewModelFactory;
 import com.torrenix.app.flow.favorites.FavoritesFragment;
 import com.torrenix.app.flow.featured.FeaturedFragment;
 import com.torrenix.app.flow.lessons.LessonsFragment;
@@ -236,11 +204,13 @@ import com.torrenix.app.flow.video.VideoContentActivity;
 import com.torrenix.app.flow.video.content.VideoContentFragment;
 import com.torrenix.data.db.VoviDataBase;
 import com.torrenix.service.push.PushNotificationService;
+import com.tonyodev.fetch2rx.RxFetch;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DaggerApplication_MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.support.DaggerFragment_MembersInjector;
 import app.inject.internal.DoubleCheck;
 import app.inject.internal.InstanceFactory;
 
@@ -254,13 +224,13 @@ import javax.inject.Provider;
  */
 public final class AppComponent2 implements AppComponent {
     public Provider<VoviActivityComponent.Builder> voviActivityComponentBuilderProvider = new TrackFactory(this);
-    public Provider<VideoContentActivityInjector.VideoContentActivityInjectorFactory> videoContentActivityInjectorFactoryProvider = new VideoContentActivityInjectorFactoryProvider(this);
-    public Provider<AudioServiceInjector.AudioServiceMembersInjector> audioServiceInjectorFactoryProvider = new AudioServiceInjectorFactoryProvider(this);
-    public Provider<PushServiceHolder.Builder> pushServiceInjectorFactoryProvider = new PushServiceInjectorFactoryProvider(this);
-    public Provider<ApiProvider> apiProviderProvider = DoubleCheck.provider(ApiBaseUrlFactory.instance);
+    public Provider<VideoContentActivityInjector.VideoContentActivityInjectorFactory> videoContentActivityInjectorFactoryProvider = new AFactory(this);
+    public Provider<AudioServiceInjector.AudioServiceMembersInjector> audioServiceInjectorFactoryProvider = new CFactory(this);
+    public Provider<PushServiceHolder.Builder> pushServiceInjectorFactoryProvider = new EFactory(this);
+    public Provider<ApiProvider> apiProviderProvider = DoubleCheck.provider((Provider<ApiProvider>) () -> new ApiProviderImpl((ApiBaseUrl) ApiBaseUrlFactory.instance.get()));
     public Provider<ConverterDelegate> converterDelegateProvider = DoubleCheck.provider(ConverterDelegateFactory.instance);
     public Provider<ApiExecutor> apiExecutorProvider;
-    public Provider<LessonsApi> lessonsApiProvider;
+    public Provider<ConverterProvider> lessonsApiProvider;
     public Provider<ConverterDelegate> storageConverterDelegateProvider;
     public Provider<Context> contextProvider;
     public Provider<Context> applicationContextProvider;
@@ -269,56 +239,56 @@ public final class AppComponent2 implements AppComponent {
     public Provider<ContentDetailsDao> contentDetailsDaoProvider;
     public Provider<PlaceholderDao> placeholderDaoProvider;
     public Provider<ContentStorageImpl> contentStorageImplProvider;
-    public Provider<ContentStorage> contentStorageProvider;
-    public Provider<LessonsStorageImpl> lessonsStorageImplProvider;
-    public Provider<LessonsStorage> lessonsStorageProvider;
+    public Provider<Retryable> contentStorageProvider;
+    public Provider<LessonStorageImpl> lessonsStorageImplProvider;
+    public Provider<Expirable> lessonsStorageProvider;
     public Provider<LessonsRepositoryImpl> lessonsRepositoryImplProvider;
-    public Provider<LessonsRepository> lessonsRepositoryProvider;
+    public Provider<PushStrategy> lessonsRepositoryProvider;
     public Provider<LessonsInteractor> lessonsInteractorProvider;
-    public Provider<LessonFiltersDispatcher> lessonFiltersDispatcherProvider;
-    public Provider<DeviceApi> deviceApiProvider;
+    public Provider<FiltersDispatcher> lessonFiltersDispatcherProvider;
+    public Provider<PushRegistrar> deviceApiProvider;
     public Provider<PrefsStore> prefsStoreProvider;
     public Provider<DeviceDataStorageImpl> deviceDataStorageImplProvider;
-    public Provider<DeviceDataStorage> deviceDataStorageProvider;
-    public Provider<DeviceDataRepositoryImpl> deviceDataRepositoryImplProvider;
-    public Provider<DeviceDataRepository> deviceDataRepositoryProvider;
-    public Provider<DeviceDataInteractor> deviceDataInteractorProvider;
-    public Provider<MainViewModel> mainViewModelProvider;
-    public Provider<FeaturedApi> featuredApiProvider;
+    public Provider<Cancellable> deviceDataStorageProvider;
+    public Provider<DeviceDataRepository> deviceDataRepositoryImplProvider;
+    public Provider<PushFilter> deviceDataRepositoryProvider;
+    public Provider<PushDependencies> deviceDataInteractorProvider;
+    public Provider<Presenter> mainViewModelProvider;
+    public Provider<FeaturedApiServiceImpl> featuredApiProvider;
     public Provider<FeaturedRepositoryImpl> featuredRepositoryImplProvider;
-    public Provider<FeaturedRepository> featuredRepositoryProvider;
+    public Provider<PushHandler> featuredRepositoryProvider;
     public Provider<AudioContentDispatcher> audioContentDispatcherProvider;
-    public Provider<LessonDisplayModeDispatcher> lessonDisplayModeDispatcherProvider;
-    public Provider<CategoriesApi> categoriesApiProvider;
-    public Provider<CategoriesRepositoryImpl> categoriesRepositoryImplProvider;
-    public Provider<CategoriesRepository> categoriesRepositoryProvider;
-    public Provider<SearchApi> searchApiProvider;
-    public Provider<SearchRepositoryImpl> searchRepositoryImplProvider;
-    public Provider<SearchRepository> searchRepositoryProvider;
-    public Provider<LessonNavigator> lessonNavigatorProvider;
-    public Provider<com.tonyodev.fetch2rx.RxFetch> downloaderProvider;
-    public Provider<DownloadsRepositoryImpl> downloadsRepositoryImplProvider;
-    public Provider<DownloadsRepository> downloadsRepositoryProvider;
-    public Provider<CategoryContentRepositoryImpl> categoryContentRepositoryImplProvider;
-    public Provider<CategoryContentRepository> categoryContentRepositoryProvider;
-    public Provider<CategoryStateHolder> categoryStateHolderProvider;
+    public Provider<DownloadsItem> lessonDisplayModeDispatcherProvider;
+    public Provider<AlphaConverterProvider> categoriesApiProvider;
+    public Provider<PushApiClient> categoriesRepositoryImplProvider;
+    public Provider<PushTrigger> categoriesRepositoryProvider;
+    public Provider<DeltaConverterProvider> searchApiProvider;
+    public Provider<SearchApiRepository> searchRepositoryImplProvider;
+    public Provider<PushObserver> searchRepositoryProvider;
+    public Provider<LessonInteractor> lessonNavigatorProvider;
+    public Provider<RxFetch> downloaderProvider;
+    public Provider<FileStorageRepository> downloadsRepositoryImplProvider;
+    public Provider<PushSource> downloadsRepositoryProvider;
+    public Provider<ContentApiClient> categoryContentRepositoryImplProvider;
+    public Provider<PushPolicy> categoryContentRepositoryProvider;
+    public Provider<FilterState> categoryStateHolderProvider;
     public Provider<FileUtils> fileUtilsProvider;
-    public Provider<ContentRepositoryImpl> contentRepositoryImplProvider;
-    public Provider<ContentRepository> contentRepositoryProvider;
-    public Provider<TextSettingsStore> textSettingsStoreProvider;
-    public Provider<DownloadedFileResolver> downloadedFileResolverProvider;
-    public Provider<DownloadStateInteractor> downloadStateInteractorProvider;
-    public Provider<FileDownloadInteractor> fileDownloadInteractorProvider;
-    public Provider<AudioDownloadInteractor> audioDownloadInteractorProvider;
-    public Provider<AudioWithTextDownloadInteractor> audioWithTextDownloadInteractorProvider;
-    public Provider<TextDownloadInteractor> textDownloadInteractorProvider;
-    public Provider<DownloadRemovalInteractor> downloadRemovalInteractorProvider;
-    public Provider<LessonDownloadInteractor> lessonDownloadInteractorProvider;
-    public Provider<TextFormatter> textFormatterProvider;
+    public Provider<AudioContentRepository> contentRepositoryImplProvider;
+    public Provider<PushSink> contentRepositoryProvider;
+    public Provider<LessonCallback> textSettingsStoreProvider;
+    public Provider<FileDownloadSource> downloadedFileResolverProvider;
+    public Provider<DownloadFileInteractor> downloadStateInteractorProvider;
+    public Provider<DownloadAudioContentInteractor> fileDownloadInteractorProvider;
+    public Provider<DownloadTextContentInteractor> audioDownloadInteractorProvider;
+    public Provider<DownloadAudioWithTextContentInteractor> audioWithTextDownloadInteractorProvider;
+    public Provider<DownloadBookInteractor> textDownloadInteractorProvider;
+    public Provider<CancelLessonDownloadUseCase> downloadRemovalInteractorProvider;
+    public Provider<DownloadLessonInteractor> lessonDownloadInteractorProvider;
+    public Provider<ReaderContract> textFormatterProvider;
     public Provider<AudioContentLoader> audioContentLoaderProvider;
     public Provider<LessonViewedInteractor> lessonViewedInteractorProvider;
     public Provider<AudioNavigationInteractor> audioNavigationInteractorProvider;
-    public Provider<DownloadOptions> downloadOptionsProvider;
+    public Provider<DownloadListener> downloadOptionsProvider;
     public Provider<AudioShareSource> audioShareSourceProvider;
 
     /**
@@ -329,10 +299,10 @@ public final class AppComponent2 implements AppComponent {
      * it is built from.
      */
     public AppComponent2(
-        TextContentModule textContentModule,
-        AudioModule audioModule,
-        FiltersModule filtersModule,
-        DownloadsModule downloadsModule,
+        LessonProvider textContentModule,
+        AudioComponentFactory audioModule,
+        DrawerItemFactory filtersModule,
+        DownloadsItemFactory downloadsModule,
         Context context,
         TrackFactory trackFactory
     ) {
@@ -341,132 +311,132 @@ public final class AppComponent2 implements AppComponent {
         // non-null here. The same holds for the four injector-factory providers the inject methods
         // register.
         this.apiExecutorProvider = DoubleCheck.provider(new ApiClientFactory(this.apiProviderProvider, this.converterDelegateProvider));
-        this.lessonsApiProvider = DoubleCheck.provider(new LessonsApiFactory(this.apiExecutorProvider, this.converterDelegateProvider));
+        this.lessonsApiProvider = DoubleCheck.provider(new ApiRouteFactory(this.apiExecutorProvider, this.converterDelegateProvider));
         // This ConverterDelegate is separate from converterDelegateProvider, even though the type
         // is the same. The API factories take converterDelegateProvider, while the storage and
         // DAO-backed classes take this one. Swapping them compiles without any error.
-        this.storageConverterDelegateProvider = DoubleCheck.provider(StorageConverterDelegateFactory.instance);
+        this.storageConverterDelegateProvider = DoubleCheck.provider(EventMapperProvider.INSTANCE);
         // contextProvider hands back the Context passed to the constructor.
         // applicationContextProvider wraps that same provider in DoubleCheck. The database,
         // downloader and FileUtils are built from the wrapped one. PrefsStore,
         // FileDownloadInteractor and ShareInteractor read contextProvider directly.
         this.contextProvider = InstanceFactory.create(context);
         this.applicationContextProvider = DoubleCheck.provider(this.contextProvider);
-        this.voviDataBaseProvider = DoubleCheck.provider(new DatabaseFactory(this.applicationContextProvider));
-        this.lessonDaoProvider = DoubleCheck.provider(new LessonDaoFactory(this.voviDataBaseProvider));
-        this.contentDetailsDaoProvider = DoubleCheck.provider(new ContentDetailsDaoFactory(this.voviDataBaseProvider));
-        this.placeholderDaoProvider = DoubleCheck.provider(new PlaceholderDaoFactory(this.voviDataBaseProvider));
+        this.voviDataBaseProvider = DoubleCheck.provider(new DatabaseProvider(this.applicationContextProvider));
+        this.lessonDaoProvider = DoubleCheck.provider(new LessonDaoProvider(this.voviDataBaseProvider));
+        this.contentDetailsDaoProvider = DoubleCheck.provider(new ContentDetailsDaoProvider(this.voviDataBaseProvider));
+        this.placeholderDaoProvider = DoubleCheck.provider(new PlaceholderDaoProvider(this.voviDataBaseProvider));
         // The Impl factories are not wrapped themselves. They are reached only through the
         // DoubleCheck-wrapped interface provider on the following line, so consumers should be
         // given contentStorageProvider and never this field.
-        this.contentStorageImplProvider = new ContentStorageImplFactory(this.storageConverterDelegateProvider, this.contentDetailsDaoProvider, this.placeholderDaoProvider);
-        this.contentStorageProvider = DoubleCheck.provider(new ContentStorageFactory(this.contentStorageImplProvider));
+        this.contentStorageImplProvider = () -> new ContentStorageImpl(this.storageConverterDelegateProvider.get(), this.contentDetailsDaoProvider.get(), this.placeholderDaoProvider.get());
+        this.contentStorageProvider = DoubleCheck.provider(new ContentStorageProvider(this.contentStorageImplProvider));
         // LessonsStorageImpl depends on contentStorageProvider, so the content storage lines must
         // stay above this one.
-        this.lessonsStorageImplProvider = new LessonsStorageImplFactory(this.storageConverterDelegateProvider, this.lessonDaoProvider, this.contentStorageProvider);
-        this.lessonsStorageProvider = DoubleCheck.provider(new LessonsStorageFactory(this.lessonsStorageImplProvider));
-        this.lessonsRepositoryImplProvider = new LessonsRepositoryImplFactory(this.lessonsApiProvider, this.lessonsStorageProvider);
+        this.lessonsStorageImplProvider = () -> new LessonStorageImpl(this.storageConverterDelegateProvider.get(), this.lessonDaoProvider.get(), this.contentStorageProvider.get());
+        this.lessonsStorageProvider = DoubleCheck.provider(new LessonStorageProvider(this.lessonsStorageImplProvider));
+        this.lessonsRepositoryImplProvider = () -> new LessonsRepositoryImpl(this.lessonsApiProvider.get(), this.lessonsStorageProvider.get());
         // Raw casts bind each implementation to the interface it is injected as.
         this.lessonsRepositoryProvider = DoubleCheck.provider((Provider) this.lessonsRepositoryImplProvider);
-        // LessonsInteractorFactory is not wrapped in DoubleCheck, unlike the repository it reads
+        // The LessonsInteractor provider is not wrapped in DoubleCheck, unlike the repository it reads
         // from. Each consumer gets the interactor from this unwrapped factory, while the
         // repository behind it is the DoubleCheck-wrapped one.
-        this.lessonsInteractorProvider = new LessonsInteractorFactory(this.lessonsRepositoryProvider);
-        this.lessonFiltersDispatcherProvider = DoubleCheck.provider(new LessonFiltersDispatcherFactory(filtersModule));
-        this.deviceApiProvider = DoubleCheck.provider(new DeviceApiFactory(this.apiExecutorProvider, this.converterDelegateProvider));
-        // PrefsStoreFactory takes the unwrapped contextProvider, not applicationContextProvider.
-        this.prefsStoreProvider = new PrefsStoreFactory(this.contextProvider);
-        this.deviceDataStorageImplProvider = new DeviceDataStorageImplFactory(this.prefsStoreProvider);
-        this.deviceDataStorageProvider = DoubleCheck.provider(new DeviceDataStorageFactory(this.deviceDataStorageImplProvider));
-        this.deviceDataRepositoryImplProvider = new DeviceDataRepositoryImplFactory(this.deviceApiProvider, this.deviceDataStorageProvider);
+        this.lessonsInteractorProvider = () -> new LessonsInteractor(this.lessonsRepositoryProvider.get());
+        this.lessonFiltersDispatcherProvider = DoubleCheck.provider(new TabProvidesFactory(filtersModule));
+        this.deviceApiProvider = DoubleCheck.provider(new ApiSettingsFactory(this.apiExecutorProvider, this.converterDelegateProvider));
+        // PrefsStore takes the unwrapped contextProvider, not applicationContextProvider.
+        this.prefsStoreProvider = () -> new PrefsStore(this.contextProvider.get());
+        this.deviceDataStorageImplProvider = () -> new DeviceDataStorageImpl(this.prefsStoreProvider.get());
+        this.deviceDataStorageProvider = DoubleCheck.provider(new DeviceDataStorageProvider(this.deviceDataStorageImplProvider));
+        this.deviceDataRepositoryImplProvider = () -> new DeviceDataRepository(this.deviceApiProvider.get(), this.deviceDataStorageProvider.get());
         this.deviceDataRepositoryProvider = DoubleCheck.provider((Provider) this.deviceDataRepositoryImplProvider);
-        this.deviceDataInteractorProvider = new DeviceDataInteractorFactory(this.deviceDataRepositoryProvider);
+        this.deviceDataInteractorProvider = () -> new PushDependencies(this.deviceDataRepositoryProvider.get());
         // MainViewModel's provider lives on the application component, yet it is only put into the
         // activity-level ViewModel maps. Its inputs are all application-level providers, so it
         // must stay after lessonFiltersDispatcherProvider and deviceDataInteractorProvider.
-        this.mainViewModelProvider = new MainViewModelFactory(this.lessonsInteractorProvider, this.lessonFiltersDispatcherProvider, this.deviceDataInteractorProvider);
-        this.featuredApiProvider = DoubleCheck.provider(new FeaturedApiFactory(this.apiExecutorProvider, this.converterDelegateProvider));
+        this.mainViewModelProvider = new PresenterFactory(this.lessonsInteractorProvider, this.lessonFiltersDispatcherProvider, this.deviceDataInteractorProvider);
+        this.featuredApiProvider = DoubleCheck.provider(new PagedDataSourceFactory(this.apiExecutorProvider, this.converterDelegateProvider));
         // The featured repository is built on lessonsRepositoryProvider as well as its own API, so
         // it depends on the assignment at the raw-cast line above.
-        this.featuredRepositoryImplProvider = new FeaturedRepositoryImplFactory(this.featuredApiProvider, this.lessonsRepositoryProvider);
+        this.featuredRepositoryImplProvider = () -> new FeaturedRepositoryImpl(this.featuredApiProvider.get(), this.lessonsRepositoryProvider.get());
         this.featuredRepositoryProvider = DoubleCheck.provider((Provider) this.featuredRepositoryImplProvider);
         // The module-backed providers (audio, downloads, filters, text content) are each wrapped
         // in DoubleCheck. AudioContentDispatcher reaches the audio service, the playlist sheet and
         // several view models through this one field.
-        this.audioContentDispatcherProvider = DoubleCheck.provider(new AudioContentDispatcherFactory(audioModule));
-        this.lessonDisplayModeDispatcherProvider = DoubleCheck.provider(new LessonDisplayModeDispatcherFactory(downloadsModule));
-        this.categoriesApiProvider = DoubleCheck.provider(new CategoriesApiFactory(this.apiExecutorProvider, this.converterDelegateProvider));
-        this.categoriesRepositoryImplProvider = new CategoriesRepositoryImplFactory(this.categoriesApiProvider);
+        this.audioContentDispatcherProvider = DoubleCheck.provider(new NonNullPlaybackProvider(audioModule));
+        this.lessonDisplayModeDispatcherProvider = DoubleCheck.provider(new DownloadsItemProvidesFactory(downloadsModule));
+        this.categoriesApiProvider = DoubleCheck.provider(new NetworkDataSourceFactory(this.apiExecutorProvider, this.converterDelegateProvider));
+        this.categoriesRepositoryImplProvider = () -> new PushApiClient(this.categoriesApiProvider.get());
         this.categoriesRepositoryProvider = DoubleCheck.provider((Provider) this.categoriesRepositoryImplProvider);
-        this.searchApiProvider = DoubleCheck.provider(new SearchApiFactory(this.apiExecutorProvider, this.converterDelegateProvider));
-        this.searchRepositoryImplProvider = new SearchRepositoryImplFactory(this.searchApiProvider);
+        this.searchApiProvider = DoubleCheck.provider(new ApiTicketFactory(this.apiExecutorProvider, this.converterDelegateProvider));
+        this.searchRepositoryImplProvider = () -> new SearchApiRepository(this.searchApiProvider.get());
         this.searchRepositoryProvider = DoubleCheck.provider((Provider) this.searchRepositoryImplProvider);
-        this.lessonNavigatorProvider = DoubleCheck.provider(new LessonNavigatorFactory(textContentModule));
+        this.lessonNavigatorProvider = DoubleCheck.provider(new ContentModelProvidesFactory(textContentModule));
         // downloaderProvider is typed by RxFetch and is built from the application context. Both
         // DownloadsRepositoryImpl and DownloadRemovalInteractor take it.
-        this.downloaderProvider = DoubleCheck.provider(new DownloaderFactory(this.applicationContextProvider));
-        this.downloadsRepositoryImplProvider = new DownloadsRepositoryImplFactory(this.downloaderProvider, this.lessonsStorageProvider);
+        this.downloaderProvider = DoubleCheck.provider(new FetchFactory(this.applicationContextProvider));
+        this.downloadsRepositoryImplProvider = () -> new FileStorageRepository(this.downloaderProvider.get(), this.lessonsStorageProvider.get());
         this.downloadsRepositoryProvider = DoubleCheck.provider((Provider) this.downloadsRepositoryImplProvider);
         // The category content repository reads from the same categoriesApiProvider as the
         // categories repository. No second API binding is created for it.
-        this.categoryContentRepositoryImplProvider = new CategoryContentRepositoryImplFactory(this.categoriesApiProvider);
+        this.categoryContentRepositoryImplProvider = () -> new ContentApiClient(this.categoriesApiProvider.get());
         this.categoryContentRepositoryProvider = DoubleCheck.provider((Provider) this.categoryContentRepositoryImplProvider);
-        this.categoryStateHolderProvider = DoubleCheck.provider(CategoryStateHolderFactory.instance);
-        this.fileUtilsProvider = DoubleCheck.provider(new FileUtilsFactory(this.applicationContextProvider));
-        this.contentRepositoryImplProvider = new ContentRepositoryImplFactory(this.contentStorageProvider);
+        this.categoryStateHolderProvider = DoubleCheck.provider(PlayerSingletonFactory.INSTANCE);
+        this.fileUtilsProvider = DoubleCheck.provider(new ContextFactory(this.applicationContextProvider));
+        this.contentRepositoryImplProvider = () -> new AudioContentRepository(this.contentStorageProvider.get());
         this.contentRepositoryProvider = DoubleCheck.provider((Provider) this.contentRepositoryImplProvider);
-        this.textSettingsStoreProvider = DoubleCheck.provider(new TextSettingsStoreFactory(textContentModule));
+        this.textSettingsStoreProvider = DoubleCheck.provider(new ContentViewProvidesFactory(textContentModule));
         // The download chain runs in this order: FileUtils and the downloads repository, then the
         // resolver, then the download state interactor, then the per-type download interactors,
         // then LessonDownloadInteractor. Each one is passed into the next, so this order has to be
         // kept.
-        this.downloadedFileResolverProvider = DoubleCheck.provider(new DownloadedFileResolverFactory(this.fileUtilsProvider, this.downloadsRepositoryProvider));
-        this.downloadStateInteractorProvider = DoubleCheck.provider(new DownloadStateInteractorFactory(this.downloadsRepositoryProvider, this.downloadedFileResolverProvider));
+        this.downloadedFileResolverProvider = DoubleCheck.provider((Provider<FileDownloadSource>) () -> new FileDownloadSource(this.fileUtilsProvider.get(), this.downloadsRepositoryProvider.get()));
+        this.downloadStateInteractorProvider = DoubleCheck.provider((Provider<DownloadFileInteractor>) () -> new DownloadFileInteractor(this.downloadsRepositoryProvider.get(), this.downloadedFileResolverProvider.get()));
         // FileDownloadInteractor takes contextProvider rather than applicationContextProvider.
-        this.fileDownloadInteractorProvider = DoubleCheck.provider(new FileDownloadInteractorFactory(this.contextProvider, this.fileUtilsProvider, this.downloadStateInteractorProvider, this.contentRepositoryProvider));
+        this.fileDownloadInteractorProvider = DoubleCheck.provider((Provider<DownloadAudioContentInteractor>) () -> new DownloadAudioContentInteractor(this.contextProvider.get(), this.fileUtilsProvider.get(), this.downloadStateInteractorProvider.get(), this.contentRepositoryProvider.get()));
         // AudioDownloadInteractor is not wrapped in DoubleCheck. The wrapped
         // AudioWithTextDownloadInteractor and LessonDownloadInteractor both take this provider.
-        this.audioDownloadInteractorProvider = new AudioDownloadInteractorFactory(this.fileUtilsProvider, this.downloadStateInteractorProvider, this.contentRepositoryProvider, this.lessonsStorageProvider);
-        this.audioWithTextDownloadInteractorProvider = DoubleCheck.provider(new AudioWithTextDownloadInteractorFactory(this.fileUtilsProvider, this.fileDownloadInteractorProvider, this.audioDownloadInteractorProvider, this.lessonsStorageProvider));
+        this.audioDownloadInteractorProvider = () -> new DownloadTextContentInteractor(this.fileUtilsProvider.get(), this.downloadStateInteractorProvider.get(), this.contentRepositoryProvider.get(), this.lessonsStorageProvider.get());
+        this.audioWithTextDownloadInteractorProvider = DoubleCheck.provider((Provider<DownloadAudioWithTextContentInteractor>) () -> new DownloadAudioWithTextContentInteractor(this.fileUtilsProvider.get(), this.fileDownloadInteractorProvider.get(), this.audioDownloadInteractorProvider.get(), this.lessonsStorageProvider.get()));
         // TextDownloadInteractor and DownloadRemovalInteractor are also left unwrapped.
         // LessonDownloadInteractor receives both providers.
-        this.textDownloadInteractorProvider = new TextDownloadInteractorFactory(this.fileUtilsProvider, this.downloadStateInteractorProvider, this.contentRepositoryProvider, this.lessonsStorageProvider);
-        this.downloadRemovalInteractorProvider = new DownloadRemovalInteractorFactory(this.downloaderProvider, this.fileUtilsProvider);
+        this.textDownloadInteractorProvider = () -> new DownloadBookInteractor(this.fileUtilsProvider.get(), this.downloadStateInteractorProvider.get(), this.contentRepositoryProvider.get(), this.lessonsStorageProvider.get());
+        this.downloadRemovalInteractorProvider = () -> new CancelLessonDownloadUseCase(this.downloaderProvider.get(), this.fileUtilsProvider.get());
         // LessonDownloadInteractor combines the lessons repository with all four download-type
         // interactors. The view models for text, audio player, audio transcript and book content
         // all receive this same wrapped provider.
-        this.lessonDownloadInteractorProvider = DoubleCheck.provider(new LessonDownloadInteractorFactory(
-            this.lessonsRepositoryProvider,
-            this.audioWithTextDownloadInteractorProvider,
-            this.audioDownloadInteractorProvider,
-            this.textDownloadInteractorProvider,
-            this.downloadRemovalInteractorProvider
+        this.lessonDownloadInteractorProvider = DoubleCheck.provider((Provider<DownloadLessonInteractor>) () -> new DownloadLessonInteractor(
+            this.lessonsRepositoryProvider.get(),
+            this.audioWithTextDownloadInteractorProvider.get(),
+            this.audioDownloadInteractorProvider.get(),
+            this.textDownloadInteractorProvider.get(),
+            this.downloadRemovalInteractorProvider.get()
         ));
-        // TextFormatter comes from the shared UtilModule.instance, not from a module passed into
-        // this constructor.
-        this.textFormatterProvider = DoubleCheck.provider(new TextFormatterFactory(UtilModule.instance));
+        // The reader event bus comes from the shared ReaderEventBusFactory.INSTANCE, not from a
+        // module passed into this constructor.
+        this.textFormatterProvider = DoubleCheck.provider(ReaderEventBusFactory.INSTANCE);
         // In this file, this provider feeds only AudioNavigationInteractor. The audio service and
         // the playlist sheet build their loaders through createAudioContentLoader instead.
         this.audioContentLoaderProvider = new AudioContentLoaderFactory(this.contentRepositoryProvider, this.lessonsRepositoryProvider);
-        // LessonViewedInteractor is created via LessonViewedInteractorFactory.create and is not
+        // LessonViewedInteractor is created directly from the repository and is not
         // wrapped. VoviActivityComponentImpl declares a field with the same name and builds its
         // own from the same repository. Code inside that inner class that says
         // lessonViewedInteractorProvider without the AppComponent2.this prefix reaches the inner
         // field.
-        this.lessonViewedInteractorProvider = LessonViewedInteractorFactory.create(this.lessonsRepositoryProvider);
+        this.lessonViewedInteractorProvider = () -> new LessonViewedInteractor(this.lessonsRepositoryProvider.get());
         // The navigation interactor pulls in the loader, the dispatcher, the lessons interactor,
         // the viewed interactor and the navigator. All five must be assigned above this line.
-        this.audioNavigationInteractorProvider = DoubleCheck.provider(new AudioNavigationInteractorFactory(
+        this.audioNavigationInteractorProvider = DoubleCheck.provider(new AudioPlayerFactory(
             this.audioContentLoaderProvider,
             this.audioContentDispatcherProvider,
             this.lessonsInteractorProvider,
             this.lessonViewedInteractorProvider,
             this.lessonNavigatorProvider
         ));
-        // DownloadOptions and the lesson navigator both come from textContentModule. In this file,
-        // only the book content view model takes DownloadOptions.
-        this.downloadOptionsProvider = DoubleCheck.provider(new DownloadOptionsFactory(textContentModule));
-        this.audioShareSourceProvider = DoubleCheck.provider(new AudioShareSourceFactory(audioModule));
+        // The download listener and the lesson navigator both come from textContentModule. In this file,
+        // only the book content view model takes the download listener.
+        this.downloadOptionsProvider = DoubleCheck.provider(new ContentProvidesFactory(textContentModule));
+        this.audioShareSourceProvider = DoubleCheck.provider(new NonNullTrackProvider(audioModule));
     }
 
     /**
@@ -594,8 +564,8 @@ public final class AppComponent2 implements AppComponent {
     }
 
     /**
-     * This is the graph for VideoContentActivity. Its view model map holds only MainViewModel,
-     * VideoContentActivityViewModel and VideoContentViewModel. Fragments injected through this
+     * This is the graph for VideoContentActivity. Its view model map holds only the main screen's,
+     * the video activity's and the video content's view models. Fragments injected through this
      * component cannot get the feature view models that VoviActivityComponentImpl registers.
      */
     public final class VideoActivityComponent implements VideoContentActivityInjector {
@@ -603,16 +573,16 @@ public final class AppComponent2 implements AppComponent {
          * This initializer passes this before the constructor body runs. The provider object can
          * be created at that point, but the fields assigned in the constructor are still null.
          */
-        public Provider<VideoContentFragmentInjector.VideoContentFragmentInjectorFactory> videoContentFragmentFactoryProvider = new VideoActivityContentFragmentFactoryProvider(this);
-        public Provider<VideoContentInteractor> videoContentInteractorProvider;
+        public Provider<VideoContentFragmentInjector.VideoContentFragmentInjectorFactory> videoContentFragmentFactoryProvider = new AFactoryFromTrack(this);
+        public Provider<ContentRepositoryHolder> videoContentInteractorProvider;
         public Provider<VideoContentViewModel> videoContentViewModelProvider;
 
         public VideoActivityComponent(VideoContentActivity videoContentActivity, TrackFactory trackFactory) {
             // The video interactor and view model providers here are separate from the ones
             // VoviActivityComponentImpl builds. This one uses the application-level
             // lessonViewedInteractorProvider.
-            this.videoContentInteractorProvider = VideoContentInteractorFactory.create(AppComponent2.this.lessonsRepositoryProvider, AppComponent2.this.contentRepositoryProvider);
-            this.videoContentViewModelProvider = VideoContentViewModelFactory.create(
+            this.videoContentInteractorProvider = ContentRepositoryHolderFactory.create(AppComponent2.this.lessonsRepositoryProvider, AppComponent2.this.contentRepositoryProvider);
+            this.videoContentViewModelProvider = VideoContentPresenterFactory.create(
                 this.videoContentInteractorProvider,
                 AppComponent2.this.lessonViewedInteractorProvider,
                 AppComponent2.this.lessonNavigatorProvider
@@ -641,10 +611,9 @@ public final class AppComponent2 implements AppComponent {
          */
         public final ViewModelFactory viewModelFactory() {
             Map map = dagger.internal.DaggerCollections.newLinkedHashMapWithExpectedSize(3);
-            map.put(MainViewModel.class, AppComponent2.this.mainViewModelProvider);
-            // VideoContentActivityViewModelFactory.instance is registered directly, with no
-            // DoubleCheck wrapper.
-            map.put(VideoContentActivityViewModel.class, VideoContentActivityViewModelFactory.instance);
+            map.put(Presenter.class, AppComponent2.this.mainViewModelProvider);
+            // VideoContentFactory.INSTANCE is registered directly, with no DoubleCheck wrapper.
+            map.put(VideoViewModel.class, VideoContentFactory.INSTANCE);
             map.put(VideoContentViewModel.class, videoContentViewModelProvider);
             Map map1 = map.size() != 0 ? Collections.unmodifiableMap(map) : Collections.emptyMap();
             return new ViewModelFactory(map1);
@@ -663,7 +632,7 @@ public final class AppComponent2 implements AppComponent {
             public void inject(VideoContentFragment videoContentFragment) {
                 // A VideoContentFragment injected here gets this activity's dispatcher and its
                 // three-entry ViewModelFactory, not the ones from VoviActivityComponentImpl.
-                videoContentFragment.dispatchingInjector = VideoActivityComponent.this.activityInjector();
+                DaggerFragment_MembersInjector.injectAndroidInjector(videoContentFragment, VideoActivityComponent.this.activityInjector());
                 videoContentFragment.viewModelFactory = VideoActivityComponent.this.viewModelFactory();
             }
         }
@@ -701,63 +670,63 @@ public final class AppComponent2 implements AppComponent {
      * are filled in by the constructor.
      */
     public final class VoviActivityComponentImpl implements VoviActivityComponent {
-        public Provider<FeaturedFragmentInjector.FeaturedFragmentInjectorFactory> featuredFragmentFactoryProvider = new FeaturedFragmentFactoryProvider(this);
-        public Provider<CategoriesBinding.Builder> categoriesFragmentFactoryProvider = new CategoriesFragmentFactoryProvider(this);
-        public Provider<SearchFragmentInjector.SearchFragmentInjectorFactory> searchFragmentFactoryProvider = new SearchFragmentFactoryProvider(this);
-        public Provider<ChoicesBinding.Builder> choicesFragmentFactoryProvider = new ChoicesFragmentFactoryProvider(this);
-        public Provider<DownloadsBinding.Builder> downloadsFragmentFactoryProvider = new DownloadsFragmentFactoryProvider(this);
-        public Provider<FavoritesBinding.Builder> favoritesFragmentFactoryProvider = new FavoritesFragmentFactoryProvider(this);
-        public Provider<BookmarksBinding.Builder> bookmarksFragmentFactoryProvider = new BookmarksFragmentFactoryProvider(this);
-        public Provider<LessonsFragmentComponent.Builder> lessonsFragmentFactoryProvider = new LessonsFragmentFactoryProvider(this);
-        public Provider<TextContentContainerComponent.Builder> textContentContainerFragmentFactoryProvider = new TextContentContainerFragmentFactoryProvider(this);
-        public Provider<TextContentComponent.Builder> textContentFragmentFactoryProvider = new TextContentFragmentFactoryProvider(this);
-        public Provider<AudioContainerBinding.Builder> audioContainerFragmentFactoryProvider = new AudioContainerFragmentFactoryProvider(this);
-        public Provider<AudioPlayerBinding.Builder> audioPlayerFragmentFactoryProvider = new AudioPlayerFragmentFactoryProvider(this);
-        public Provider<AudioTranscriptBinding.Builder> audioTranscriptFragmentFactoryProvider = new AudioTranscriptFragmentFactoryProvider(this);
-        public Provider<PlaylistBinding.Builder> playlistFragmentFactoryProvider = new PlaylistFragmentFactoryProvider(this);
-        public Provider<AudioShareBinding.Builder> audioShareFragmentFactoryProvider = new AudioShareFragmentFactoryProvider(this);
-        public Provider<BookContentBinding.Builder> bookContentFragmentFactoryProvider = new BookContentFragmentFactoryProvider(this);
-        public Provider<VideoContentFragmentInjector.VideoContentFragmentInjectorFactory> videoContentFragmentFactoryProvider = new VideoContentFragmentFactoryProvider(this);
-        public Provider<MusicScoreFragmentInjector.MusicScoreFragmentInjectorFactory> musicScoreFragmentFactoryProvider = new MusicScoreFragmentFactoryProvider(this);
+        public Provider<FeaturedFragmentInjector.FeaturedFragmentInjectorFactory> featuredFragmentFactoryProvider = new AFactoryFromData(this);
+        public Provider<CategoriesBinding.Builder> categoriesFragmentFactoryProvider = new CFactoryFromData(this);
+        public Provider<SearchFragmentInjector.SearchFragmentInjectorFactory> searchFragmentFactoryProvider = new EFactoryFromData(this);
+        public Provider<ChoicesBinding.Builder> choicesFragmentFactoryProvider = new GFactoryFromData(this);
+        public Provider<DownloadsBinding.Builder> downloadsFragmentFactoryProvider = new IFactory(this);
+        public Provider<FavoritesBinding.Builder> favoritesFragmentFactoryProvider = new KFactory(this);
+        public Provider<BookmarksBinding.Builder> bookmarksFragmentFactoryProvider = new MFactory(this);
+        public Provider<LessonsFragmentComponent.Builder> lessonsFragmentFactoryProvider = new OFactory(this);
+        public Provider<TextContentContainerComponent.Builder> textContentContainerFragmentFactoryProvider = new QFactory(this);
+        public Provider<TextContentComponent.Builder> textContentFragmentFactoryProvider = new SFactory(this);
+        public Provider<AudioContainerBinding.Builder> audioContainerFragmentFactoryProvider = new UFactory(this);
+        public Provider<AudioPlayerBinding.Builder> audioPlayerFragmentFactoryProvider = new WFactory(this);
+        public Provider<AudioTranscriptBinding.Builder> audioTranscriptFragmentFactoryProvider = new YFactory(this);
+        public Provider<PlaylistBinding.Builder> playlistFragmentFactoryProvider = new A0Factory(this);
+        public Provider<AudioShareBinding.Builder> audioShareFragmentFactoryProvider = new C0Factory(this);
+        public Provider<BookContentBinding.Builder> bookContentFragmentFactoryProvider = new E0Factory(this);
+        public Provider<VideoContentFragmentInjector.VideoContentFragmentInjectorFactory> videoContentFragmentFactoryProvider = new G0Factory(this);
+        public Provider<MusicScoreFragmentInjector.MusicScoreFragmentInjectorFactory> musicScoreFragmentFactoryProvider = new I0Factory(this);
         public Provider<FeaturedInteractor> featuredInteractorProvider;
-        public Provider<DeviceInfoInteractor> deviceInfoInteractorProvider;
-        public Provider<LessonsFilterInteractor> lessonsFilterInteractorProvider;
-        public Provider<FeaturedViewModel> featuredViewModelProvider;
-        public Provider<CategoriesInteractor> categoriesInteractorProvider;
+        public Provider<DeviceDataInteractor> deviceInfoInteractorProvider;
+        public Provider<LessonDomainUseCase> lessonsFilterInteractorProvider;
+        public Provider<FeaturedPresenter> featuredViewModelProvider;
+        public Provider<RepositoryInteractor> categoriesInteractorProvider;
         public Provider<CategoriesViewModel> categoriesViewModelProvider;
-        public Provider<SearchInteractor> searchInteractorProvider;
+        public Provider<SearchDependencies> searchInteractorProvider;
         public Provider<SearchViewModel> searchViewModelProvider;
         public Provider<LibraryViewModel> libraryViewModelProvider;
-        public Provider<DownloadsListInteractor> downloadsListInteractorProvider;
-        public Provider<CategoryContentInteractor> categoryContentInteractorProvider;
-        public Provider<DownloadedLessonsInteractor> downloadedLessonsInteractorProvider;
+        public Provider<DownloadsRepositoryHolder> downloadsListInteractorProvider;
+        public Provider<LessonListBuilder> categoryContentInteractorProvider;
+        public Provider<FileDownloadRepositories> downloadedLessonsInteractorProvider;
         public Provider<DownloadsViewModel> downloadsViewModelProvider;
-        public Provider<FavoritesInteractor> favoritesInteractorProvider;
-        public Provider<FavoritesViewModel> favoritesViewModelProvider;
-        public Provider<ChoicesViewModel> choicesViewModelProvider;
-        public Provider<CategoryLessonsInteractor> categoryLessonsInteractorProvider;
+        public Provider<LessonsUseCase> favoritesInteractorProvider;
+        public Provider<ContentPresenter> favoritesViewModelProvider;
+        public Provider<BookmarksFilterController> choicesViewModelProvider;
+        public Provider<FilterRepositoryWrapper> categoryLessonsInteractorProvider;
         public Provider<LessonsViewModel> lessonsViewModelProvider;
-        public Provider<TextContentInteractor> textContentInteractorProvider;
-        public Provider<TextResourceInteractor> textResourceInteractorProvider;
-        public Provider<ShareInteractor> shareInteractorProvider;
+        public Provider<LessonAndContentRepositories> textContentInteractorProvider;
+        public Provider<ContentFetcher> textResourceInteractorProvider;
+        public Provider<ConnectivityLossInteractor> shareInteractorProvider;
         /**
          * This field shadows AppComponent2's lessonViewedInteractorProvider. The view models built
          * in this class use this one, while AudioNavigationInteractor uses the application-level
          * one.
          */
         public Provider<LessonViewedInteractor> lessonViewedInteractorProvider;
-        public Provider<TextContentContainerViewModel> textContentContainerViewModelProvider;
-        public Provider<DownloadedFileInteractor> downloadedFileInteractorProvider;
-        public Provider<TextContentViewModel> textContentViewModelProvider;
+        public Provider<TextContentViewModel> textContentContainerViewModelProvider;
+        public Provider<FileDownloadHolder> downloadedFileInteractorProvider;
+        public Provider<app.di.textcontent.factory.ContentPresenter> textContentViewModelProvider;
         public Provider<AudioContainerViewModel> audioContainerViewModelProvider;
-        public Provider<AudioPlayerViewModel> audioPlayerViewModelProvider;
-        public Provider<TranscriptContentInteractor> transcriptContentInteractorProvider;
+        public Provider<TranscriptLoader> audioPlayerViewModelProvider;
+        public Provider<LessonRepositories> transcriptContentInteractorProvider;
         public Provider<AudioTranscriptViewModel> audioTranscriptViewModelProvider;
-        public Provider<BookContentInteractor> bookContentInteractorProvider;
+        public Provider<LessonRepositoryPair> bookContentInteractorProvider;
         public Provider<BookContentViewModel> bookContentViewModelProvider;
-        public Provider<VideoContentInteractor> videoContentInteractorProvider;
+        public Provider<ContentRepositoryHolder> videoContentInteractorProvider;
         public Provider<VideoContentViewModel> videoContentViewModelProvider;
-        public Provider<MusicScoreContentInteractor> musicScoreContentInteractorProvider;
+        public Provider<LessonsRepositoryHolder> musicScoreContentInteractorProvider;
         public Provider<MusicScoreViewModel> musicScoreViewModelProvider;
 
         /**
@@ -766,10 +735,10 @@ public final class AppComponent2 implements AppComponent {
          * favorites and lessons view models that take it.
          */
         public VoviActivityComponentImpl(VoviActivity voviActivity, TrackFactory trackFactory) {
-            this.featuredInteractorProvider = new FeaturedInteractorFactory(AppComponent2.this.featuredRepositoryProvider);
-            this.deviceInfoInteractorProvider = new DeviceInfoInteractorFactory(AppComponent2.this.deviceDataRepositoryProvider);
-            this.lessonsFilterInteractorProvider = new LessonsFilterInteractorFactory(AppComponent2.this.lessonsRepositoryProvider);
-            this.featuredViewModelProvider = new FeaturedViewModelFactory(
+            this.featuredInteractorProvider = () -> new FeaturedInteractor(AppComponent2.this.featuredRepositoryProvider.get());
+            this.deviceInfoInteractorProvider = () -> new DeviceDataInteractor(AppComponent2.this.deviceDataRepositoryProvider.get());
+            this.lessonsFilterInteractorProvider = new LessonDomainUseCaseFactory(AppComponent2.this.lessonsRepositoryProvider);
+            this.featuredViewModelProvider = new FeaturedPresenterFactory(
                 this.featuredInteractorProvider,
                 this.deviceInfoInteractorProvider,
                 AppComponent2.this.audioContentDispatcherProvider,
@@ -778,32 +747,32 @@ public final class AppComponent2 implements AppComponent {
             );
             // CategoriesInteractor is rebuilt from the application-level
             // categoriesRepositoryProvider. It is not shared with any other view model.
-            this.categoriesInteractorProvider = new CategoriesInteractorFactory(AppComponent2.this.categoriesRepositoryProvider);
-            this.categoriesViewModelProvider = new CategoriesViewModelFactory(
+            this.categoriesInteractorProvider = () -> new RepositoryInteractor(AppComponent2.this.categoriesRepositoryProvider.get());
+            this.categoriesViewModelProvider = new CategoryListFactory(
                 this.categoriesInteractorProvider,
                 AppComponent2.this.audioContentDispatcherProvider,
                 AppComponent2.this.lessonDisplayModeDispatcherProvider
             );
-            this.searchInteractorProvider = new SearchInteractorFactory(AppComponent2.this.searchRepositoryProvider, AppComponent2.this.lessonsRepositoryProvider);
-            this.searchViewModelProvider = new SearchViewModelFactory(
+            this.searchInteractorProvider = () -> new SearchDependencies(AppComponent2.this.searchRepositoryProvider.get(), AppComponent2.this.lessonsRepositoryProvider.get());
+            this.searchViewModelProvider = new SearchPresenterFactory(
                 this.searchInteractorProvider,
                 AppComponent2.this.lessonNavigatorProvider,
                 this.lessonsFilterInteractorProvider
             );
-            this.libraryViewModelProvider = new LibraryViewModelFactory(
+            this.libraryViewModelProvider = new LibraryFactory(
                 AppComponent2.this.audioContentDispatcherProvider,
                 AppComponent2.this.lessonFiltersDispatcherProvider,
                 AppComponent2.this.lessonDisplayModeDispatcherProvider
             );
             // The static accessors read the same application-level fields as the direct
             // AppComponent2.this references elsewhere. Both forms return the same provider.
-            this.downloadsListInteractorProvider = new DownloadsListInteractorFactory(AppComponent2.getDownloadsRepositoryProvider(AppComponent2.this));
-            this.categoryContentInteractorProvider = new CategoryContentInteractorFactory(AppComponent2.getCategoryContentRepositoryProvider(AppComponent2.this));
+            this.downloadsListInteractorProvider = () -> new DownloadsRepositoryHolder(AppComponent2.this.downloadsRepositoryProvider.get());
+            this.categoryContentInteractorProvider = new LessonListBuilderFactory(AppComponent2.getCategoryContentRepositoryProvider(AppComponent2.this));
             // Both the downloads list interactor and the downloaded lessons interactor read the
             // one DoubleCheck-wrapped downloads repository.
-            this.downloadedLessonsInteractorProvider = new DownloadedLessonsInteractorFactory(
-                AppComponent2.getDownloadsRepositoryProvider(AppComponent2.this),
-                AppComponent2.this.fileUtilsProvider
+            this.downloadedLessonsInteractorProvider = () -> new FileDownloadRepositories(
+                AppComponent2.this.downloadsRepositoryProvider.get(),
+                AppComponent2.this.fileUtilsProvider.get()
             );
             this.downloadsViewModelProvider = new DownloadsViewModelFactory(
                 this.downloadsListInteractorProvider,
@@ -814,10 +783,10 @@ public final class AppComponent2 implements AppComponent {
                 this.downloadedLessonsInteractorProvider,
                 this.lessonsFilterInteractorProvider
             );
-            this.favoritesInteractorProvider = new FavoritesInteractorFactory(AppComponent2.this.lessonsRepositoryProvider);
+            this.favoritesInteractorProvider = new LessonsUseCaseFactory(AppComponent2.this.lessonsRepositoryProvider);
             // The favorites view model receives the same CategoryStateHolder provider as the
             // downloads view model. Both take it from getCategoryStateHolderProvider.
-            this.favoritesViewModelProvider = new FavoritesViewModelFactory(
+            this.favoritesViewModelProvider = new ContentPresenterFactory(
                 AppComponent2.this.lessonFiltersDispatcherProvider,
                 AppComponent2.this.lessonsInteractorProvider,
                 this.categoryContentInteractorProvider,
@@ -825,9 +794,9 @@ public final class AppComponent2 implements AppComponent {
                 this.lessonsFilterInteractorProvider,
                 this.favoritesInteractorProvider
             );
-            this.choicesViewModelProvider = new ChoicesViewModelFactory(AppComponent2.this.lessonFiltersDispatcherProvider);
-            this.categoryLessonsInteractorProvider = new CategoryLessonsInteractorFactory(AppComponent2.getCategoryContentRepositoryProvider(AppComponent2.this));
-            this.lessonsViewModelProvider = new LessonsViewModelFactory(
+            this.choicesViewModelProvider = new SearchFactory(AppComponent2.this.lessonFiltersDispatcherProvider);
+            this.categoryLessonsInteractorProvider = new FilterRepositoryWrapperFactory(AppComponent2.getCategoryContentRepositoryProvider(AppComponent2.this));
+            this.lessonsViewModelProvider = new LessonsComponentFactory(
                 AppComponent2.this.lessonsInteractorProvider,
                 this.categoryContentInteractorProvider,
                 AppComponent2.this.audioContentDispatcherProvider,
@@ -840,13 +809,13 @@ public final class AppComponent2 implements AppComponent {
             // Text, transcript, book and video content interactors are each built from the lessons
             // repository and the content repository. The music score interactor takes only the
             // lessons repository.
-            this.textContentInteractorProvider = new TextContentInteractorFactory(AppComponent2.this.lessonsRepositoryProvider, AppComponent2.this.contentRepositoryProvider);
-            this.textResourceInteractorProvider = new TextResourceInteractorFactory(AppComponent2.this.contentRepositoryProvider);
-            this.shareInteractorProvider = new ShareInteractorFactory(AppComponent2.this.contextProvider);
+            this.textContentInteractorProvider = new LessonAndContentRepositoriesFactory(AppComponent2.this.lessonsRepositoryProvider, AppComponent2.this.contentRepositoryProvider);
+            this.textResourceInteractorProvider = new ContentFetcherFactory(AppComponent2.this.contentRepositoryProvider);
+            this.shareInteractorProvider = () -> new ConnectivityLossInteractor(AppComponent2.this.contextProvider.get());
             // This is assigned before the text container, audio container, book, video and music
             // score view models, which all take it.
-            this.lessonViewedInteractorProvider = LessonViewedInteractorFactory.create(AppComponent2.this.lessonsRepositoryProvider);
-            this.textContentContainerViewModelProvider = new TextContentContainerViewModelFactory(
+            this.lessonViewedInteractorProvider = () -> new LessonViewedInteractor(AppComponent2.this.lessonsRepositoryProvider.get());
+            this.textContentContainerViewModelProvider = new ContentViewFactory(
                 this.textContentInteractorProvider,
                 this.textResourceInteractorProvider,
                 AppComponent2.this.textSettingsStoreProvider,
@@ -858,11 +827,11 @@ public final class AppComponent2 implements AppComponent {
                 this.lessonViewedInteractorProvider,
                 AppComponent2.this.lessonNavigatorProvider
             );
-            this.downloadedFileInteractorProvider = new DownloadedFileInteractorFactory(
-                AppComponent2.this.fileUtilsProvider,
-                AppComponent2.getDownloadStateInteractorProvider(AppComponent2.this)
+            this.downloadedFileInteractorProvider = () -> new FileDownloadHolder(
+                AppComponent2.this.fileUtilsProvider.get(),
+                AppComponent2.this.downloadStateInteractorProvider.get()
             );
-            this.textContentViewModelProvider = new TextContentViewModelFactory(
+            this.textContentViewModelProvider = new app.di.textcontent.factory.ContentPresenterFactory(
                 AppComponent2.this.textSettingsStoreProvider,
                 this.textResourceInteractorProvider,
                 this.downloadedFileInteractorProvider,
@@ -870,19 +839,19 @@ public final class AppComponent2 implements AppComponent {
                 AppComponent2.this.textFormatterProvider,
                 AppComponent2.this.fileUtilsProvider
             );
-            this.audioContainerViewModelProvider = new AudioContainerViewModelFactory(
+            this.audioContainerViewModelProvider = new AudioContainerFactory(
                 AppComponent2.getAudioNavigationInteractorProvider(AppComponent2.this),
                 AppComponent2.this.lessonDisplayModeDispatcherProvider,
                 this.lessonViewedInteractorProvider,
                 AppComponent2.this.lessonNavigatorProvider
             );
-            this.audioPlayerViewModelProvider = new AudioPlayerViewModelFactory(
+            this.audioPlayerViewModelProvider = new TranscriptFactory(
                 AppComponent2.this.audioContentDispatcherProvider,
                 AppComponent2.this.lessonDownloadInteractorProvider,
                 this.shareInteractorProvider
             );
-            this.transcriptContentInteractorProvider = new TranscriptContentInteractorFactory(AppComponent2.this.lessonsRepositoryProvider, AppComponent2.this.contentRepositoryProvider);
-            this.audioTranscriptViewModelProvider = new AudioTranscriptViewModelFactory(
+            this.transcriptContentInteractorProvider = new LessonRepositoriesFactory(AppComponent2.this.lessonsRepositoryProvider, AppComponent2.this.contentRepositoryProvider);
+            this.audioTranscriptViewModelProvider = new PlaylistFactory(
                 AppComponent2.this.audioContentDispatcherProvider,
                 this.transcriptContentInteractorProvider,
                 AppComponent2.this.textSettingsStoreProvider,
@@ -891,8 +860,8 @@ public final class AppComponent2 implements AppComponent {
                 AppComponent2.this.lessonDownloadInteractorProvider,
                 AppComponent2.this.lessonDisplayModeDispatcherProvider
             );
-            this.bookContentInteractorProvider = new BookContentInteractorFactory(AppComponent2.this.lessonsRepositoryProvider, AppComponent2.this.contentRepositoryProvider);
-            this.bookContentViewModelProvider = new BookContentViewModelFactory(
+            this.bookContentInteractorProvider = new LessonRepositoryPairFactory(AppComponent2.this.lessonsRepositoryProvider, AppComponent2.this.contentRepositoryProvider);
+            this.bookContentViewModelProvider = new BookContentFactory(
                 this.bookContentInteractorProvider,
                 AppComponent2.getDownloadStateInteractorProvider(AppComponent2.this),
                 AppComponent2.this.downloadOptionsProvider,
@@ -904,14 +873,14 @@ public final class AppComponent2 implements AppComponent {
             // These providers are distinct from the video ones in VideoActivityComponent. A
             // VideoContentViewModel built under the main activity uses this class's
             // lessonViewedInteractorProvider.
-            this.videoContentInteractorProvider = VideoContentInteractorFactory.create(AppComponent2.this.lessonsRepositoryProvider, AppComponent2.this.contentRepositoryProvider);
-            this.videoContentViewModelProvider = VideoContentViewModelFactory.create(
+            this.videoContentInteractorProvider = ContentRepositoryHolderFactory.create(AppComponent2.this.lessonsRepositoryProvider, AppComponent2.this.contentRepositoryProvider);
+            this.videoContentViewModelProvider = VideoContentPresenterFactory.create(
                 this.videoContentInteractorProvider,
                 this.lessonViewedInteractorProvider,
                 AppComponent2.this.lessonNavigatorProvider
             );
-            this.musicScoreContentInteractorProvider = new MusicScoreContentInteractorFactory(AppComponent2.this.lessonsRepositoryProvider);
-            this.musicScoreViewModelProvider = new MusicScoreViewModelFactory(
+            this.musicScoreContentInteractorProvider = new LessonsRepositoryHolderFactory(AppComponent2.this.lessonsRepositoryProvider);
+            this.musicScoreViewModelProvider = new MusicScorePresenterFactory(
                 this.musicScoreContentInteractorProvider,
                 this.lessonViewedInteractorProvider,
                 AppComponent2.this.lessonNavigatorProvider
@@ -959,20 +928,20 @@ public final class AppComponent2 implements AppComponent {
          */
         public final ViewModelFactory viewModelFactory() {
             Map map = dagger.internal.DaggerCollections.newLinkedHashMapWithExpectedSize(18);
-            map.put(MainViewModel.class, AppComponent2.this.mainViewModelProvider);
-            map.put(VideoContentActivityViewModel.class, VideoContentActivityViewModelFactory.instance);
-            map.put(FeaturedViewModel.class, featuredViewModelProvider);
+            map.put(Presenter.class, AppComponent2.this.mainViewModelProvider);
+            map.put(VideoViewModel.class, VideoContentFactory.INSTANCE);
+            map.put(FeaturedPresenter.class, featuredViewModelProvider);
             map.put(CategoriesViewModel.class, categoriesViewModelProvider);
             map.put(SearchViewModel.class, searchViewModelProvider);
             map.put(LibraryViewModel.class, libraryViewModelProvider);
             map.put(DownloadsViewModel.class, downloadsViewModelProvider);
-            map.put(FavoritesViewModel.class, favoritesViewModelProvider);
-            map.put(ChoicesViewModel.class, choicesViewModelProvider);
+            map.put(ContentPresenter.class, favoritesViewModelProvider);
+            map.put(BookmarksFilterController.class, choicesViewModelProvider);
             map.put(LessonsViewModel.class, lessonsViewModelProvider);
-            map.put(TextContentContainerViewModel.class, textContentContainerViewModelProvider);
-            map.put(TextContentViewModel.class, textContentViewModelProvider);
+            map.put(TextContentViewModel.class, textContentContainerViewModelProvider);
+            map.put(app.di.textcontent.factory.ContentPresenter.class, textContentViewModelProvider);
             map.put(AudioContainerViewModel.class, audioContainerViewModelProvider);
-            map.put(AudioPlayerViewModel.class, audioPlayerViewModelProvider);
+            map.put(TranscriptLoader.class, audioPlayerViewModelProvider);
             map.put(AudioTranscriptViewModel.class, audioTranscriptViewModelProvider);
             map.put(BookContentViewModel.class, bookContentViewModelProvider);
             map.put(VideoContentViewModel.class, videoContentViewModelProvider);
@@ -996,7 +965,7 @@ public final class AppComponent2 implements AppComponent {
 
             @Override
             public void inject(MusicScoreFragment musicScoreFragment) {
-                musicScoreFragment.dispatchingInjector = VoviActivityComponentImpl.this.fragmentInjector();
+                DaggerFragment_MembersInjector.injectAndroidInjector(musicScoreFragment, VoviActivityComponentImpl.this.fragmentInjector());
                 musicScoreFragment.viewModelFactory = VoviActivityComponentImpl.this.viewModelFactory();
             }
         }
@@ -1023,7 +992,7 @@ public final class AppComponent2 implements AppComponent {
 
             @Override
             public void inject(VideoContentFragment videoContentFragment) {
-                videoContentFragment.dispatchingInjector = VoviActivityComponentImpl.this.fragmentInjector();
+                DaggerFragment_MembersInjector.injectAndroidInjector(videoContentFragment, VoviActivityComponentImpl.this.fragmentInjector());
                 videoContentFragment.viewModelFactory = VoviActivityComponentImpl.this.viewModelFactory();
             }
         }
@@ -1045,7 +1014,7 @@ public final class AppComponent2 implements AppComponent {
 
             @Override
             public void inject(BookContentFragment bookContentFragment) {
-                bookContentFragment.dispatchingInjector = VoviActivityComponentImpl.this.fragmentInjector();
+                DaggerFragment_MembersInjector.injectAndroidInjector(bookContentFragment, VoviActivityComponentImpl.this.fragmentInjector());
                 bookContentFragment.viewModelFactory = VoviActivityComponentImpl.this.viewModelFactory();
                 // FileUtils is set directly on the fragment, besides any view model that receives
                 // it.
@@ -1121,7 +1090,7 @@ public final class AppComponent2 implements AppComponent {
 
             @Override
             public void inject(AudioTranscriptFragment audioTranscriptFragment) {
-                audioTranscriptFragment.dispatchingInjector = VoviActivityComponentImpl.this.fragmentInjector();
+                DaggerFragment_MembersInjector.injectAndroidInjector(audioTranscriptFragment, VoviActivityComponentImpl.this.fragmentInjector());
                 audioTranscriptFragment.viewModelFactory = VoviActivityComponentImpl.this.viewModelFactory();
                 audioTranscriptFragment.audioShareDispatcher = AppComponent2.this.audioShareSourceProvider.get();
             }
@@ -1144,7 +1113,7 @@ public final class AppComponent2 implements AppComponent {
 
             @Override
             public void inject(AudioPlayerFragment audioPlayerFragment) {
-                audioPlayerFragment.dispatchingInjector = VoviActivityComponentImpl.this.fragmentInjector();
+                DaggerFragment_MembersInjector.injectAndroidInjector(audioPlayerFragment, VoviActivityComponentImpl.this.fragmentInjector());
                 audioPlayerFragment.viewModelFactory = VoviActivityComponentImpl.this.viewModelFactory();
                 audioPlayerFragment.audioShareDispatcher = AppComponent2.this.audioShareSourceProvider.get();
             }
@@ -1167,7 +1136,7 @@ public final class AppComponent2 implements AppComponent {
 
             @Override
             public void inject(AudioContainerFragment audioContainerFragment) {
-                audioContainerFragment.dispatchingInjector = VoviActivityComponentImpl.this.fragmentInjector();
+                DaggerFragment_MembersInjector.injectAndroidInjector(audioContainerFragment, VoviActivityComponentImpl.this.fragmentInjector());
                 audioContainerFragment.viewModelFactory = VoviActivityComponentImpl.this.viewModelFactory();
             }
         }
@@ -1189,7 +1158,7 @@ public final class AppComponent2 implements AppComponent {
 
             @Override
             public void inject(TextContentFragment textContentFragment) {
-                textContentFragment.dispatchingInjector = VoviActivityComponentImpl.this.fragmentInjector();
+                DaggerFragment_MembersInjector.injectAndroidInjector(textContentFragment, VoviActivityComponentImpl.this.fragmentInjector());
                 textContentFragment.viewModelFactory = VoviActivityComponentImpl.this.viewModelFactory();
                 textContentFragment.fileUtils = AppComponent2.this.fileUtilsProvider.get();
             }
@@ -1212,7 +1181,7 @@ public final class AppComponent2 implements AppComponent {
 
             @Override
             public void inject(TextContentContainerFragment textContentContainerFragment) {
-                textContentContainerFragment.dispatchingInjector = VoviActivityComponentImpl.this.fragmentInjector();
+                DaggerFragment_MembersInjector.injectAndroidInjector(textContentContainerFragment, VoviActivityComponentImpl.this.fragmentInjector());
                 textContentContainerFragment.viewModelFactory = VoviActivityComponentImpl.this.viewModelFactory();
             }
         }
@@ -1234,7 +1203,7 @@ public final class AppComponent2 implements AppComponent {
 
             @Override
             public void inject(LessonsFragment lessonsFragment) {
-                lessonsFragment.dispatchingInjector = VoviActivityComponentImpl.this.fragmentInjector();
+                DaggerFragment_MembersInjector.injectAndroidInjector(lessonsFragment, VoviActivityComponentImpl.this.fragmentInjector());
                 lessonsFragment.viewModelFactory = VoviActivityComponentImpl.this.viewModelFactory();
             }
         }
@@ -1256,7 +1225,7 @@ public final class AppComponent2 implements AppComponent {
 
             @Override
             public void inject(BookmarksFragment bookmarksFragment) {
-                bookmarksFragment.dispatchingInjector = VoviActivityComponentImpl.this.fragmentInjector();
+                DaggerFragment_MembersInjector.injectAndroidInjector(bookmarksFragment, VoviActivityComponentImpl.this.fragmentInjector());
                 bookmarksFragment.viewModelFactory = VoviActivityComponentImpl.this.viewModelFactory();
             }
         }
@@ -1278,7 +1247,7 @@ public final class AppComponent2 implements AppComponent {
 
             @Override
             public void inject(FavoritesFragment favoritesFragment) {
-                favoritesFragment.dispatchingInjector = VoviActivityComponentImpl.this.fragmentInjector();
+                DaggerFragment_MembersInjector.injectAndroidInjector(favoritesFragment, VoviActivityComponentImpl.this.fragmentInjector());
                 favoritesFragment.viewModelFactory = VoviActivityComponentImpl.this.viewModelFactory();
             }
         }
@@ -1300,7 +1269,7 @@ public final class AppComponent2 implements AppComponent {
 
             @Override
             public void inject(DownloadsFragment downloadsFragment) {
-                downloadsFragment.dispatchingInjector = VoviActivityComponentImpl.this.fragmentInjector();
+                DaggerFragment_MembersInjector.injectAndroidInjector(downloadsFragment, VoviActivityComponentImpl.this.fragmentInjector());
                 downloadsFragment.viewModelFactory = VoviActivityComponentImpl.this.viewModelFactory();
             }
         }
@@ -1322,7 +1291,7 @@ public final class AppComponent2 implements AppComponent {
 
             @Override
             public void inject(ChoicesFragment choicesFragment) {
-                choicesFragment.dispatchingInjector = VoviActivityComponentImpl.this.fragmentInjector();
+                DaggerFragment_MembersInjector.injectAndroidInjector(choicesFragment, VoviActivityComponentImpl.this.fragmentInjector());
                 choicesFragment.viewModelFactory = VoviActivityComponentImpl.this.viewModelFactory();
             }
         }
@@ -1344,7 +1313,7 @@ public final class AppComponent2 implements AppComponent {
 
             @Override
             public void inject(SearchFragment searchFragment) {
-                searchFragment.dispatchingInjector = VoviActivityComponentImpl.this.fragmentInjector();
+                DaggerFragment_MembersInjector.injectAndroidInjector(searchFragment, VoviActivityComponentImpl.this.fragmentInjector());
                 searchFragment.viewModelFactory = VoviActivityComponentImpl.this.viewModelFactory();
             }
         }
@@ -1366,7 +1335,7 @@ public final class AppComponent2 implements AppComponent {
 
             @Override
             public void inject(CategoriesFragment categoriesFragment) {
-                categoriesFragment.dispatchingInjector = VoviActivityComponentImpl.this.fragmentInjector();
+                DaggerFragment_MembersInjector.injectAndroidInjector(categoriesFragment, VoviActivityComponentImpl.this.fragmentInjector());
                 categoriesFragment.viewModelFactory = VoviActivityComponentImpl.this.viewModelFactory();
             }
         }
@@ -1388,7 +1357,7 @@ public final class AppComponent2 implements AppComponent {
 
             @Override
             public void inject(FeaturedFragment featuredFragment) {
-                featuredFragment.dispatchingInjector = VoviActivityComponentImpl.this.fragmentInjector();
+                DaggerFragment_MembersInjector.injectAndroidInjector(featuredFragment, VoviActivityComponentImpl.this.fragmentInjector());
                 featuredFragment.viewModelFactory = VoviActivityComponentImpl.this.viewModelFactory();
             }
         }

@@ -1,17 +1,17 @@
 package app.di;
 
-import app.di.AppComponent2.VoviActivityComponent;
+import app.di.AppComponent2.VoviActivityComponentImpl;
 
 public class CFactoryFromData implements javax.inject.Provider {
 
-   public final VoviActivityComponent component;
+   public final VoviActivityComponentImpl component;
 
-   public CFactoryFromData(VoviActivityComponent component) {
+   public CFactoryFromData(VoviActivityComponentImpl component) {
       this.component = component;
    }
 
    @Override
    public Object get() {
-      return this.component.new CComponentFromData(null);
+      return this.component.new CategoriesFactoryImpl(null);
    }
 }

@@ -1,17 +1,17 @@
 package app.di;
 
-import app.di.AppComponent2.VoviActivityComponent;
+import app.di.AppComponent2.VoviActivityComponentImpl;
 
 public class GFactoryFromData implements javax.inject.Provider {
 
-   public final VoviActivityComponent component;
+   public final VoviActivityComponentImpl component;
 
-   public GFactoryFromData(VoviActivityComponent component) {
+   public GFactoryFromData(VoviActivityComponentImpl component) {
       this.component = component;
    }
 
    @Override
    public Object get() {
-      return this.component.new GComponentFromData(null);
+      return this.component.new ChoicesFactoryImpl(null);
    }
 }

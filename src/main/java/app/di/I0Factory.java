@@ -1,17 +1,17 @@
 package app.di;
 
-import app.di.AppComponent2.VoviActivityComponent;
+import app.di.AppComponent2.VoviActivityComponentImpl;
 
 public class I0Factory implements javax.inject.Provider {
 
-   public final VoviActivityComponent component;
+   public final VoviActivityComponentImpl component;
 
-   public I0Factory(VoviActivityComponent component) {
+   public I0Factory(VoviActivityComponentImpl component) {
       this.component = component;
    }
 
    @Override
    public Object get() {
-      return this.component.new IComponent0(null);
+      return this.component.new MusicScoreFactoryImpl(null);
    }
 }

@@ -1,17 +1,17 @@
 package app.di;
 
-import app.di.AppComponent2.VoviActivityComponent;
+import app.di.AppComponent2.VoviActivityComponentImpl;
 
 public class OFactory implements javax.inject.Provider {
 
-   public final VoviActivityComponent component;
+   public final VoviActivityComponentImpl component;
 
-   public OFactory(VoviActivityComponent component) {
+   public OFactory(VoviActivityComponentImpl component) {
       this.component = component;
    }
 
    @Override
    public Object get() {
-      return this.component.new OComponent(null);
+      return this.component.new LessonsFactoryImpl(null);
    }
 }

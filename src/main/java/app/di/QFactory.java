@@ -1,17 +1,17 @@
 package app.di;
 
-import app.di.AppComponent2.VoviActivityComponent;
+import app.di.AppComponent2.VoviActivityComponentImpl;
 
 public class QFactory implements javax.inject.Provider {
 
-   public final VoviActivityComponent component;
+   public final VoviActivityComponentImpl component;
 
-   public QFactory(VoviActivityComponent component) {
+   public QFactory(VoviActivityComponentImpl component) {
       this.component = component;
    }
 
    @Override
    public Object get() {
-      return this.component.new QComponent(null);
+      return this.component.new TextContentContainerFactoryImpl(null);
    }
 }

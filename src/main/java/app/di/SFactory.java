@@ -1,17 +1,17 @@
 package app.di;
 
-import app.di.AppComponent2.VoviActivityComponent;
+import app.di.AppComponent2.VoviActivityComponentImpl;
 
 public class SFactory implements javax.inject.Provider {
 
-   public final VoviActivityComponent component;
+   public final VoviActivityComponentImpl component;
 
-   public SFactory(VoviActivityComponent component) {
+   public SFactory(VoviActivityComponentImpl component) {
       this.component = component;
    }
 
    @Override
    public Object get() {
-      return this.component.new SComponent(null);
+      return this.component.new TextContentFactoryImpl(null);
    }
 }

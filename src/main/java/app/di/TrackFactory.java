@@ -10,6 +10,6 @@ public class TrackFactory implements javax.inject.Provider {
 
    @Override
    public Object get() {
-      return this.component.new TrackComponent(null);
+      return this.component.new VoviActivityComponentBuilder(null);
    }
 }
