@@ -19,7 +19,7 @@ class LessonNavigator {
             ContentType.MUSIC_SCORE -> openMusicScore(navigator, lesson)
             ContentType.TRANSCRIPT -> openTranscript(navigator, lesson)
             // Audio has no helper of its own and goes through the id-only audio route.
-            ContentType.AUDIO -> openLessonById(navigator, lesson.lessonId)
+            ContentType.AUDIO -> openLessonById(navigator, lesson.id)
             else -> Unit
         }
     }
@@ -28,7 +28,7 @@ class LessonNavigator {
         navigator.navigate(
             ChoicesDirections.actionToAudio(
                 lessonId = lessonId,
-                displayMode = LessonDisplayMode.REGULAR_ONLINE_ONLY
+                lessonDisplayMode = LessonDisplayMode.REGULAR_ONLINE_ONLY
             )
         )
     }
@@ -39,17 +39,16 @@ class LessonNavigator {
         if (lesson.transcriptContent is Content.TranscriptContent.BookContent) {
             navigator.navigate(
                 ChoicesDirections.actionToBook(
-                    lessonId = lesson.lessonId,
-                    displayMode = LessonDisplayMode.REGULAR_ONLINE_ONLY
+                    lessonId = lesson.id,
+                    lessonDisplayMode = LessonDisplayMode.REGULAR_ONLINE_ONLY
                 )
             )
         } else {
             navigator.navigate(
                 ChoicesDirections.actionToText(
-                    lessonId = lesson.lessonId,
-                    lessonTitle = lesson.title,
-                    fromDownloads = false,
-                    displayMode = LessonDisplayMode.REGULAR_ONLINE_ONLY
+                    lessonId = lesson.id,
+                    lessonName = lesson.title,
+                    lessonDisplayMode = LessonDisplayMode.REGULAR_ONLINE_ONLY
                 )
             )
         }
@@ -58,18 +57,18 @@ class LessonNavigator {
     fun openVideo(navigator: NavigationHelper, lesson: LessonDomain) {
         val videoContent = lesson.videoContent
         // Navigation still happens without video content. It then passes an empty YouTube id, no
-        // playlist and display mode 0.
+        // playlist and content id 0.
         navigator.navigate(
             ChoicesDirections.actionToVideo(
-                lesson.lessonId,
+                lesson.id,
                 videoContent?.youtubeId ?: "",
-                videoContent?.isPlaylist ?: false,
-                videoContent?.displayMode ?: 0
+                videoContent?.playlist ?: false,
+                videoContent?.id ?: 0
             )
         )
     }
 
     fun openMusicScore(navigator: NavigationHelper, lesson: LessonDomain) {
-        navigator.navigate(ChoicesDirections.actionToMusicScore(lesson.lessonId))
+        navigator.navigate(ChoicesDirections.actionToMusicScore(lesson.id))
     }
 }

@@ -3,16 +3,16 @@ package app.di.content
 import h.a.c.b.filter.FilterOption
 
 class YearChangeListener(
-    private val owner: YearChangeOwner,
+    private val owner: ContentPresenter,
 ) : Function1<FilterOption, Unit> {
 
     override fun invoke(newYear: FilterOption) {
         // Picking the same year does nothing. A new year resets the month to all dates, then
         // filters are pushed once.
-        if (newYear != owner.outer.filters.year) {
-            owner.outer.filters.year = newYear
-            owner.outer.filters.month = FilterOption.FilterOptionAllDates()
-            owner.outer.updateFilters(owner.outer.filters)
+        if (newYear != owner.filters.year) {
+            owner.filters.year = newYear
+            owner.filters.month = FilterOption.FilterOptionAllDates()
+            owner.updateFilters(owner.filters)
         }
     }
 }

@@ -98,9 +98,8 @@ public final class ConverterDelegateFactory implements Factory {
         builder.register(CategoryDataResponse.class, FilterDatesDomain.class, new FeaturedConverter());
         builder.register(FilterDateResponse.class, FilterDateDomain.class, new IntListConverter());
         builder.register(CategoryDataResponse.class, FilterTagsDomain.class, new YoutubeIdsConverter());
-        // The delegate takes the converters collected by the builder above; its second argument is
-        // passed as null.
-        ConverterDelegate converterDelegate = new ConverterDelegate(builder.converters, null);
+        // The delegate takes the converters collected by the builder above.
+        ConverterDelegate converterDelegate = builder.build();
         Preconditions.checkNotNull(converterDelegate, "Cannot return null from a non-@Nullable @Provides method");
         return converterDelegate;
     }

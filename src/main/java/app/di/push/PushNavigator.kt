@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.navigation.NavController
 import com.torrenix.R
 import com.torrenix.app.base.navigation.Navigator
-import com.torrenix.app.flow.featured.FeaturedContentNavigator
+import app.flow.featured.FeaturedNavigation
 import app.content.Content
 import app.content.ContentType
 import app.content.mapping.LessonDomain
@@ -17,11 +17,11 @@ class PushNavigator {
      * Created on first use. Only the on-create path uses it.
      */
     private val featuredContentNavigator by lazy {
-        FeaturedContentNavigator()
+        FeaturedNavigation()
     }
 
     /**
-     * Here the whole lesson goes to FeaturedContentNavigator. The new-intent path instead builds a
+     * Here the whole lesson goes to FeaturedNavigation. The new-intent path instead builds a
      * bundle and calls NavController directly.
      */
     fun navigateFromPushOnCreate(
@@ -52,7 +52,7 @@ class PushNavigator {
                 ContentType.AUDIO -> {
                     featuredContentNavigator.navigateToAudioById(
                         navigator,
-                        lesson.lessonId
+                        lesson.id
                     )
                 }
 
@@ -72,7 +72,7 @@ class PushNavigator {
             PushContentType.AUDIO -> {
                 featuredContentNavigator.navigateToAudioById(
                     navigator,
-                    lesson.lessonId
+                    lesson.id
                 )
             }
 

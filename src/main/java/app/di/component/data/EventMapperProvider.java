@@ -11,10 +11,10 @@ import app.content.entity.CategoryEntity;
 import app.content.entity.ImageEntity;
 import app.content.entity.LessonEntity;
 import app.content.mapping.LessonDomain;
-import app.content.AudioContent;
-import app.content.VideoContent;
-import app.content.BookContent;
-import app.content.TextContent;
+import app.content.Content.AudioContent;
+import app.content.Content.VideoContent;
+import app.content.Content.TranscriptContent.BookContent;
+import app.content.Content.TranscriptContent.TextContent;
 import app.data.convert.DtoToItemConverter;
 import app.data.convert.DtoToRecordConverter;
 import app.data.convert.ItemToDtoConverter;
@@ -37,7 +37,7 @@ import app.data.converters.PageListConverter;
 import app.data.converters.ProgressEntityConverter;
 import app.data.converters.RecordEntityConverter;
 import app.data.converters.RecordModelConverter;
-import app.data.mapper.EventMapper;
+import app.data.converter2.ConverterDelegate;
 import app.data.mapping.converter.DtoToEntityConverter;
 import app.data.mapping.converter.EntityToDtoConverter;
 import app.data.video.entity.AudioContentDb;
@@ -61,7 +61,7 @@ public final class EventMapperProvider implements app.inject.internal.Factory {
    @Override
    public Object get() {
       // Registers a converter for each source and target class pair.
-      EventMapper.Builder builder = new EventMapper.Builder();
+      ConverterDelegate.Builder builder = new ConverterDelegate.Builder();
       // Lesson, image, audio details, file, file info, video, category, audio and text types
       // register in both directions, one converter per direction.
       builder.register(LessonDomain.class, LessonEntity.class, new DtoToEntityConverter());
@@ -97,7 +97,7 @@ public final class EventMapperProvider implements app.inject.internal.Factory {
       builder.register(TextContentDb.class, TextContent.class, new ItemEntityConverter());
       // Every register call must come before this line; the mapper is given the builder's
       // converter collection as it stands.
-      EventMapper mapper = new EventMapper(builder.converters, null);
+      ConverterDelegate mapper = builder.build();
       dagger.internal.Preconditions.checkNotNull(mapper, "Cannot return null from a non-@Nullable @Provides method");
       return mapper;
    }

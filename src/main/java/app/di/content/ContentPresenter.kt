@@ -1,0 +1,88 @@
+package app.di.content
+
+import androidx.lifecycle.MutableLiveData
+import app.base.BaseViewModel
+import app.base.StateLiveData
+import app.content.mapping.LessonDomain
+import app.di.provider.content.LessonDomainUseCase
+import app.di.provider.content.LessonsUseCase
+import app.di.provider.player.FilterState
+import app.di.provider.player.LessonListBuilder
+import app.di.tabs.FilterableCase
+import app.di.tabs.FiltersDispatcher
+import app.domain.usecase.LessonsInteractor
+import com.torrenix.domain.entity.filters.Filter
+
+/**
+ * The favorite lessons, filtered by the year and month picked in the filters drawer; toggling a
+ * favorite updates the list in place.
+ */
+class ContentPresenter(
+    val filtersDispatcher: FiltersDispatcher,
+    private val lessonsInteractor: LessonsInteractor,
+    private val getFilterDatesUseCase: LessonListBuilder,
+    private val filterState: FilterState,
+    private val saveLessonFavoriteStateUseCase: LessonDomainUseCase,
+    private val favoritesUseCase: LessonsUseCase
+) : BaseViewModel() {
+
+    val lessonsLiveData = StateLiveData<List<LessonDomain>>()
+    val lessonState = MutableLiveData<LessonDomain>()
+    var filters: Filter = filterState.getFilter(FilterableCase.FAVORITES)
+
+    init {
+        bindToViewModel { filtersDispatcher.observeFilterYear(FilterableCase.FAVORITES, YearChangeListener(this)) }
+        bindToViewModel {
+            filtersDispatcher.observeFilterMonth(FilterableCase.FAVORITES) { month ->
+                filters.month = month
+                updateFilters(filters)
+            }
+        }
+    }
+
+    fun lessons() = lessonsLiveData
+    fun lessonFavoriteChanged() = lessonState
+
+    fun loadFavorites() {
+        val filters = filters
+        bindToViewModel {
+            favoritesUseCase.lessonsRepository.getFavoriteLessons(filters)
+                .subscribeBase(true, DayClickListener(this))
+        }
+    }
+
+    /** The drawer's dates are those of the favorite lessons. */
+    fun loadLessons(lessons: List<LessonDomain>) {
+        bindToViewModel { getFilterDatesUseCase.buildLessons(lessons).subscribeBase(false, LessonItemListener(this)) }
+    }
+
+    fun updateFilters(filters: Filter) {
+        this.filters = filters
+        filterState.setFilter(FilterableCase.FAVORITES, filters)
+        loadFavorites()
+    }
+
+    fun toggleFavorite(lesson: LessonDomain) {
+        val isFavorite = !lesson.isLessonFavorite
+        bindToViewModel {
+            saveLessonFavoriteStateUseCase.fetchLessons(lesson, isFavorite)
+                .subscribeBase(false, UpdateFavoritesAction(this, lesson, isFavorite))
+        }
+    }
+
+    fun selectLesson(lesson: LessonDomain, isSelected: Boolean) {
+        bindToViewModel { lessonsInteractor.updateLesson(lesson, isSelected).subscribeBase {} }
+    }
+
+    /** While the favorites are shown, the drawer filters them. */
+    fun resume() {
+        filters = filterState.getFilter(FilterableCase.FAVORITES)
+        filtersDispatcher.dispatchCurrentFilterableCase(FilterableCase.FAVORITES)
+    }
+
+    fun pause() {
+        filterState.setFilter(FilterableCase.FAVORITES, filters)
+    }
+
+    fun refresh() = loadFavorites()
+}
