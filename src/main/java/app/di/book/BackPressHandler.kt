@@ -8,7 +8,7 @@ class BackPressHandler(private val fragment: BookContentFragment) : Function0<Un
     override fun invoke() {
         // Set before leaving so BackClickListener skips a second back press.
         fragment.isReaderClosed = true
-        fragment.getFileUtils2().clearContentCacheFolder()
+        fragment.fileUtils.clearContentCacheFolder()
         fragment.activity?.onBackPressed()
     }
 }

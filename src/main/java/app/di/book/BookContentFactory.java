@@ -5,7 +5,7 @@ import app.content.usecase.LessonRepositoryPair;
 import app.di.lessons.LessonInteractor;
 import app.domain.usecase.ConnectivityLossInteractor;
 import app.domain.usecase.LessonViewedInteractor;
-import app.download.audio.DownloadFileUseCase;
+import app.download.audio.DownloadFileInteractor;
 import app.download.audio.DownloadListener;
 import app.download.audio.DownloadLessonInteractor;
 import app.inject.internal.Factory;
@@ -17,7 +17,7 @@ import javax.inject.Provider;
  */
 public final class BookContentFactory implements Factory {
     public final Provider<LessonRepositoryPair> lessonRepositoryPair;
-    public final Provider<DownloadFileUseCase> downloadFileUseCase;
+    public final Provider<DownloadFileInteractor> downloadFileUseCase;
     public final Provider<DownloadListener> downloadListener;
     public final Provider<DownloadLessonInteractor> downloadLessonInteractor;
     public final Provider<ConnectivityLossInteractor> connectivityLossInteractor;
@@ -25,7 +25,7 @@ public final class BookContentFactory implements Factory {
     public final Provider<LessonInteractor> lessonsDependency;
 
     public BookContentFactory(Provider<LessonRepositoryPair> lessonRepositoryPair,
-                              Provider<DownloadFileUseCase> downloadFileUseCase,
+                              Provider<DownloadFileInteractor> downloadFileUseCase,
                               Provider<DownloadListener> downloadListener,
                               Provider<DownloadLessonInteractor> downloadLessonInteractor,
                               Provider<ConnectivityLossInteractor> connectivityLossInteractor,

@@ -2,33 +2,33 @@ package app.di.book
 
 import com.torrenix.app.flow.bookcontent.BookContentFragment
 import com.torrenix.domain.entity.downloads.LessonDisplayMode
-import core.Result
-import domain.model.lesson.content.book.BookLesson
+import app.base.Resource
+import app.content.Content
 
 // Prepares the reader and opens the book from the local file in offline mode, otherwise loads it
 class OpenLessonHandler(
     private val owner: BookContentFragment,
-    private val state: Result<*>
+    private val state: Resource<*>
 ) : Function1<Boolean, Unit> {
 
     override fun invoke(isValid: Boolean) {
-        // Nothing happens for an invalid result or when no BookLesson data is present.
+        // Nothing happens for an invalid result or when no book data is present.
         if (!isValid) return
-        val lesson = state.data as BookLesson? ?: return
+        val lesson = state.data as Content.TranscriptContent.BookContent? ?: return
 
         val launcher = owner.reader
         val ctx = owner.context
-        val entryLocator = lesson.book?.readLocator
+        val entryLocator = lesson.bookContent?.bookReadPosition
 
         (launcher as FolioReaderLauncher).configure(ctx, entryLocator)
 
-        val fileLocalPath = lesson.book?.localPath
+        val fileLocalPath = lesson.bookContent?.downloadedFileUrl
         // Only offline mode with a known local path opens the file directly; every other case
         // loads the book.
-        if (owner.args.displayMode == LessonDisplayMode.OFFLINE && fileLocalPath != null) {
+        if (owner.args.lessonDisplayMode == LessonDisplayMode.OFFLINE && fileLocalPath != null) {
             (owner.reader as FolioReaderLauncher).openBook(fileLocalPath)
         } else {
-            owner.loadBook(lesson)
+            owner.downloadBook(lesson)
         }
     }
 }

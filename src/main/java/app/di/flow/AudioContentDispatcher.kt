@@ -10,6 +10,8 @@ import io.reactivex.subjects.Subject
  */
 interface AudioContentDispatcher {
     val currentAudio: Subject<AudioContentDetailsDomain>
+    /** Whether the player plays; the audio service reports it. */
+    val isAudioPlaying: Subject<Boolean>
     fun dispatchPlaylist(list: List<AudioContentDetailsDomain>)
     fun observePlaylist(action: (List<AudioContentDetailsDomain>) -> Unit): Disposable
     fun dispatchAudio(audio: AudioContentDetailsDomain)

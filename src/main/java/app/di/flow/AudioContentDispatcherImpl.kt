@@ -47,5 +47,5 @@ class AudioContentDispatcherImpl : AudioContentDispatcher {
                     Timber.e("AudioContentDispatcher, observeAudio failed: ${throwable.message}")
                 })
     }
-    val isAudioPlaying: Subject<Boolean> = BehaviorSubject.create()
+    override val isAudioPlaying: Subject<Boolean> = BehaviorSubject.create()
 }
