@@ -1,8 +1,8 @@
 package app.di.textcontent
 
-class LessonListConsumer(private val owner: TextContentPresenter.ListHost) : Function1<List<TextContentModel>, Unit> {
-    override fun invoke(textContentModels: List<TextContentModel>) {
+class LessonListConsumer(private val owner: TextContentViewModel) : Function1<List<TextContentDomain>, Unit> {
+    override fun invoke(textContentModels: List<TextContentDomain>) {
         // The list is passed on unchanged, and an empty list is set as it is.
-        owner.outer.setContents(textContentModels)
+        owner.setContents(textContentModels)
     }
 }

@@ -3,10 +3,10 @@ package app.di.textcontent
 import app.base.Resource
 import app.content.TextContentDomain
 
-class LessonListUpdater(private val owner: TextContentPresenter.ToggleHost) : Function1<TextContentDomain, Unit> {
+class LessonListUpdater(private val owner: TextContentViewModel) : Function1<TextContentDomain, Unit> {
     override fun invoke(lessonDomain: TextContentDomain) {
-        owner.outer.textContentDispatcher.dispatchTextContent(lessonDomain)
-        val fontSizeLiveData = owner.outer.fontSizeLiveData
+        owner.dispatchTextContent(lessonDomain)
+        val fontSizeLiveData = owner.fontSizeLiveData
         val currentValue: Resource<Int>? = fontSizeLiveData.value
         // Fallback chain: current value → lesson's font size → 125
         // lessonDomain.getTextHtmlFontSize() may be null, so elvis needed here
@@ -14,6 +14,6 @@ class LessonListUpdater(private val owner: TextContentPresenter.ToggleHost) : Fu
         // A size already posted wins over the lesson's own size, so a posted 150 with a lesson
         // size of 110 stays 150.
         fontSizeLiveData.postSuccess(fontSize)
-        owner.outer.updateLessonId(lessonDomain.lessonId)
+        owner.updateLessonId(lessonDomain.lessonId)
     }
 }

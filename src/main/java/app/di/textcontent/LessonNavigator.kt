@@ -1,6 +1,6 @@
 package app.di.textcontent
 
-import app.content.Content.TextContent
+import app.content.Content.TranscriptContent.TextContent
 import app.content.mapping.LessonDomain
 import app.di.module.ReadingStateListener
 

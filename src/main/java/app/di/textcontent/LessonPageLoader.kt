@@ -1,20 +1,19 @@
 package app.di.textcontent
 
-import app.content.Content.TextContent
+import app.content.Content.TranscriptContent.TextContent
 import app.content.mapping.LessonDomain
 import app.content.mapping.LessonsDomain
 import app.di.module.PageDirection
 
-class LessonPageLoader(private val owner: TextContentPresenter.RefreshHost) : Function1<LessonsDomain, Unit> {
+class LessonPageLoader(private val owner: TextContentViewModel, private val index: Int, private val navigationType: PageDirection) : Function1<LessonsDomain, Unit> {
     override fun invoke(lessonsDomain: LessonsDomain) {
         // A null or empty list skips navigation entirely, but loading is still hidden at the end.
         lessonsDomain.lessons
             .takeIf { !it.isNullOrEmpty() }
             ?.let { lessons ->
-                val presenter = owner.outer
-                val index = owner.index
-                val lastIndex = lessonsDomain.lessonsMetaData.lastIndex
-                val pageDirection = owner.navigationType
+                val presenter = owner
+                val lastIndex = lessonsDomain.lessonsMetaData.getPageCount()
+                val pageDirection = navigationType
                 presenter.lessonNavigator?.let { navigator ->
                     (navigator as LessonNavigator).apply {
                         this.lastIndex = lastIndex
@@ -26,7 +25,7 @@ class LessonPageLoader(private val owner: TextContentPresenter.RefreshHost) : Fu
                             PageDirection.NEXT -> -1
                             PageDirection.PREVIOUS -> this.lessons.size
                             PageDirection.CURRENT -> this.lessons.indexOfFirst { lesson ->
-                                lesson.lessonId == currentLessonId
+                                lesson.id == currentLessonId
                             }.takeUnless { it == -1 } ?: 0
                         }
 
@@ -45,8 +44,8 @@ class LessonPageLoader(private val owner: TextContentPresenter.RefreshHost) : Fu
 
                         // Load lesson to be displayed
                         loadLesson?.let { lesson ->
-                            presenter.loadLesson(lesson.lessonId, presenter.lessonDisplayMode)
-                            presenter.titleHolder.setTitle(lesson.title)
+                            presenter.loadLesson(lesson.id, presenter.lessonDisplayMode)
+                            presenter.titleLiveData.postSuccess(lesson.title)
                         }
                         // Here index is the local owner.index, because a local outranks the apply
                         // receiver's members.
@@ -54,6 +53,6 @@ class LessonPageLoader(private val owner: TextContentPresenter.RefreshHost) : Fu
                     }
                 }
             }
-        TextContentPresenter.hideLoading(owner.outer)
+        owner.hideLoading()
     }
 }

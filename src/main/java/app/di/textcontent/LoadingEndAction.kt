@@ -2,9 +2,9 @@ package app.di.textcontent
 
 import io.reactivex.functions.Action
 
-class LoadingEndAction(private val owner: TextContentPresenter.PageHost) : Action {
+class LoadingEndAction(private val owner: TextContentViewModel) : Action {
     override fun run() {
         // Only loadingStatus is cleared; unlike LoadingHideAction, loadingShow is left as it is.
-        owner.outer.loadingStatus.postValue(false)
+        owner.loadingStatus.postValue(false)
     }
 }

@@ -2,10 +2,10 @@ package app.di.textcontent
 
 import io.reactivex.functions.Action
 
-class LoadingHideAction(private val owner: TextContentPresenter.RefreshHost) : Action {
+class LoadingHideAction(private val owner: TextContentViewModel) : Action {
     override fun run() {
         // Lowers both flags that LoadingShowConsumer raises.
-        owner.outer.loadingStatus.postValue(false)
-        owner.outer.loadingShow.postValue(false)
+        owner.loadingStatus.postValue(false)
+        owner.loadingShow.postValue(false)
     }
 }

@@ -2,10 +2,10 @@ package app.di.textcontent
 
 import io.reactivex.functions.Consumer
 
-class LoadingShowConsumer<T>(private val owner: TextContentPresenter.RefreshHost) : Consumer<T> {
+class LoadingShowConsumer<T>(private val owner: TextContentViewModel) : Consumer<T> {
     override fun accept(t: T) {
         // Raises both flags; LoadingHideAction lowers the same two.
-        owner.outer.loadingStatus.postValue(true)
-        owner.outer.loadingShow.postValue(true)
+        owner.loadingStatus.postValue(true)
+        owner.loadingShow.postValue(true)
     }
 }

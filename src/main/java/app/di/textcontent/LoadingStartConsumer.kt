@@ -2,10 +2,10 @@ package app.di.textcontent
 
 import io.reactivex.functions.Consumer
 
-class LoadingStartConsumer<T>(private val owner: TextContentPresenter.PageHost) : Consumer<T> {
+class LoadingStartConsumer<T>(private val owner: TextContentViewModel) : Consumer<T> {
     override fun accept(t: T) {
         // The emitted value is ignored; only loadingStatus is raised, and loadingShow stays
         // untouched.
-        owner.outer.loadingStatus.postValue(true)
+        owner.loadingStatus.postValue(true)
     }
 }

@@ -1,14 +1,14 @@
 package app.di.textcontent
 
-class LoadingStateHandler(private val owner: TextContentPresenter.LoadingHost) : Function1<Boolean, Unit> {
+class LoadingStateHandler(private val owner: TextContentViewModel) : Function1<Boolean, Unit> {
     override fun invoke(isLoading: Boolean) {
         // Only true goes straight to loadingShow; false goes through hideLoading, and loadingState
         // gets both values.
         if (isLoading) {
-            owner.outer.loadingShow.postValue(isLoading)
+            owner.loadingShow.postValue(isLoading)
         } else {
-            TextContentPresenter.hideLoading(owner.outer)
+            owner.hideLoading()
         }
-        owner.outer.loadingState.postValue(isLoading)
+        owner.loadingState.postValue(isLoading)
     }
 }

@@ -2,10 +2,10 @@ package app.di.textcontent
 
 import io.reactivex.functions.Consumer
 
-class PageErrorConsumer<T>(private val owner: TextContentPresenter.IndexHost) : Consumer<T> {
+class PageErrorConsumer<T>(private val owner: TextContentViewModel) : Consumer<T> {
     override fun accept(t: T) {
         // Items must be Throwable; anything else throws ClassCastException before handling.
         val throwable = t as Throwable
-        TextContentPresenter.handleError(owner.outer, throwable)
+        owner.handleError(throwable)
     }
 }

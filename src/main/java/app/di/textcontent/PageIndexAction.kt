@@ -2,9 +2,9 @@ package app.di.textcontent
 
 import io.reactivex.functions.Action
 
-class PageIndexAction(private val owner: TextContentPresenter.IndexHost) : Action {
+class PageIndexAction(private val owner: TextContentViewModel, private val index: Int) : Action {
     override fun run() {
         // Posts the owner's index into fontSizeLiveData as a success value.
-        owner.outer.fontSizeLiveData.postSuccess(owner.index)
+        owner.fontSizeLiveData.postSuccess(index)
     }
 }

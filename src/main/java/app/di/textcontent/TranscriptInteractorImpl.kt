@@ -1,6 +1,7 @@
 package app.di.textcontent
 
 import app.content.TextContentDomain
+import com.torrenix.app.flow.textcontent.TranscriptInteractor
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.BehaviorSubject
@@ -19,9 +20,9 @@ class TranscriptInteractorImpl : TranscriptInteractor {
     /**
      * A behavior subject, so a late subscriber still receives the most recent font size.
      */
-    private val changeFontSizeSubject: Subject<Int> = BehaviorSubject.create()
-    private val pagerDecoratorSubject: Subject<Boolean> = PublishSubject.create()
-    private val convertHtmlSubject: Subject<Int> = PublishSubject.create()
+    val changeFontSizeSubject: Subject<Int> = BehaviorSubject.create()
+    val pagerDecoratorSubject: Subject<Boolean> = PublishSubject.create()
+    val convertHtmlSubject: Subject<Int> = PublishSubject.create()
 
     override fun dispatchTranscriptData(textContents: List<TextContentDomain>) {
         transcriptDataSubject.onNext(textContents)
@@ -39,6 +40,13 @@ class TranscriptInteractorImpl : TranscriptInteractor {
 
     override fun dispatchTranscriptState(isLoading: Boolean) {
         transcriptStateSubject.onNext(isLoading)
+    }
+
+    fun observeTranscriptState(action: (Boolean) -> Unit): Disposable =
+        transcriptStateSubject.observeOn(AndroidSchedulers.mainThread()).subscribe { action(it) }
+
+    fun dispatchCurrentTranscript(transcript: TextContentDomain) {
+        currentTranscript.onNext(transcript)
     }
 
     override fun observeCurrentTranscript(action: (TextContentDomain) -> Unit): Disposable {

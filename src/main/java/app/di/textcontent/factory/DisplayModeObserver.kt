@@ -4,7 +4,7 @@ import com.torrenix.domain.entity.downloads.LessonDisplayMode
 
 class DisplayModeObserver(
 
-    private val viewModel: TextContentViewModel
+    private val viewModel: ContentPresenter
 
 ) : (LessonDisplayMode) -> Unit {
 
@@ -13,7 +13,7 @@ class DisplayModeObserver(
      * Pushes each display mode straight into the view model's displayMode holder.
      */
     override fun invoke(displayMode: LessonDisplayMode) {
-        viewModel.displayMode.value = displayMode
+        viewModel.lessonDisplayModeLiveData.value = displayMode
     }
 
 }

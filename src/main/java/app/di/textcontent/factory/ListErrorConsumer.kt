@@ -4,7 +4,7 @@ import io.reactivex.functions.Consumer
 
 class ListErrorConsumer(
 
-    private val viewModel: TextContentViewModel
+    private val viewModel: ContentPresenter
 
 ) : Consumer<Throwable> {
 

@@ -2,7 +2,7 @@ package app.di.textcontent.factory
 
 class PagerDecoratorObserver(
 
-    private val viewModel: TextContentViewModel
+    private val viewModel: ContentPresenter
 
 ) : (Boolean) -> Unit {
 
@@ -11,7 +11,7 @@ class PagerDecoratorObserver(
      * Forwards each flag unchanged to pagerDecoratorPresence on the view model.
      */
     override fun invoke(value: Boolean) {
-        viewModel.pagerDecoratorPresence.dispatch(value)
+        viewModel.setPdfSharingEnabled(value)
     }
 
 }

@@ -4,7 +4,7 @@ import display.HtmlContentPositionState
 
 class ReadStateObserver(
 
-    private val viewModel: TextContentViewModel
+    private val viewModel: ContentPresenter
 
 ) : (HtmlContentPositionState) -> Unit {
 

@@ -9,7 +9,7 @@ import java.util.Collections
 
 class TranscriptListConsumer(
 
-    private val viewModel: TextContentViewModel
+    private val viewModel: ContentPresenter
 
 ) : Consumer<List<TextContentDomain>> {
 
@@ -29,7 +29,7 @@ class TranscriptListConsumer(
                 ?: Language.UNKNOWN
         }
 
-        viewModel.transcriptListState.dispatch(transcripts to viewModel.currentPosition)
+        viewModel.transcriptListState.postSuccess(transcripts to viewModel.currentPosition)
         viewModel.submitTranscripts(transcripts)
     }
 

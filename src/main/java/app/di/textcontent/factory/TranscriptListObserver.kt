@@ -4,7 +4,7 @@ import app.content.TextContentDomain
 
 class TranscriptListObserver(
 
-    private val viewModel: TextContentViewModel
+    private val viewModel: ContentPresenter
 
 ) : (List<TextContentDomain>) -> Unit {
 

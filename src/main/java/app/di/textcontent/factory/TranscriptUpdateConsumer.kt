@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer
 
 class TranscriptUpdateConsumer(
 
-    private val viewModel: TextContentViewModel,
+    private val viewModel: ContentPresenter,
 
     private val textContent: TextContentDomain,
 
@@ -19,10 +19,10 @@ class TranscriptUpdateConsumer(
      * is dispatched together with that position.
      */
     override fun accept(fileInfo: FileInfo) {
-        val transcript = textContent.copy(file = fileInfo)
+        val transcript = textContent.copy(fileInfo = fileInfo)
         val refreshedTranscripts = viewModel.transcripts.toMutableList()
         refreshedTranscripts[position] = transcript
-        viewModel.navigator.dispatchTranscriptUpdate(refreshedTranscripts.toList() to position)
+        viewModel.currentTranscriptLiveData.postSuccess(refreshedTranscripts.toList() to position)
     }
 
 }

@@ -4,7 +4,7 @@ import io.reactivex.functions.Consumer
 
 class UpdateErrorConsumer(
 
-    private val viewModel: TextContentViewModel
+    private val viewModel: ContentPresenter
 
 ) : Consumer<Throwable> {
 
