@@ -1,6 +1,7 @@
 package app.di.module
 
-/**
- * Marker interface with no members; DurationFormatter implements it.
- */
-interface DisplayFormatter
+import android.content.Context
+
+interface DisplayFormatter {
+    fun formatDuration(durationSeconds: Int, context: Context): String
+}

@@ -5,7 +5,7 @@ import com.torrenix.R
 
 class DurationFormatter : DisplayFormatter {
 
-    fun formatDuration(durationSeconds: Int, context: Context): String {
+    override fun formatDuration(durationSeconds: Int, context: Context): String {
         // Example: 3725 seconds gives 1 hour, 2 minutes, 5 seconds; hours never wrap.
         val hours = durationSeconds / 60 / 60
         val minutes = durationSeconds / 60 % 60
