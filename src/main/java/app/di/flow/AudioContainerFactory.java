@@ -5,7 +5,6 @@ import app.base.BaseContentViewModel;
 import app.di.lessons.LessonInteractor;
 import app.domain.usecase.LessonViewedInteractor;
 import app.flow.downloads.DownloadsItem;
-import com.torrenix.app.flow.downloads.LessonDisplayModeDispatcher;
 import app.inject.internal.Factory;
 import javax.inject.Provider;
 
@@ -31,7 +30,7 @@ public final class AudioContainerFactory implements Factory {
     public Object get() {
         // The constructor runs before the two fields below are set, so it must not read
         // lessonViewsInteractor or lessonInteractor.
-        BaseContentViewModel viewModel = new AudioContainerViewModel(playerProvider.get(), (LessonDisplayModeDispatcher) audioProvider.get());
+        BaseContentViewModel viewModel = new AudioContainerViewModel(playerProvider.get(), audioProvider.get());
         // Member injection of the base view model's fields
         viewModel.lessonViewsInteractor = cacheProvider.get();
         // Both field values come from providers on each call, after construction.

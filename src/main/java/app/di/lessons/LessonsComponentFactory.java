@@ -7,7 +7,6 @@ import app.di.provider.player.LessonListBuilder;
 import app.di.tabs.FiltersDispatcher;
 import app.domain.usecase.LessonsInteractor;
 import app.flow.downloads.DownloadsItem;
-import com.torrenix.app.flow.downloads.LessonDisplayModeDispatcher;
 import app.inject.internal.Factory;
 import javax.inject.Provider;
 
@@ -66,7 +65,7 @@ public final class LessonsComponentFactory implements Factory<LessonsViewModel> 
         fragmentProvider.get(),
         navigatorProvider.get(),
         trackerProvider.get(),
-        (LessonDisplayModeDispatcher) stateProvider.get(),
+        stateProvider.get(),
         contextProvider.get());
   }
 }

@@ -3,7 +3,6 @@ package app.di.library;
 import app.di.flow.AudioContentDispatcher;
 import app.di.tabs.FiltersDispatcher;
 import app.flow.downloads.DownloadsItem;
-import com.torrenix.app.flow.downloads.LessonDisplayModeDispatcher;
 import app.inject.internal.Factory;
 import javax.inject.Provider;
 
@@ -27,6 +26,6 @@ public final class LibraryFactory implements Factory {
     public Object get() {
         // Providers are queried left to right, once per call, matching the LibraryViewModel
         // constructor order.
-        return new LibraryViewModel(audioContentDispatcher.get(), filtersDispatcher.get(), (LessonDisplayModeDispatcher) downloadsItem.get());
+        return new LibraryViewModel(audioContentDispatcher.get(), filtersDispatcher.get(), downloadsItem.get());
     }
 }

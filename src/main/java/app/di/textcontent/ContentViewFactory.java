@@ -10,7 +10,6 @@ import app.domain.usecase.LessonViewedInteractor;
 import app.domain.usecase.LessonsInteractor;
 import app.download.audio.DownloadLessonInteractor;
 import app.flow.downloads.DownloadsItem;
-import com.torrenix.app.flow.downloads.LessonDisplayModeDispatcher;
 import app.inject.internal.Factory;
 import javax.inject.Provider;
 
@@ -74,7 +73,7 @@ public final class ContentViewFactory implements Factory<BaseContentViewModel> {
             settingsProvider.get(),
             cacheProvider.get(),
             loaderProvider.get(),
-            (LessonDisplayModeDispatcher) navigatorProvider.get(),
+            navigatorProvider.get(),
             loggerProvider.get());
     // These fields are assigned only after the constructor returns, so this factory has not yet
     // set them while the constructor runs. Code in the constructor must not rely on them.

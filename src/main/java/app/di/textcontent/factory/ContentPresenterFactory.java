@@ -6,7 +6,6 @@ import app.di.module.context.FileUtils;
 import app.di.textcontent.LessonCallback;
 import app.download.audio.FileDownloadHolder;
 import app.flow.downloads.DownloadsItem;
-import com.torrenix.app.flow.downloads.LessonDisplayModeDispatcher;
 import app.inject.internal.Factory;
 import javax.inject.Provider;
 
@@ -50,7 +49,7 @@ public final class ContentPresenterFactory implements Factory<ContentPresenter> 
         viewProvider.get(),
         stateProvider.get(),
         repositoryProvider.get(),
-        (LessonDisplayModeDispatcher) navigatorProvider.get(),
+        navigatorProvider.get(),
         loggerProvider.get(),
         trackerProvider.get());
   }
