@@ -44,9 +44,8 @@ class FilterMonthsAdapter(viewHolderInit: (View) -> FilterMonthViewHolder, layou
         override fun onItemChanged(position: Int) {
         }
 
-        override fun cells(): List<FilterOption> {
+        override val items: List<FilterOption>
             // A null item list is treated as empty.
-            return items ?: ArrayList()
-        }
+            get() = this@FilterMonthsAdapter.items ?: ArrayList()
     }
 }

@@ -44,9 +44,8 @@ class FilterYearsAdapter(viewHolderInit: (View) -> FilterYearViewHolder, layout:
         override fun onItemChanged(position: Int) {
         }
 
-        override fun cells(): List<FilterDateDomain> {
+        override val items: List<FilterDateDomain>
             // A null item list is treated as empty.
-            return items ?: ArrayList()
-        }
+            get() = this@FilterYearsAdapter.items ?: ArrayList()
     }
 }
