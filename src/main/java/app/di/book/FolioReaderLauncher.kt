@@ -30,68 +30,68 @@ class FolioReaderLauncher(
     var folioReader: FolioReader? = null
 
     fun configure(context: Context?, entryLocator: String?) {
-        folioReader = FolioReader.b()
+        folioReader = FolioReader.get()
         // A local copy lets the null check smart-cast the mutable property.
         val fr = folioReader
         if (fr != null) {
-            fr.g = this
-            fr.f = this
+            fr.onClosedListener = this
+            fr.readLocatorListener = this
 
             // Null or empty locators are skipped rather than parsed.
             entryLocator.takeIf { !it.isNullOrEmpty() }
-                ?.let { fr.h_4 = ReadLocator.o.a(it) }
+                ?.let { fr.readLocator = ReadLocator.fromJsonString(it) }
 
             // Falls back to a default Config when none is stored for the context.
-            var cfg = AppUtil.a_4.a(context)
+            var cfg = AppUtil.getSavedConfig(context)
             if (cfg == null) cfg = Config()
 
             try {
-                // A missing colour resource falls back to Config.r instead of failing the whole
+                // A missing colour resource falls back to Config.DEFAULT_THEME_COLOR_INT instead of failing the whole
                 // configuration.
-                cfg.k = ContextCompat.getColor(AppContext.h, R.color.colorAccent)
+                cfg.themeColor = ContextCompat.getColor(AppContext.get(), R.color.colorAccent)
             } catch (e: Resources.NotFoundException) {
-                Log.w(Config.o, "-> setThemeColorRes -> $e")
-                Log.w(Config.o, "-> setThemeColorRes -> Defaulting themeColor to ${Config.r}")
-                cfg.k = Config.r
+                Log.w(Config.LOG_TAG, "-> setThemeColorRes -> $e")
+                Log.w(Config.LOG_TAG, "-> setThemeColorRes -> Defaulting themeColor to ${Config.DEFAULT_THEME_COLOR_INT}")
+                cfg.themeColor = Config.DEFAULT_THEME_COLOR_INT
             }
 
             val allowed = Config.AllowedDirection.VERTICAL_AND_HORIZONTAL
-            cfg.m = allowed
+            cfg.allowedDirection = allowed
 
             if (allowed == null) {
-                cfg.m = Config.p
-                cfg.n = Config.q
-                Log.w(Config.o, "-> allowedDirection cannot be null, defaulting allowedDirection to ${Config.p} and direction to ${Config.q}")
+                cfg.allowedDirection = Config.DEFAULT_ALLOWED_DIRECTION
+                cfg.direction = Config.DEFAULT_DIRECTION
+                Log.w(Config.LOG_TAG, "-> allowedDirection cannot be null, defaulting allowedDirection to ${Config.DEFAULT_ALLOWED_DIRECTION} and direction to ${Config.DEFAULT_DIRECTION}")
             } else {
                 // A single allowed direction forces the matching reading direction, and the change
                 // is logged.
-                if (allowed == Config.AllowedDirection.ONLY_VERTICAL && cfg.n != Config.Direction.VERTICAL) {
-                    cfg.n = Config.Direction.VERTICAL
-                    Log.w(Config.o, "-> allowedDirection is $allowed, defaulting direction to ${cfg.n}")
+                if (allowed == Config.AllowedDirection.ONLY_VERTICAL && cfg.direction != Config.Direction.VERTICAL) {
+                    cfg.direction = Config.Direction.VERTICAL
+                    Log.w(Config.LOG_TAG, "-> allowedDirection is $allowed, defaulting direction to ${cfg.direction}")
                 }
-                if (allowed == Config.AllowedDirection.ONLY_HORIZONTAL && cfg.n != Config.Direction.HORIZONTAL) {
-                    cfg.n = Config.Direction.HORIZONTAL
-                    Log.w(Config.o, "-> allowedDirection is $allowed, defaulting direction to ${cfg.n}")
+                if (allowed == Config.AllowedDirection.ONLY_HORIZONTAL && cfg.direction != Config.Direction.HORIZONTAL) {
+                    cfg.direction = Config.Direction.HORIZONTAL
+                    Log.w(Config.LOG_TAG, "-> allowedDirection is $allowed, defaulting direction to ${cfg.direction}")
                 }
             }
 
-            fr.b = cfg
+            fr.config = cfg
             // Sent as the override-config extra when the book is opened.
-            fr.c_3 = true
+            fr.overrideConfig = true
         }
     }
 
     fun openBook(localPath: String) {
         // Does nothing until configure has created a reader.
         val fr = folioReader ?: return
-        val intent = Intent(fr.a_4, EpubBookActivity::class.java)
-        // NEW_TASK lets the start succeed even when fr.a_4 is not an activity context.
+        val intent = Intent(fr.context, EpubBookActivity::class.java)
+        // NEW_TASK lets the start succeed even when fr.context is not an activity context.
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
 
-        intent.putExtra("config", fr.b)
-        intent.putExtra("com.folioreader.extra.OVERRIDE_CONFIG", fr.c_3)
-        intent.putExtra("com.folioreader.extra.PORT_NUMBER", fr.d)
-        intent.putExtra("com.folioreader.extra.READ_LOCATOR", fr.h_4 as Parcelable?)
+        intent.putExtra("config", fr.config)
+        intent.putExtra("com.folioreader.extra.OVERRIDE_CONFIG", fr.overrideConfig)
+        intent.putExtra("com.folioreader.extra.PORT_NUMBER", fr.portNumber)
+        intent.putExtra("com.folioreader.extra.READ_LOCATOR", fr.readLocator as Parcelable?)
 
         // Asset URLs and file paths share one extra; only the source type differs.
         if (localPath.contains("file:///android_asset/")) {
@@ -102,20 +102,20 @@ class FolioReaderLauncher(
             intent.putExtra("epub_source_type", FolioActivity.EpubSourceType.SD_CARD)
         }
 
-        fr.a_4.startActivity(intent)
+        fr.context.startActivity(intent)
     }
 
     /**
-     * Close event: calls FolioReader.a() and drops the reference, so openBook does nothing until
+     * Close event: calls FolioReader.clear() and drops the reference, so openBook does nothing until
      * configure runs again.
      */
-    override fun a() {
-        FolioReader.a()
+    override fun onFolioReaderClosed() {
+        FolioReader.clear()
         folioReader = null
     }
 
     // Serializes the read position to JSON and hands it on when not empty
-    override fun a(readLocator: ReadLocator?) {
+    override fun saveReadLocator(readLocator: ReadLocator?) {
         if (readLocator != null) {
             // A serialization failure is logged and treated as no position; it is never thrown.
             val json: String? = try {
@@ -124,7 +124,7 @@ class FolioReaderLauncher(
                 mapper.setSerializationInclusion(JsonInclude.Include.NON_NULL)
                 mapper.writeValueAsString(readLocator)
             } catch (e: Exception) {
-                Log.e(ReadLocator.n_2, "-> ", e)
+                Log.e(ReadLocator.LOG_TAG, "-> ", e)
                 null
             }
             if (json != null && json.isNotEmpty()) {
