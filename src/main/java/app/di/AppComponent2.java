@@ -1044,7 +1044,7 @@ public final class AppComponent2 implements AppComponent {
                 audioShareBottomSheetFragment.androidInjector = VoviActivityComponentImpl.this.fragmentInjector();
                 // This is the same AudioShareSource instance that the audio player and audio
                 // transcript fragments receive.
-                audioShareBottomSheetFragment.audioShareDispatcher = AppComponent2.this.audioShareSourceProvider.get();
+                audioShareBottomSheetFragment.audioShareDispatcher = (app.audio.share.AudioShareDispatcher) AppComponent2.this.audioShareSourceProvider.get();
             }
         }
 
@@ -1092,7 +1092,7 @@ public final class AppComponent2 implements AppComponent {
             public void inject(AudioTranscriptFragment audioTranscriptFragment) {
                 DaggerFragment_MembersInjector.injectAndroidInjector(audioTranscriptFragment, VoviActivityComponentImpl.this.fragmentInjector());
                 audioTranscriptFragment.viewModelFactory = VoviActivityComponentImpl.this.viewModelFactory();
-                audioTranscriptFragment.audioShareDispatcher = AppComponent2.this.audioShareSourceProvider.get();
+                audioTranscriptFragment.audioShareDispatcher = (app.audio.share.AudioShareDispatcher) AppComponent2.this.audioShareSourceProvider.get();
             }
         }
 
@@ -1115,7 +1115,7 @@ public final class AppComponent2 implements AppComponent {
             public void inject(AudioPlayerFragment audioPlayerFragment) {
                 DaggerFragment_MembersInjector.injectAndroidInjector(audioPlayerFragment, VoviActivityComponentImpl.this.fragmentInjector());
                 audioPlayerFragment.viewModelFactory = VoviActivityComponentImpl.this.viewModelFactory();
-                audioPlayerFragment.audioShareDispatcher = AppComponent2.this.audioShareSourceProvider.get();
+                audioPlayerFragment.audioShareDispatcher = (app.audio.share.AudioShareDispatcher) AppComponent2.this.audioShareSourceProvider.get();
             }
         }
 

@@ -1,5 +1,6 @@
 package app.di.share
 
+import h.a.b.image.GlideLoadDelegate
 import h.a.b.image.ImageLoadDelegate
 
 /**
@@ -7,6 +8,6 @@ import h.a.b.image.ImageLoadDelegate
  */
 internal object ImageLoaderFactory : () -> ImageLoadDelegate {
 
-    override fun invoke(): ImageLoadDelegate = ImageLoadDelegate()
+    override fun invoke(): ImageLoadDelegate = GlideLoadDelegate()
 
 }

@@ -2,6 +2,7 @@ package app.di.share
 
 import app.di.flow.AudioContentDispatcherImpl
 import app.content.AudioContentDetailsDomain
+import com.torrenix.app.flow.audio.playlist.PlaylistBottomSheetFragment
 
 /**
  * Handler that passes the selected audio to the audio content dispatcher and closes the bottom sheet

@@ -12,7 +12,7 @@ import io.reactivex.subjects.Subject
  * Relays transcript events between producers and observers through Rx subjects. Publish subjects
  * drop any value sent before something subscribes.
  */
-class TranscriptInteractorImpl : TranscriptInteractor {
+class TranscriptInteractorImpl : TranscriptInteractor, LessonCallback {
 
     private val currentTranscript: Subject<TextContentDomain> = PublishSubject.create()
     private val transcriptDataSubject: Subject<List<TextContentDomain>> = PublishSubject.create()

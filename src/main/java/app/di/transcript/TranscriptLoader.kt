@@ -91,8 +91,8 @@ class TranscriptLoader(
 
     override fun handleError2(error: Throwable) {
         when (error) {
-            is AnotherDownloadInProgressError -> anotherDownloadInProgress.postSuccess(true)
-            is NotEnoughSpaceError -> notEnoughMemory.postSuccess(true)
+            AnotherDownloadInProgressError -> anotherDownloadInProgress.postSuccess(true)
+            NotEnoughSpaceError -> notEnoughMemory.postSuccess(true)
             else -> super.handleError2(error)
         }
         downloadSubscriptions.clear()

@@ -2,7 +2,7 @@ package app.di.module.context
 
 import android.content.Context
 import android.net.Uri
-import app.error.NoNetworkError
+import domain.error.NotEnoughSpaceError
 import app.util.applySchedulers
 import com.torrenix.R
 import io.reactivex.Completable
@@ -274,7 +274,7 @@ class FileUtils(
 
                 if (!emitter.isDisposed) {
                     if (isEnough) emitter.onSuccess(true)
-                    else emitter.onError(NoNetworkError)
+                    else emitter.onError(NotEnoughSpaceError)
                 }
 
             } catch (e: Exception) {

@@ -44,8 +44,10 @@ class ShareDelegateImpl : ShareDelegate {
             // track.
             audio.indexInPlaylist != -1 && audio.fullAudioUrl != null -> {
                 audioShareBottomSheetFragment.show(fragmentManager, null)
-                // Kept so sendShareIntent can dispose it once an intent has been sent.
-                audioShareDisposable = audioShareDispatcher.audioShareOption
+                // Kept so sendShareIntent can dispose it once an intent has been sent; a sheet
+                // closed without a choice leaves one that the next share replaces.
+                audioShareDisposable?.dispose()
+                audioShareDisposable = audioShareDispatcher.shareSubject
                         .subscribe(ActionConsumer { shareMode ->
                             when (shareMode) {
                                 ShareMode.FULL_TRACK -> sendShareIntent(context, audio.lessonTitle, audio.fullAudioUrl)
@@ -56,7 +58,7 @@ class ShareDelegateImpl : ShareDelegate {
                             // The sheet is dismissed for every mode, including ones that send
                             // nothing.
                             audioShareBottomSheetFragment.dismiss()
-                        }, ShareErrorLogger.instance)
+                        }, ShareErrorLogger)
             }
             // Playlist item without a full-audio URL: after confirmation, only the current track
             // URL is shared.
@@ -92,9 +94,9 @@ class ShareDelegateImpl : ShareDelegate {
         // The authority is the package name plus ".provider" and must match the app's declared
         // FileProvider, or getUriForFile throws.
         fileUri = FileProvider.getUriForFile(activity.application, activity.application.packageName+".provider", File(localPath))
-        shareIntent.type = "application/octet-stream"
         shareIntent.putExtra(Intent.EXTRA_STREAM, fileUri)
-        shareIntent.data = fileUri
+        // Set together: setting the data alone would clear the type.
+        shareIntent.setDataAndType(fileUri, "application/octet-stream")
         shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         // Read access is granted to each app that can handle this intent, on top of the intent
         // flag.

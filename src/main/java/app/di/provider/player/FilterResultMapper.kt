@@ -20,7 +20,7 @@ object FilterResultMapper : Function<FilterDatesDomain, FilterDatesDomain> {
             }
         }
         val list = mutableListOf<FilterDateDomain>()
-        list.add(FilterDateDomain(FilterOption.FilterOptionAllDates(), null).apply { isEnabled = true })
+        list.add(FilterDateDomain(FilterOption.FilterOptionAllDates(), null).apply { isSelected = true })
         list.addAll(t1.dates)
         if (!isMonthsNeeded)
             list.add(FilterDateDomain(FilterOption.FilterOptionMore(), null))

@@ -17,7 +17,7 @@ class LessonListBuilder(val repository: PushPolicy) {
     fun buildLessons(lessons: List<LessonDomain>): Single<FilterDatesDomain> {
         val items = mutableListOf<FilterDateDomain>()
         items.add(FilterDateDomain(FilterOption.FilterOptionAllDates(), null).apply {
-            isEnabled = true
+            isSelected = true
         })
 
 
@@ -25,9 +25,9 @@ class LessonListBuilder(val repository: PushPolicy) {
         // Months found in the lessons' dates, grouped by year
         val listMap: LinkedHashMap<String, MutableSet<String>> = LinkedHashMap()
         lessons.map {
-            val dateTime = it.DateTime
+            val dateTime = it.date
             // Lessons with no date, or with a blank year or month, are skipped.
-            val pair = if (dateTime != null) DateUtils.instance.getYearMonth(dateTime) else {
+            val pair = if (dateTime != null) DateUtils.getYearMonth(dateTime) else {
                 null
 
             }
@@ -37,8 +37,8 @@ class LessonListBuilder(val repository: PushPolicy) {
                 if (listMap.containsKey(year)) {
                     listMap[year]?.add(month)
                 } else {
-                    // The set drops repeated months but does not keep their order within a year.
-                    listMap[year] = hashSetOf(month)
+                    // The set drops repeated months and keeps them in calendar order.
+                    listMap[year] = sortedSetOf(compareBy<String> { it.toInt() }, month)
                 }
             }
         }
@@ -50,7 +50,7 @@ class LessonListBuilder(val repository: PushPolicy) {
             dates.value.map {
                 // Month strings must be numeric, or toInt throws.
                 val mon = it.toInt()
-                months.add(FilterOption.FilterNumberValue(DateUtils.instance.getMonthName(mon), mon))
+                months.add(FilterOption.FilterNumberValue(DateUtils.getMonthName(mon), mon))
             }
             yearItems.add(FilterDateDomain(map, months))
         }
