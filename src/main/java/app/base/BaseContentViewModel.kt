@@ -1,13 +1,13 @@
 package app.base
 
-import app.domain.usecase.LessonViewsInteractor
-import app.flow.lessons.LessonInteractor
+import app.domain.usecase.LessonViewedInteractor
+import app.di.lessons.LessonInteractor
 import app.di.lessons.LessonInteractorImpl
 import com.torrenix.domain.entity.downloads.LessonDisplayMode
 
 open class BaseContentViewModel : BaseViewModel() {
 
-  lateinit var lessonViewsInteractor: LessonViewsInteractor
+  lateinit var lessonViewsInteractor: LessonViewedInteractor
   lateinit var lessonInteractor: LessonInteractor
 
   var isVideoMarkedAsViewed = false

@@ -24,6 +24,8 @@ abstract class BaseItemsAdapter<VH : RecyclerView.ViewHolder, L> : RecyclerView.
         add(list)
     }
 
+    fun setItems(list: List<L>) = set(list)
+
     override fun getItemCount(): Int {
         return items?.size ?: 0
     }

@@ -31,7 +31,7 @@ abstract class BaseSingleChoiceAdapter<M : SelectableCell, VH : BaseSingleChoice
         // Skips the empty-list placeholder row. Selection state is restored from the item on every
         // bind.
         items?.takeIf { it.isNotEmpty() }?.get(position)?.let { item ->
-            holder.itemView.findViewById<View>(holder.selectableItemId)?.isSelected = item.isSelected()
+            holder.itemView.findViewById<View>(holder.selectableItemId)?.isSelected = item.isSelected
             holder.bind(item)
         }
     }
@@ -50,34 +50,34 @@ abstract class BaseSingleChoiceAdapter<M : SelectableCell, VH : BaseSingleChoice
             itemView.findViewById<View>(selectableItemId)?.setOnClickListener { v ->
                 v.isSelected = true
                 // The previous selection is found before the clicked item is marked.
-                val previousSelectedItemIndex = cells().indexOfFirst { m -> m.isSelected() }
-                val previousSelectedItem = previousSelectedItemIndex.takeIf { it != -1 }?.let { cells()[it] }
+                val previousSelectedItemIndex = items.indexOfFirst { m -> m.isSelected }
+                val previousSelectedItem = previousSelectedItemIndex.takeIf { it != -1 }?.let { items[it] }
 
                 previousSelectedItem?.let { item ->
-                    cells()[previousSelectedItemIndex].setSelected(false)
+                    items[previousSelectedItemIndex].isSelected = false
                     // The deselected item is emitted with false before the new selection.
-                    selectItemSubject.onNext(item to item.isSelected())
+                    selectItemSubject.onNext(item to item.isSelected)
                     onItemChanged(previousSelectedItemIndex)
                 }
                 // adapterPosition is -1 when the holder has no position, and then only the
                 // deselection happens.
-                val currentSelectedItem = cells().takeIf { adapterPosition != -1 }?.get(adapterPosition)
-                currentSelectedItem?.setSelected(true)
+                val currentSelectedItem = items.takeIf { adapterPosition != -1 }?.get(adapterPosition)
+                currentSelectedItem?.isSelected = true
 
                 if (adapterPosition != -1) {
                     // Clicking the already selected item toggles it off
                     if (previousSelectedItemIndex == adapterPosition) {
                         // The item was cleared, then set and now flipped, so it ends false and is
                         // emitted with false twice.
-                        currentSelectedItem?.let { item -> item.setSelected(!item.isSelected()) }
+                        currentSelectedItem?.let { item -> item.isSelected = !item.isSelected }
                     }
                     onItemChanged(adapterPosition)
                 }
-                currentSelectedItem?.let { item -> selectItemSubject.onNext(item to item.isSelected()) }
+                currentSelectedItem?.let { item -> selectItemSubject.onNext(item to item.isSelected) }
             }
         }
 
         abstract fun onItemChanged(position: Int)
-        abstract fun cells(): List<M>
+        abstract val items: List<M>
     }
 }

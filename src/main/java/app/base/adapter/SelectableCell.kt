@@ -4,7 +4,5 @@ interface SelectableCell {
     /**
      * This is mutable because the single-choice holder flips it in place on click.
      */
-    fun isSelected(): Boolean
-
-    fun setSelected(selected: Boolean)
+    var isSelected: Boolean
 }

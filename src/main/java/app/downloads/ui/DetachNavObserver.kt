@@ -2,7 +2,7 @@ package app.downloads.ui
 
 import androidx.lifecycle.LiveData
 import androidx.navigation.NavController
-import app.flow.downloads.DownloadsViewModel
+import com.torrenix.app.flow.VoviActivity
 import app.push.model.PushData
 
 /**
@@ -20,7 +20,7 @@ internal class DetachNavObserver(
    * the detach call runs before it.
    */
   override fun invoke(navController: NavController) {
-    activity.viewModel2.detachDestination(destination, false)
+    activity.viewModel.handlePushData(destination, false)
     observedData.removeObservers(activity)
   }
 }

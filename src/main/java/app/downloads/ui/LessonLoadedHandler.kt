@@ -1,15 +1,14 @@
 package app.downloads.ui
 
-import app.flow.downloads.DownloadsViewModel
 import app.content.mapping.LessonDomain
 import app.push.model.PushData
 
 /**
- * Pushes the loaded lesson, paired with [destination], into [DownloadsViewModel.lessons] when
- * [isPriority] is set, otherwise into the owner's `loadFilterState()`.
+ * Pushes the loaded lesson, paired with [destination], into [Presenter.pushOnNewIntent] when
+ * [isPriority] is set, otherwise into the owner's `pushOnCreate()`.
  */
 internal class LessonLoadedHandler(
-  private val owner: DownloadsViewModel,
+  private val owner: Presenter,
   private val isPriority: Boolean,
   private val destination: PushData
 ) : (LessonDomain) -> Unit {
@@ -18,9 +17,9 @@ internal class LessonLoadedHandler(
     // Both targets get the same (destination, lesson) pair; isPriority, fixed at construction,
     // only picks which one is set.
     if (isPriority) {
-      owner.lessons.value = Pair(destination, lesson)
+      owner.pushOnNewIntentData.value = Pair(destination, lesson)
     } else {
-      owner.loadFilterState().value = Pair(destination, lesson)
+      owner.pushOnCreateData.value = Pair(destination, lesson)
     }
   }
 }

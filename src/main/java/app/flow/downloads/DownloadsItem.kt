@@ -1,6 +1,13 @@
 package app.flow.downloads
 
+import com.torrenix.domain.entity.downloads.LessonDisplayMode
+import io.reactivex.disposables.Disposable
+
 /**
- * Declares no members, so any class can be returned as one.
+ * Tells whether lessons are opened online or from their downloaded files.
  */
-interface DownloadsItem
+interface DownloadsItem {
+    fun observeLessonDisplayMode(action: (LessonDisplayMode) -> Unit): Disposable
+}
+
+typealias LessonDisplayModeDispatcher = DownloadsItem

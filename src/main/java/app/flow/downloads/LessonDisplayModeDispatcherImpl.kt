@@ -12,10 +12,10 @@ import io.reactivex.subjects.Subject
  */
 class LessonDisplayModeDispatcherImpl : LessonDisplayModeDispatcher {
 
-    private val lessonDisplayMode: Subject<LessonDisplayMode> = BehaviorSubject.create()
+    val modeSubject: Subject<LessonDisplayMode> = BehaviorSubject.create()
 
     override fun observeLessonDisplayMode(action: (LessonDisplayMode) -> Unit): Disposable =
-        lessonDisplayMode
+        modeSubject
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { action(it) }
 

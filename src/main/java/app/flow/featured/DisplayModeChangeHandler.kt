@@ -5,7 +5,7 @@ import com.torrenix.domain.entity.downloads.LessonDisplayMode
 /**
  * Stores the chosen display mode in [FeaturedViewModel].
  */
-class DisplayModeChangeHandler(private val owner: FeaturedViewModel) : (LessonDisplayMode) -> Unit {
+class DisplayModeChangeHandler(private val owner: FeaturedPresenter) : (LessonDisplayMode) -> Unit {
     override
     /**
      * Overwrites the previous mode. ContinueClickListener reads this value on each click.

@@ -1,6 +1,6 @@
 package app.flow.featured
 
-import app.content.BookContent
+import app.content.Content
 import app.content.mapping.LessonDomain
 import com.torrenix.domain.entity.downloads.LessonDisplayMode
 import navigation.NavigationHelper
@@ -33,7 +33,7 @@ class FeaturedNavigation {
 
     // Book lessons open the book screen, everything else the text screen.
     fun navigateToLesson(navigator: NavigationHelper, lesson: LessonDomain) {
-        if (lesson.content is BookContent) {
+        if (lesson.transcriptContent is Content.TranscriptContent.BookContent) {
             navigator.navigate(FeaturedDirections.factory.createBook(lessonId = lesson.lessonId, lessonDisplayMode = LessonDisplayMode.REGULAR_ONLINE_ONLY))
         } else {
             // Positional arguments for the text screen: pagination page 1, category 0, no filter,
@@ -41,7 +41,7 @@ class FeaturedNavigation {
             navigator.navigate(
                 FeaturedDirections.factory.createText(
                     lesson.lessonId,
-                    lesson.lessonName,
+                    lesson.title,
                     1,
                     0,
                     null,

@@ -5,11 +5,12 @@ import androidx.annotation.LayoutRes
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import com.torrenix.R
-import com.torrenix.ViewIds
+import com.torrenix.R.id as ViewIds
 import app.base.adapter.BaseViewHolder
 import app.base.adapter.LayoutCell
 import app.di.module.DurationFormatter
 import com.torrenix.app.base.util.DurationFormatterImpl
+import app.cover.CoverImage
 import app.cover.CoverResolver
 import h.a.b.image.GlideLoadDelegate
 import h.a.b.image.ImageLoadDelegate
@@ -23,9 +24,9 @@ import com.torrenix.app.base.util.image.loadCover
  * redraw its row.
  */
 class LessonAdapter(
-    viewHolderInit: (View) -> LessonViewHolder,
+    viewHolderInit: (View) -> LessonAdapter.LessonViewHolder,
     @LayoutRes layoutRes: Int
-) : LayoutCell<LessonDomain, LessonViewHolder>(viewHolderInit, layoutRes) {
+) : LayoutCell<LessonDomain, LessonAdapter.LessonViewHolder>(viewHolderInit, layoutRes) {
 
     /**
      * Refreshes every row whose lessonId matches. Null items or no match does nothing. indexOf
@@ -61,10 +62,8 @@ class LessonAdapter(
             // A null category sets empty text, so a recycled row never keeps an old label.
             itemView.findViewById<AppCompatTextView>(ViewIds.lessonCategory).text =
                 model.category?.name
-            val image = coverImageProvider.resolveAudioAndTranscriptCover(
-                model,
-                model.getPrioritizedContent()
-            )
+            val image = model.prioritizedContent?.let { coverImageProvider.resolveCover(model, it) }
+                ?: CoverImage.ImageRes(R.drawable.image_placeholder)
             loadCover(
                 image,
                 itemView.findViewById<AppCompatImageView>(ViewIds.lessonImage),

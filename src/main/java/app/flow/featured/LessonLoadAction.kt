@@ -9,7 +9,7 @@ class LessonLoadAction(
     private val lesson: LessonDomain,
     private val isFavorite: Boolean,
     private val sortOrder: SortOrder,
-    private val owner: FeaturedViewModel
+    private val owner: FeaturedPresenter
 ) : Function0<Unit> {
     override
     /**

@@ -5,7 +5,7 @@ import app.base.Resource
 /**
  * Updates the loading state of [FeaturedViewModel] from the play state.
  */
-class ToggleHandler(private val owner: FeaturedViewModel) : (Boolean) -> Unit {
+class ToggleHandler(private val owner: FeaturedPresenter) : (Boolean) -> Unit {
     override
     /**
      * The flag is inverted: playing clears the loading state, and not playing sets it.

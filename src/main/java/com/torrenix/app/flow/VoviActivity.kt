@@ -17,6 +17,8 @@ import com.torrenix.app.base.BaseActivity
 import com.torrenix.app.base.navigation.BackStackChangeListener
 import com.torrenix.app.base.navigation.BottomBarHolder
 import com.torrenix.app.base.navigation.BottomNavReselectListener
+import com.torrenix.app.base.navigation.Navigator
+import app.downloads.ui.DetachNavObserver
 import navigation.BottomNavTabSelector
 import com.torrenix.app.base.util.Gauge
 import com.torrenix.app.base.util.dialog.ReaderDialog
@@ -51,7 +53,7 @@ class VoviActivity : BaseActivity<VoviViewModel>(), View.OnApplyWindowInsetsList
 
     override fun getRootContainerId(): Int = R.id.navContainer
 
-    override fun measureStatusBarHeight(): Int {
+    override fun currentPosition(): Int {
         return if (systemTopInset == 0) {
             resources.getDimensionPixelSize(R.dimen.statusBarDefaultHeight)
         } else systemTopInset
@@ -60,7 +62,7 @@ class VoviActivity : BaseActivity<VoviViewModel>(), View.OnApplyWindowInsetsList
     override fun onApplyWindowInsets(v: View?, insets: WindowInsets): WindowInsets {
         systemTopInset = insets.systemWindowInsetTop
         // An inset of 0 falls back to the default status bar height, the same rule as
-        // measureStatusBarHeight.
+        // currentPosition.
         val topPadding = if (systemTopInset == 0) {
             resources.getDimensionPixelSize(R.dimen.statusBarDefaultHeight)
         } else systemTopInset
@@ -132,12 +134,12 @@ class VoviActivity : BaseActivity<VoviViewModel>(), View.OnApplyWindowInsetsList
                 if (open) {
                     // The open state is checked first, so repeated events do not reopen or reclose
                     // the drawer.
-                    if (!drawerLayout.isDrawerOpen(drawerGroup)) {
+                    if (!drawerLayout.isDrawerOpen(filtersDrawer)) {
                         // Drawer is positioned in the right side
                         drawerLayout.openDrawer(Gravity.END)
                     }
                 } else {
-                    if (drawerLayout.isDrawerOpen(drawerGroup)) {
+                    if (drawerLayout.isDrawerOpen(filtersDrawer)) {
                         drawerLayout.closeDrawer(Gravity.END)
                     }
                 }
@@ -147,7 +149,7 @@ class VoviActivity : BaseActivity<VoviViewModel>(), View.OnApplyWindowInsetsList
         observeLiveData(viewModel.lessonFilters()) { event ->
             event?.data?.let {
                 (lessonFiltersDelegate as DrawerFiltersDelegate).apply {
-                    drawerGroup.applyFilterCase(it)
+                    filtersDrawer.applyFilterCase(it)
                 }
             }
         }
@@ -156,7 +158,7 @@ class VoviActivity : BaseActivity<VoviViewModel>(), View.OnApplyWindowInsetsList
         // navController().
         observeLiveData(viewModel.pushOnCreate()) { (pushData, payload) ->
             pushNavigatorDelegate.value.navigateFromPushOnCreate(
-                rootNavController(),
+                Navigator(rootNavController()),
                 pushData,
                 payload
             )
@@ -250,7 +252,7 @@ class VoviActivity : BaseActivity<VoviViewModel>(), View.OnApplyWindowInsetsList
         }
 
         // Tab state shared between the selection and back stack listeners
-        val selectedTag = Ref.ObjectRef<String?>()
+        val selectedTag = Ref.ObjectRef<String>()
         // These Ref holders are shared with the selection and back stack listeners, so each
         // listener sees the others' updates.
         selectedTag.element = fragmentTags[bottomNavigationView.selectedItemId]

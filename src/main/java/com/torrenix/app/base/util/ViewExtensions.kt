@@ -3,6 +3,7 @@ package com.torrenix.app.base.util
 import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import android.widget.Toast
 import androidx.fragment.app.Fragment
 import app.errors.ErrorMessage
 import app.errors.toString
@@ -25,3 +26,8 @@ fun Fragment.hideKeyboard() {
 fun Fragment.showKeyboard() {
     context?.inputMethodManager()?.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY)
 }
+
+fun View.makeShortToast(message: String) = Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+
+/** Keeps the view's content below the status bar, whose height is given. */
+fun View.applyTopInset(topInset: Int) = setPadding(paddingLeft, topInset, paddingRight, paddingBottom)

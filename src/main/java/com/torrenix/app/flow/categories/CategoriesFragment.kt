@@ -11,6 +11,11 @@ import com.torrenix.app.base.BaseSaveStateFragment
 import com.torrenix.app.base.adapter.BaseStateAdapter
 import h.a.c.b.category.CategoryDomain
 import app.content.AudioContentDetailsDomain
+import app.di.categories.AudioClickListener
+import app.di.categories.CategoriesViewModel
+import app.di.categories.CategoryNavigator
+import app.di.categories.LessonNavigator
+import app.di.categories.ViewHolderFactory
 
 class CategoriesFragment : BaseSaveStateFragment<CategoriesViewModel>() {
 
@@ -27,7 +32,7 @@ class CategoriesFragment : BaseSaveStateFragment<CategoriesViewModel>() {
     private fun init() {
         if (!::adapter.isInitialized) {
             adapter = BaseStateAdapter(
-                ViewHolderFactory(CategoryClickListener(this)),
+                ViewHolderFactory(CategoryNavigator(this)),
                 R.layout.item_category,
                 R.layout.base_empty_list_placeholder
             )
@@ -82,8 +87,8 @@ class CategoriesFragment : BaseSaveStateFragment<CategoriesViewModel>() {
     }
 
     override val viewModel: CategoriesViewModel by viewModels { viewModelFactory }
-    private val contentNavigator by lazy {
-        CategoriesNavigator()
+    internal val contentNavigatorDelegate = lazy {
+        LessonNavigator()
     }
 
     override fun rootViewLayoutRes(): Int = R.layout.fragment_categories

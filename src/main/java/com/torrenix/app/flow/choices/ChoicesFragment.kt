@@ -14,14 +14,15 @@ import com.torrenix.R
 import com.torrenix.app.base.BaseSaveStateFragment
 import com.torrenix.app.flow.downloads.DownloadsFragment
 import com.torrenix.app.flow.favorites.FavoritesFragment
+import app.di.library.ChoiceClickListener
+import app.di.library.ChoicesTabListener
 
 class ChoicesFragment : BaseSaveStateFragment<ChoicesViewModel>() {
     override val viewModel by viewModels<ChoicesViewModel> { viewModelFactory }
 
     override fun rootViewLayoutRes(): Int = R.layout.fragment_choices
 
-    private val contentNavigator by lazy { ChoicesNavigator() }
-    private var selectedTab = -1
+    private var selectedTab = 0
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -33,9 +34,9 @@ class ChoicesFragment : BaseSaveStateFragment<ChoicesViewModel>() {
         addOnTabSelectedListener()
 
         val choicesTabs = requireView().findViewById<TabLayout>(R.id.myChoicesTabs)
-        // On first creation selectedTab is still -1, which falls to the else branch and shows
-        // favorites. The fragment is set directly here because selecting the tab that is already
-        // selected only reaches onTabReselected, which does nothing.
+        // On first creation selectedTab is 0, which shows favorites. The fragment is set directly
+        // here because selecting the tab that is already selected only reaches onTabReselected,
+        // which does nothing.
         setFragmentForTab(selectedTab)
         choicesTabs.selectTab(choicesTabs.getTabAt(selectedTab))
     }
@@ -50,7 +51,7 @@ class ChoicesFragment : BaseSaveStateFragment<ChoicesViewModel>() {
 
                 // The listener is replaced on every emission, so a click always opens the latest
                 // lesson.
-                trackView.setOnClickListener { contentNavigator.openPlayer(this, lessonInfo) }
+                trackView.setOnClickListener(ChoiceClickListener(lessonInfo, this))
             }
 
         }
@@ -82,18 +83,10 @@ class ChoicesFragment : BaseSaveStateFragment<ChoicesViewModel>() {
 
     private fun addOnTabSelectedListener() {
         requireView().findViewById<TabLayout>(R.id.myChoicesTabs)
-            .addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
-                override fun onTabSelected(tab: TabLayout.Tab?) {
-                    tab?.let { setFragmentForTab(it.position) }
-                }
-
-                override fun onTabUnselected(tab: TabLayout.Tab?) {
-                }
-
-                override fun onTabReselected(tab: TabLayout.Tab?) {
-                }
-            })
+            .addOnTabSelectedListener(ChoicesTabListener(this))
     }
+
+    fun onTabPositionChanged(tabPosition: Int) = setFragmentForTab(tabPosition)
 
     private fun setFragmentForTab(tabPosition: Int) {
 

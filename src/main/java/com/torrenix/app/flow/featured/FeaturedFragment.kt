@@ -8,16 +8,24 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.torrenix.R
 import com.torrenix.app.base.BaseSaveStateFragment
-import com.torrenix.app.reader.dialog.MessageDialog
-import h.a.b.image.ImageLoadDelegate
+import com.torrenix.app.base.util.applyTopInset
+import com.torrenix.app.base.util.dialog.ReaderDialog
+import app.flow.featured.ContinueClickListener
+import app.flow.featured.EmptyAction
+import app.flow.featured.FeaturedClickListener
+import app.flow.featured.SortOrder
+import h.a.b.image.GlideLoadDelegate
+import unnamed.FeaturedLessonAction
+import unnamed.FeaturedLessonSelectHandler
+import unnamed.LessonViewFactory
 import kotlinx.android.synthetic.main.fragment_featured.*
 
 class FeaturedFragment : BaseSaveStateFragment<FeaturedViewModel>(), View.OnApplyWindowInsetsListener {
 
     override val viewModel: FeaturedViewModel by viewModels { viewModelFactory }
 
-    private val imageLoadDelegate by lazy { ImageLoadDelegate() }
-    private val featuredContentNavigator by lazy {
+    private val imageLoadDelegate by lazy { GlideLoadDelegate() }
+    val featuredContentNavigator by lazy {
         FeaturedContentNavigator()
     }
 
@@ -31,20 +39,20 @@ class FeaturedFragment : BaseSaveStateFragment<FeaturedViewModel>(), View.OnAppl
         super.onViewCreated(view, savedInstanceState)
         setupToolbar(R.string.cd_featured)
         // The same item listeners are shared by all three lists
-        val playListener = FeaturedLessonAction.PlayListener(this)
-        val openContentListener = FeaturedLessonAction.OpenContentListener(this)
-        val podcastListener = FeaturedLessonAction.PodcastListener(this)
-        val downloadListener = FeaturedLessonAction.DownloadListener(this)
+        val playListener = FeaturedLessonAction(3, this)
+        val openContentListener = FeaturedLessonAction(1, this)
+        val podcastListener = FeaturedLessonAction(2, this)
+        val downloadListener = FeaturedLessonAction(0, this)
         // All three lists share one item layout and the same listeners, and differ only in their
         // SortOrder.
         recommendedAdapter = FeaturedAdapter(
             LessonViewFactory(
-                SortOrder.RECOMMENDED,
+                0,
                 playListener,
                 openContentListener,
                 podcastListener,
                 downloadListener,
-                FeaturedLessonSelectHandler(SortOrder.RECOMMENDED, this)
+                FeaturedLessonSelectHandler(2, this)
             ),
             R.layout.view_featured_item
         ).apply {
@@ -55,12 +63,12 @@ class FeaturedFragment : BaseSaveStateFragment<FeaturedViewModel>(), View.OnAppl
         }
         newestAdapter = FeaturedAdapter(
             LessonViewFactory(
-                SortOrder.NEWEST,
+                0,
                 playListener,
                 openContentListener,
                 podcastListener,
                 downloadListener,
-                FeaturedLessonSelectHandler(SortOrder.NEWEST, this)
+                FeaturedLessonSelectHandler(1, this)
             ),
             R.layout.view_featured_item
         ).apply {
@@ -71,12 +79,12 @@ class FeaturedFragment : BaseSaveStateFragment<FeaturedViewModel>(), View.OnAppl
         }
         mostViewedAdapter = FeaturedAdapter(
             LessonViewFactory(
-                SortOrder.MOST_VIEWED,
+                0,
                 playListener,
                 openContentListener,
                 podcastListener,
                 downloadListener,
-                FeaturedLessonSelectHandler(SortOrder.MOST_VIEWED, this)
+                FeaturedLessonSelectHandler(0, this)
             ),
             R.layout.view_featured_item
         ).apply {
@@ -110,21 +118,21 @@ class FeaturedFragment : BaseSaveStateFragment<FeaturedViewModel>(), View.OnAppl
         }
 
         viewModel.recommendedLessons.observe { data ->
-            titleRecommended.showPlaceholder(false)
+            titleRecommended.displayPlaceholder(false)
 
             recommendedAdapter.setItems(data)
             recommendedRv.hideShimmerAdapter()
         }
 
         viewModel.newestLessons.observe { data ->
-            titleNew.showPlaceholder(false)
+            titleNew.displayPlaceholder(false)
 
             newestAdapter.setItems(data)
             newestRv.hideShimmerAdapter()
         }
 
         viewModel.mostViewedLessons.observe { data ->
-            titleMostViewed.showPlaceholder(false)
+            titleMostViewed.displayPlaceholder(false)
 
             mostViewedAdapter.setItems(data)
             mostViewedRv.hideShimmerAdapter()
@@ -136,7 +144,7 @@ class FeaturedFragment : BaseSaveStateFragment<FeaturedViewModel>(), View.OnAppl
                 visibility = View.VISIBLE
                 text = continueFeatured.lessonTitle
                 setOnClickListener(
-                    AudioTrackClickListener(
+                    ContinueClickListener(
                         continueFeatured,
                         this@FeaturedFragment
                     )
@@ -189,11 +197,11 @@ class FeaturedFragment : BaseSaveStateFragment<FeaturedViewModel>(), View.OnAppl
     private fun showFirstTimeDialog() {
         val context = context ?: return
 
-        MessageDialog.show(
+        ReaderDialog.show(
             context,
             R.string.first_time_message_title,
             R.string.first_time_message_text,
-            button = getString(R.string.ok) to EmptyAction
+            positiveActionPair = getString(R.string.ok) to EmptyAction
         )
         // The flag is dismissed only after the dialog is actually shown. If the fragment has no
         // context, the early return leaves it set, so a later emission can show the dialog again.

@@ -1,0 +1,6 @@
+package com.torrenix.app.flow.featured
+
+/** Opens the lesson screens reachable from the featured tab. */
+typealias FeaturedContentNavigator = app.flow.featured.FeaturedNavigation
+
+typealias FeaturedAdapter = app.flow.featured.LessonAdapter

@@ -1,0 +1,4 @@
+package com.torrenix.app.flow.featured
+
+/** The featured tab's view model. */
+typealias FeaturedViewModel = app.flow.featured.FeaturedPresenter
