@@ -9,7 +9,6 @@ import com.torrenix.R.id as ViewIds
 import app.base.adapter.BaseViewHolder
 import app.base.adapter.LayoutCell
 import app.di.module.DurationFormatter
-import com.torrenix.app.base.util.DurationFormatterImpl
 import app.cover.CoverImage
 import app.cover.CoverResolver
 import h.a.b.image.GlideLoadDelegate
@@ -53,7 +52,7 @@ class LessonAdapter(
 
         private val coverImageProvider: CoverResolver by lazy { CoverResolver() }
 
-        private val durationFormatter: DurationFormatter by lazy { DurationFormatterImpl() }
+        private val durationFormatter: DurationFormatter by lazy { DurationFormatter() }
 
         /**
          * Holders are recycled, so every bind resets texts, enabled states and listeners.

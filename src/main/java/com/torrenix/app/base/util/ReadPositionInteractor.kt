@@ -1,7 +1,4 @@
 package com.torrenix.app.base.util
 
-/** Formats a duration in seconds as hours, minutes and seconds. */
-typealias DurationFormatterImpl = app.di.module.DurationFormatter
-
 /** Keeps a transcript's read position: where it was scrolled to, and how much of it was read. */
 typealias ReadPositionInteractor = app.di.module.ReaderEventBus
