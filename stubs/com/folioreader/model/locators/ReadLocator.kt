@@ -6,9 +6,12 @@ package com.folioreader.model.locators
 import android.os.Parcel
 import android.os.Parcelable
 import android.util.Log
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.databind.ObjectMapper
 import java.io.IOException
 
+// Jackson also writes the platform's Parcelable.getStability(); reading skips what it has no setter for.
+@JsonIgnoreProperties(ignoreUnknown = true)
 class ReadLocator @JvmOverloads constructor(
     var bookId: String = "",
     var href: String = "",
