@@ -16,7 +16,7 @@ import com.torrenix.app.flow.VoviActivity
 import app.notification.NotificationUtil
 import com.torrenix.domain.entity.push.PushContentType
 import app.push.model.PushData
-import app.notification2.NotificationHolder
+import com.torrenix.service.notification.notificationManager
 import com.google.gson.JsonSyntaxException
 
 /**
@@ -64,7 +64,7 @@ class PushNotificationService : FirebaseMessagingService() {
 			}
 		}
 		// The builder's "PUSH_CHANNEL_ID" must name the channel created here.
-		NotificationUtil.createPushChannel(this)
+		NotificationUtil.createNotificationChannel(this)
 		sendNotification(pushData)
 	}
 
@@ -91,11 +91,11 @@ class PushNotificationService : FirebaseMessagingService() {
 			.setContentIntent(pendingIntent)
 
 		// Looks up the system service once and caches it in the shared property.
-		NotificationHolder.instance.notificationManager ?: run {
-			NotificationHolder.instance.notificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
+		notificationManager ?: run {
+			notificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
 		}
 
 		// The fixed id 2 makes each push replace the notification already shown.
-		NotificationHolder.instance.notificationManager?.notify(2, notificationBuilder.build())
+		notificationManager?.notify(2, notificationBuilder.build())
 	}
 }

@@ -11,13 +11,15 @@ import androidx.navigation.fragment.navArgs
 import com.torrenix.R
 import com.torrenix.app.base.BaseFragment
 import com.torrenix.app.base.StateData
-import com.torrenix.app.base.util.PermissionRequester
 import app.reader.dialog.NoOpAction
 import com.torrenix.app.base.util.dialog.ReaderDialogs
 import app.di.module.context.FileUtils
 import com.torrenix.app.base.util.makeShortToast
 import com.torrenix.app.flow.downloads.DownloadProgressView
+import app.base.Resource
 import app.content.Content
+import app.di.book.BookContentViewModel
+import app.errors.toString
 import app.di.book.BackClickListener
 import app.di.book.BackPressHandler
 import app.di.book.FolioReaderLauncher
@@ -47,9 +49,9 @@ class BookContentFragment : BaseFragment<BookContentViewModel>() {
     var isReaderClosed = false
 
     override fun observeViewModelState() {
-        // The navigator must implement PermissionRequester, or this cast throws.
+        // The book is opened by the handler once the storage permission is answered.
         observe(viewModel.permissionRequests) {
-            (navigator as PermissionRequester).requestPermissions(
+            getPermissionsDelegate().requestPermissions(
                 arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
                 OpenLessonHandler(this, it)
             )
@@ -109,7 +111,7 @@ class BookContentFragment : BaseFragment<BookContentViewModel>() {
     private fun openBook(data: StateData<FileInfo>) {
         when (data.status) {
             // A SUCCESS result with null data does nothing.
-            StateData.Status.SUCCESS -> data.data?.let { reader.openBook(it.localPath) }
+            Resource.Status.SUCCESS -> data.data?.let { reader.openBook(it.localPath) }
             else -> {
                 // Falls back to a generic download error when the state carries no error.
                 val message = data.error?.toString(resources)

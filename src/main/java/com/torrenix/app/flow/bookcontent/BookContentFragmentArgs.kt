@@ -12,7 +12,7 @@ import com.torrenix.domain.entity.downloads.LessonDisplayMode
 data class BookContentFragmentArgs(
     val lessonId: Int = 0,
     val bookId: Int = lessonId,
-    val displayMode: LessonDisplayMode = LessonDisplayMode.REGULAR_ONLINE_ONLY,
+    val lessonDisplayMode: LessonDisplayMode = LessonDisplayMode.REGULAR_ONLINE_ONLY,
 ) : NavArgs {
     companion object {
         @JvmStatic

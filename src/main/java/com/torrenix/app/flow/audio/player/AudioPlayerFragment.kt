@@ -14,6 +14,7 @@ import app.di.module.track.ShareDelegate
 import app.di.module.track.ShareDelegateImpl
 import app.audio.share.AudioShareDispatcher
 import app.audio.transcript.PlaylistClickListener
+import app.di.transcript.TranscriptLoader as AudioPlayerViewModel
 import com.torrenix.app.base.util.showSnackbar
 import h.a.b.image.GlideLoadDelegate
 import javax.inject.Inject

@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.torrenix.R
 import com.torrenix.app.base.DaggerBottomSheetDialogFragment
 import app.di.flow.AudioContentDispatcher
-import app.di.flow.AudioContentDispatcherImpl
 import app.di.share.AudioPlaylistAdapter
 import app.di.share.PlaylistSelectionHandler
 import app.content.usecase.AudioContentLoader
+import app.util.applySchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.subscribeBy
 import javax.inject.Inject
@@ -47,9 +47,9 @@ class PlaylistBottomSheetFragment : DaggerBottomSheetDialogFragment() {
             }
         }
 
-        disposables.add((audioContentDispatcher as AudioContentDispatcherImpl).observePlaylist { playlistAdapter.setItems(it) })
+        disposables.add(audioContentDispatcher.observePlaylist { playlistAdapter.setItems(it) })
 
-        disposables.add((audioContentDispatcher as AudioContentDispatcherImpl).observeAudio {audio ->
+        disposables.add(audioContentDispatcher.observeAudio {audio ->
             playlistAdapter.apply {
                 // Mark only the item matching the current audio as selected
                 val selectedId = audio.id
@@ -63,7 +63,7 @@ class PlaylistBottomSheetFragment : DaggerBottomSheetDialogFragment() {
         // Deselection events are ignored. Each load joins the same composite, so a pending load is
         // cancelled in onDestroy.
         disposables.add(playlistAdapter.subscribeOnItemSelection { audio, selected ->
-            if(selected) disposables.add(audioContentInteractor.loadAudio(audio).fromSingle().subscribeBy(onSuccess = PlaylistSelectionHandler(this)))
+            if(selected) disposables.add(audioContentInteractor.loadAudio(audio).applySchedulers().subscribeBy(onSuccess = PlaylistSelectionHandler(this)))
         })
     }
 }

@@ -9,7 +9,6 @@ import com.google.android.exoplayer2.ui.PlayerNotificationManager
 import com.torrenix.R
 import app.notification.NotificationUtil
 import app.di.flow.AudioContentDispatcher
-import app.di.flow.AudioContentDispatcherImpl
 import app.audio.player.AudioPlayer
 import app.audio.player.AudioPlayerManager
 import app.audio.player.NotificationDescriptionAdapter
@@ -67,7 +66,7 @@ class AudioPlayerService : DaggerService() {
         val descAdapter = NotificationDescriptionAdapter(this)
 
         // The channel has to exist before the manager can post its notification.
-        NotificationUtil.createPlaybackChannel(this)
+        NotificationUtil.createNotificationChannel(this)
         playerNotificationManager = PlayerNotificationManager(
             this,
             "PLAYBACK_CHANNEL_ID",
@@ -100,7 +99,7 @@ class AudioPlayerService : DaggerService() {
 
         // Subscribed once per service instance; each start command would add another subscriber.
         disposables.add(
-            (audioContentDispatcher as AudioContentDispatcherImpl).observeAudio { content ->
+            audioContentDispatcher.observeAudio { content ->
                 // The dispatcher starts with an empty item, which has no track to play.
                 if (content.hasNoId()) return@observeAudio
                 AudioPlayerService.savePausedTime(this)

@@ -24,6 +24,7 @@ import kotlinx.android.synthetic.main.fragment_audio_transcript.*
 import unnamed.AudioTranscriptCallback
 import unnamed.AudioTranscriptClickListener
 import unnamed.AudioTranscriptSeekAction
+import unnamed.DownloadViewAction
 
 class AudioTranscriptFragment : BaseFragment<AudioTranscriptViewModel>() {
 
@@ -147,8 +148,8 @@ class AudioTranscriptFragment : BaseFragment<AudioTranscriptViewModel>() {
         )
     )
     downloadView.setOnClickListeners(
-        DownloadListener(0, this),
-        DownloadListener(1, this)
+        DownloadViewAction(0, this),
+        DownloadViewAction(1, this)
     )
     ivBookMarkCreate.setOnClickListener(
         AudioTranscriptClickListener(

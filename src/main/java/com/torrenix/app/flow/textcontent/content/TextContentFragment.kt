@@ -15,6 +15,7 @@ import app.di.textcontent.factory.FontSizeChangeAction
 import app.di.textcontent.factory.HtmlToPdfAction
 import app.di.textcontent.factory.PagerPageChangeListener
 import app.di.textcontent.factory.ShowFileInfoAction
+import app.di.textcontent.factory.ContentPresenter as TextContentViewModel
 import display.PageIndicatorDecoration
 import com.torrenix.app.flow.VoviActivity
 import app.flow.textcontent.content.adapter.HtmlContentCell
@@ -35,7 +36,7 @@ class TextContentFragment : BaseFragment<TextContentViewModel>() {
       content: TextContentDomain,
       position: Int
     ) {
-      track.navigator
+      track.getPermissionsDelegate()
         .requestPermissions(arrayOf(WRITE_EXTERNAL_STORAGE),
           HtmlToPdfAction(track, content, position))
     }

@@ -7,8 +7,9 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.findNavController
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants
-import app.player.YouTubePlayer
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
+import app.di.video.content.VideoContentViewModel
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerFullScreenListener
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.FullScreenHelper
 import com.torrenix.R
@@ -17,7 +18,7 @@ import com.torrenix.app.util.YouTubePlayerHelper
 import kotlinx.android.synthetic.main.fragment_video_content.*
 
 class VideoContentFragment : BaseFragment<VideoContentViewModel>(),
-    AbstractYouTubePlayerListener,
+    YouTubePlayerListener,
     YouTubePlayerFullScreenListener {
 
     /** Variable is used to store the position of the video at the moment of closing the app */
@@ -28,22 +29,25 @@ class VideoContentFragment : BaseFragment<VideoContentViewModel>(),
 
     private var fullScreenHelper: FullScreenHelper? = null
 
+    /** The player with the playlist calls, once the library's player is ready. */
+    private var playlistPlayer: PlaylistYouTubePlayer? = null
+
     private val lessonId: Int by lazy {
-        // Arguments are read from the default values on the bottom bar graph. A missing argument
-        // makes the non-null cast fail on first access.
-        bottomBarHolder?.showBottomBar?.graph?.arguments?.get("lessonId")?.defaultValue as Int
+        // Arguments are read from the default values the activity puts on this graph. A missing
+        // argument makes the non-null cast fail on first access.
+        findNavController().graph.arguments["lessonId"]?.defaultValue as Int
     }
 
     private val videoContentId by lazy {
-        bottomBarHolder?.showBottomBar?.graph?.arguments?.get("video_content_id")?.defaultValue as Int
+        findNavController().graph.arguments["video_content_id"]?.defaultValue as Int
     }
 
     private val youtubeId: String by lazy {
-        bottomBarHolder?.showBottomBar?.graph?.arguments?.get("youtube_id")?.defaultValue as String
+        findNavController().graph.arguments["youtube_id"]?.defaultValue as String
     }
 
     private val isPlayList by lazy {
-        bottomBarHolder?.showBottomBar?.graph?.arguments?.get("isPlayList")?.defaultValue as Boolean
+        findNavController().graph.arguments["isPlayList"]?.defaultValue as Boolean
     }
 
     override val viewModel by viewModels<VideoContentViewModel> { viewModelFactory }
@@ -70,11 +74,15 @@ class VideoContentFragment : BaseFragment<VideoContentViewModel>(),
             .setImageResource(R.drawable.ic_back_white_with_background)
             .also { currentTime = 0F }
         else ivBack.setImageResource(R.drawable.ic_back_white)
+        if (state == PlayerConstants.PlayerState.ENDED && isPlayList) {
+            playlistPlayer?.readPlaylistIndex { _, isLast -> onIsPlayListEnded(youTubePlayer, isLast) }
+        }
     }
 
     override fun onReady(youTubePlayer: YouTubePlayer) {
         progressLoading.isVisible = false
-        youTubePlayer.setPlayList(isPlayList)
+        val player = PlaylistYouTubePlayer(youTubePlayer).also { playlistPlayer = it }
+        player.setPlayList(isPlayList)
         noInternetView.isVisible = false
         loadLesson()
         val videoId = youtubeId
@@ -83,10 +91,10 @@ class VideoContentFragment : BaseFragment<VideoContentViewModel>(),
         // the player is ready.
         val isViewVisible = lifecycle.currentState == Lifecycle.State.RESUMED
         if (isPlayList) YouTubePlayerHelper.getYouTubePlayerListenerPlayList(
-            youTubePlayer, isViewVisible, videoId, currentTime, currentPlayListIndex
+            player, isViewVisible, videoId, currentTime, currentPlayListIndex
         )
         else YouTubePlayerHelper.getYouTubePlayerListener(
-            youTubePlayer, isViewVisible, videoId, currentTime
+            player, isViewVisible, videoId, currentTime
         )
     }
 
@@ -110,6 +118,8 @@ class VideoContentFragment : BaseFragment<VideoContentViewModel>(),
     }
 
     override fun onVideoId(youTubePlayer: YouTubePlayer, videoId: String) {
+        // In a playlist a new id means another entry; its index is asked of the page.
+        if (isPlayList) playlistPlayer?.readPlaylistIndex { index, _ -> onPlaylistIndex(youTubePlayer, index) }
     }
 
     override fun onError(youTubePlayer: YouTubePlayer, error: PlayerConstants.PlayerError) {
@@ -127,7 +137,7 @@ class VideoContentFragment : BaseFragment<VideoContentViewModel>(),
             release()
             removeYouTubePlayerListener(this@VideoContentFragment)
             removeFullScreenListener(this@VideoContentFragment)
-            a()
+            removeFadeViewsControlsHelper()
         }
         super.onDestroyView()
     }
@@ -173,12 +183,12 @@ class VideoContentFragment : BaseFragment<VideoContentViewModel>(),
         currentTime = second
     }
 
-    override fun onIsPlayListEnded(youTubePlayer: YouTubePlayer, isPlayListEnded: Boolean) {
+    fun onIsPlayListEnded(youTubePlayer: YouTubePlayer, isPlayListEnded: Boolean) {
         // A finished playlist restarts from its first entry.
         if (isPlayListEnded) currentPlayListIndex = 0
     }
 
-    override fun onPlaylistIndex(youTubePlayer: YouTubePlayer, playListIndex: Int) {
+    fun onPlaylistIndex(youTubePlayer: YouTubePlayer, playListIndex: Int) {
         // Compare before overwriting the index: moving to another playlist entry restarts from 0 s
         // instead of carrying the previous video's offset over.
         if (playListIndex != currentPlayListIndex) currentTime = 0F
