@@ -77,7 +77,7 @@ class PushNotificationService : FirebaseMessagingService() {
 		// With request code 0 and FLAG_UPDATE_CURRENT, every push reuses one PendingIntent and
 		// replaces its PUSH_DATA extra.
 		val pendingIntent = PendingIntent.getActivity(
-			this, 0 /* Request code */, intent, PendingIntent.FLAG_UPDATE_CURRENT
+			this, 0 /* Request code */, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
 		)
 
 		val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)

@@ -30,13 +30,13 @@ class MusicScoreFragment : BaseFragment<MusicScoreViewModel>() {
     override fun observeViewModelState() {
         // The WebView loads only when the resource carries a non-null scoreUrl. Otherwise the
         // current page stays as it is.
-        observe(viewModel.musicScoreContent) { resource ->
+        observe(viewModel.musicScoreContentLiveData) { resource ->
             resource.data?.scoreUrl?.let {
                 requireView().findViewById<WebView>(R.id.wvMusicScore).loadUrl(it)
             }
         }
 
-        observe(viewModel.lessonTitileData) { resource ->
+        observe(viewModel.titleLiveData) { resource ->
             val toolBar = requireView().findViewById<Toolbar>(R.id.musicScoreToolbar)
             toolBar.title = resource.data
         }
@@ -78,9 +78,8 @@ class MusicScoreFragment : BaseFragment<MusicScoreViewModel>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        requireView()
-                .findViewById<Toolbar>(R.id.musicScoreToolbar)
-                .setToolbarMargin()
+        setToolbarMargin(requireView()
+                .findViewById<Toolbar>(R.id.musicScoreToolbar))
 
         (activity as AppCompatActivity).setSupportActionBar(requireView().findViewById(R.id.musicScoreToolbar))
         (activity as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)

@@ -99,10 +99,10 @@ class TextContentContainerFragment : BaseFragment<TextContentViewModel>() {
                 context = it,
                 fontSize = textSize,
                 isPlayer = false,
-                decreaseFontCallback = TextContentProgressAction(0, this),
-                increaseFontCallback = TextContentProgressAction(1, this),
-                onPositiveClick = TextContentCallback(0, this),
-                onPercentTextClick = TextContentCallback(1, this),
+                decreaseFontCallback = { TextContentProgressAction(0, this).invoke(it) },
+                increaseFontCallback = { TextContentProgressAction(1, this).invoke(it) },
+                onPositiveClick = { TextContentCallback(0, this).invoke() },
+                onPercentTextClick = { TextContentCallback(1, this).invoke() },
             )
         }
     }

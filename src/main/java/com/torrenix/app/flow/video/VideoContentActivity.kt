@@ -14,7 +14,7 @@ class VideoContentActivity : BaseActivity<VideoViewModel>() {
 
     override fun getContentViewLayoutRes(): Int = R.layout.activity_video_content
 
-    override val viewModel: VideoViewModel by viewModels { getViewModelFactory() }
+    override val viewModel: VideoViewModel by viewModels { viewModelFactory }
 
     private val args by navArgs<VideoContentActivityArgs>()
     override fun getRootContainerId(): Int = R.id.navHostVideoScope

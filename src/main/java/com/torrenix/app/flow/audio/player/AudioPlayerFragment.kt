@@ -133,7 +133,7 @@ class AudioPlayerFragment : BaseFragment<AudioPlayerViewModel>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        audioToolbar.setToolbarMargin()
+        setToolbarMargin(audioToolbar)
         viewModel.setAutoPlay(autoPlay = false)
 
         arrowDown.setOnClickListener(AudioPlayerClickListener(0, this))

@@ -22,6 +22,7 @@ import app.flow.textcontent.content.adapter.HtmlContentCell
 import com.torrenix.app.flow.textcontent.content.adapter.PdfContentCell
 import app.flow.textcontent.content.adapter.TranscriptAdapter
 import app.content.TextContentDomain
+import com.torrenix.app.flow.textcontent.TranscriptInteractor
 import app.content.TextContentType.PDF
 import com.torrenix.domain.entity.downloads.LessonDisplayMode
 import io.reactivex.disposables.CompositeDisposable
@@ -146,7 +147,7 @@ class TextContentFragment : BaseFragment<TextContentViewModel>() {
           viewModel.lessonDisplayModeLiveData.value ?: LessonDisplayMode.REGULAR_ONLINE_ONLY
         val pdfContentItem = PdfContentCell(
           textContentDomain,
-          viewModel.textContentDomain,
+          viewModel.textContentDomain as TranscriptInteractor,
           currentModuleState,
           FontSizeChangeAction(this, textContentDomain)
         )
@@ -156,7 +157,7 @@ class TextContentFragment : BaseFragment<TextContentViewModel>() {
           viewModel.lessonDisplayModeLiveData.value ?: LessonDisplayMode.REGULAR_ONLINE_ONLY
         val htmlContentItem =
           HtmlContentCell(
-            textContentDomain, viewModel.textContentDomain,
+            textContentDomain, viewModel.textContentDomain as TranscriptInteractor,
             viewModel.transcriptInteractor,
             compositeDisposable,
             viewModel.fileUtils,

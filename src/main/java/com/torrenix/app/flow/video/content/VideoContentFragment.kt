@@ -11,7 +11,6 @@ import app.di.video.content.VideoContentViewModel
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerFullScreenListener
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.FullScreenHelper
 import com.torrenix.R
 import com.torrenix.app.base.BaseFragment
 import com.torrenix.app.util.YouTubePlayerHelper
@@ -26,8 +25,6 @@ class VideoContentFragment : BaseFragment<VideoContentViewModel>(),
 
     /** position in play-list */
     private var currentPlayListIndex = 0
-
-    private var fullScreenHelper: FullScreenHelper? = null
 
     /** The player with the playlist calls, once the library's player is ready. */
     private var playlistPlayer: PlaylistYouTubePlayer? = null
@@ -164,7 +161,6 @@ class VideoContentFragment : BaseFragment<VideoContentViewModel>(),
         }
         loadLesson()
 
-        fullScreenHelper = FullScreenHelper(wbVideoContent)
         wbVideoContent.apply {
             // Registers the player view with the fragment's lifecycle.
             lifecycle.addObserver(this)
