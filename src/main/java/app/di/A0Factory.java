@@ -1,17 +1,17 @@
 package app.di;
 
-import app.di.AppComponent2.VoviActivityComponentImpl;
+import app.di.AppComponent2.VoviActivityComponent;
 
 public class A0Factory implements javax.inject.Provider {
 
-   public final VoviActivityComponentImpl component;
+   public final VoviActivityComponent component;
 
-   public A0Factory(VoviActivityComponentImpl component) {
+   public A0Factory(VoviActivityComponent component) {
       this.component = component;
    }
 
    @Override
    public Object get() {
-      return this.component.new PlaylistFactoryImpl(null);
+      return this.component.new AComponent0(null);
    }
 }

@@ -1,17 +1,17 @@
 package app.di;
 
-import app.di.AppComponent2.VoviActivityComponentImpl;
+import app.di.AppComponent2.VoviActivityComponent;
 
 public class AFactoryFromData implements javax.inject.Provider {
 
-   public final VoviActivityComponentImpl component;
+   public final VoviActivityComponent component;
 
-   public AFactoryFromData(VoviActivityComponentImpl component) {
+   public AFactoryFromData(VoviActivityComponent component) {
       this.component = component;
    }
 
    @Override
    public Object get() {
-      return this.component.new FeaturedFactoryImpl(null);
+      return this.component.new AComponentFromData(null);
    }
 }

@@ -210,7 +210,6 @@ import dagger.android.AndroidInjector;
 import dagger.android.DaggerApplication_MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
-import dagger.android.support.DaggerFragment_MembersInjector;
 import app.inject.internal.DoubleCheck;
 import app.inject.internal.InstanceFactory;
 
@@ -224,9 +223,9 @@ import javax.inject.Provider;
  */
 public final class AppComponent2 implements AppComponent {
     public Provider<VoviActivityComponent.Builder> voviActivityComponentBuilderProvider = new TrackFactory(this);
-    public Provider<VideoContentActivityInjector.VideoContentActivityInjectorFactory> videoContentActivityInjectorFactoryProvider = new AFactory(this);
-    public Provider<AudioServiceInjector.AudioServiceMembersInjector> audioServiceInjectorFactoryProvider = new CFactory(this);
-    public Provider<PushServiceHolder.Builder> pushServiceInjectorFactoryProvider = new EFactory(this);
+    public Provider<VideoContentActivityInjector.VideoContentActivityInjectorFactory> videoContentActivityInjectorFactoryProvider = new VideoContentActivityInjectorFactoryProvider(this);
+    public Provider<AudioServiceInjector.AudioServiceMembersInjector> audioServiceInjectorFactoryProvider = new AudioServiceInjectorFactoryProvider(this);
+    public Provider<PushServiceHolder.Builder> pushServiceInjectorFactoryProvider = new PushServiceInjectorFactoryProvider(this);
     public Provider<ApiProvider> apiProviderProvider = DoubleCheck.provider((Provider<ApiProvider>) () -> new ApiProviderImpl((ApiBaseUrl) ApiBaseUrlFactory.instance.get()));
     public Provider<ConverterDelegate> converterDelegateProvider = DoubleCheck.provider(ConverterDelegateFactory.instance);
     public Provider<ApiExecutor> apiExecutorProvider;
@@ -338,13 +337,13 @@ public final class AppComponent2 implements AppComponent {
         this.lessonsRepositoryImplProvider = () -> new LessonsRepositoryImpl(this.lessonsApiProvider.get(), this.lessonsStorageProvider.get());
         // Raw casts bind each implementation to the interface it is injected as.
         this.lessonsRepositoryProvider = DoubleCheck.provider((Provider) this.lessonsRepositoryImplProvider);
-        // The LessonsInteractor provider is not wrapped in DoubleCheck, unlike the repository it reads
+        // LessonsInteractorFactory is not wrapped in DoubleCheck, unlike the repository it reads
         // from. Each consumer gets the interactor from this unwrapped factory, while the
         // repository behind it is the DoubleCheck-wrapped one.
         this.lessonsInteractorProvider = () -> new LessonsInteractor(this.lessonsRepositoryProvider.get());
         this.lessonFiltersDispatcherProvider = DoubleCheck.provider(new TabProvidesFactory(filtersModule));
         this.deviceApiProvider = DoubleCheck.provider(new ApiSettingsFactory(this.apiExecutorProvider, this.converterDelegateProvider));
-        // PrefsStore takes the unwrapped contextProvider, not applicationContextProvider.
+        // PrefsStoreFactory takes the unwrapped contextProvider, not applicationContextProvider.
         this.prefsStoreProvider = () -> new PrefsStore(this.contextProvider.get());
         this.deviceDataStorageImplProvider = () -> new DeviceDataStorageImpl(this.prefsStoreProvider.get());
         this.deviceDataStorageProvider = DoubleCheck.provider(new DeviceDataStorageProvider(this.deviceDataStorageImplProvider));
@@ -412,13 +411,13 @@ public final class AppComponent2 implements AppComponent {
             this.textDownloadInteractorProvider.get(),
             this.downloadRemovalInteractorProvider.get()
         ));
-        // The reader event bus comes from the shared ReaderEventBusFactory.INSTANCE, not from a
-        // module passed into this constructor.
+        // TextFormatter comes from the shared UtilModule.instance, not from a module passed into
+        // this constructor.
         this.textFormatterProvider = DoubleCheck.provider(ReaderEventBusFactory.INSTANCE);
         // In this file, this provider feeds only AudioNavigationInteractor. The audio service and
         // the playlist sheet build their loaders through createAudioContentLoader instead.
         this.audioContentLoaderProvider = new AudioContentLoaderFactory(this.contentRepositoryProvider, this.lessonsRepositoryProvider);
-        // LessonViewedInteractor is created directly from the repository and is not
+        // LessonViewedInteractor is created via LessonViewedInteractorFactory.create and is not
         // wrapped. VoviActivityComponentImpl declares a field with the same name and builds its
         // own from the same repository. Code inside that inner class that says
         // lessonViewedInteractorProvider without the AppComponent2.this prefix reaches the inner
@@ -433,8 +432,8 @@ public final class AppComponent2 implements AppComponent {
             this.lessonViewedInteractorProvider,
             this.lessonNavigatorProvider
         ));
-        // The download listener and the lesson navigator both come from textContentModule. In this file,
-        // only the book content view model takes the download listener.
+        // DownloadOptions and the lesson navigator both come from textContentModule. In this file,
+        // only the book content view model takes DownloadOptions.
         this.downloadOptionsProvider = DoubleCheck.provider(new ContentProvidesFactory(textContentModule));
         this.audioShareSourceProvider = DoubleCheck.provider(new NonNullTrackProvider(audioModule));
     }
@@ -564,8 +563,8 @@ public final class AppComponent2 implements AppComponent {
     }
 
     /**
-     * This is the graph for VideoContentActivity. Its view model map holds only the main screen's,
-     * the video activity's and the video content's view models. Fragments injected through this
+     * This is the graph for VideoContentActivity. Its view model map holds only MainViewModel,
+     * VideoContentActivityViewModel and VideoContentViewModel. Fragments injected through this
      * component cannot get the feature view models that VoviActivityComponentImpl registers.
      */
     public final class VideoActivityComponent implements VideoContentActivityInjector {
@@ -573,7 +572,7 @@ public final class AppComponent2 implements AppComponent {
          * This initializer passes this before the constructor body runs. The provider object can
          * be created at that point, but the fields assigned in the constructor are still null.
          */
-        public Provider<VideoContentFragmentInjector.VideoContentFragmentInjectorFactory> videoContentFragmentFactoryProvider = new AFactoryFromTrack(this);
+        public Provider<VideoContentFragmentInjector.VideoContentFragmentInjectorFactory> videoContentFragmentFactoryProvider = new VideoActivityContentFragmentFactoryProvider(this);
         public Provider<ContentRepositoryHolder> videoContentInteractorProvider;
         public Provider<VideoContentViewModel> videoContentViewModelProvider;
 
@@ -612,7 +611,8 @@ public final class AppComponent2 implements AppComponent {
         public final ViewModelFactory viewModelFactory() {
             Map map = dagger.internal.DaggerCollections.newLinkedHashMapWithExpectedSize(3);
             map.put(Presenter.class, AppComponent2.this.mainViewModelProvider);
-            // VideoContentFactory.INSTANCE is registered directly, with no DoubleCheck wrapper.
+            // VideoContentActivityViewModelFactory.instance is registered directly, with no
+            // DoubleCheck wrapper.
             map.put(VideoViewModel.class, VideoContentFactory.INSTANCE);
             map.put(VideoContentViewModel.class, videoContentViewModelProvider);
             Map map1 = map.size() != 0 ? Collections.unmodifiableMap(map) : Collections.emptyMap();
@@ -632,7 +632,7 @@ public final class AppComponent2 implements AppComponent {
             public void inject(VideoContentFragment videoContentFragment) {
                 // A VideoContentFragment injected here gets this activity's dispatcher and its
                 // three-entry ViewModelFactory, not the ones from VoviActivityComponentImpl.
-                DaggerFragment_MembersInjector.injectAndroidInjector(videoContentFragment, VideoActivityComponent.this.activityInjector());
+                videoContentFragment.dispatchingInjector = VideoActivityComponent.this.activityInjector();
                 videoContentFragment.viewModelFactory = VideoActivityComponent.this.viewModelFactory();
             }
         }
@@ -670,24 +670,24 @@ public final class AppComponent2 implements AppComponent {
      * are filled in by the constructor.
      */
     public final class VoviActivityComponentImpl implements VoviActivityComponent {
-        public Provider<FeaturedFragmentInjector.FeaturedFragmentInjectorFactory> featuredFragmentFactoryProvider = new AFactoryFromData(this);
-        public Provider<CategoriesBinding.Builder> categoriesFragmentFactoryProvider = new CFactoryFromData(this);
-        public Provider<SearchFragmentInjector.SearchFragmentInjectorFactory> searchFragmentFactoryProvider = new EFactoryFromData(this);
-        public Provider<ChoicesBinding.Builder> choicesFragmentFactoryProvider = new GFactoryFromData(this);
-        public Provider<DownloadsBinding.Builder> downloadsFragmentFactoryProvider = new IFactory(this);
-        public Provider<FavoritesBinding.Builder> favoritesFragmentFactoryProvider = new KFactory(this);
-        public Provider<BookmarksBinding.Builder> bookmarksFragmentFactoryProvider = new MFactory(this);
-        public Provider<LessonsFragmentComponent.Builder> lessonsFragmentFactoryProvider = new OFactory(this);
-        public Provider<TextContentContainerComponent.Builder> textContentContainerFragmentFactoryProvider = new QFactory(this);
-        public Provider<TextContentComponent.Builder> textContentFragmentFactoryProvider = new SFactory(this);
-        public Provider<AudioContainerBinding.Builder> audioContainerFragmentFactoryProvider = new UFactory(this);
-        public Provider<AudioPlayerBinding.Builder> audioPlayerFragmentFactoryProvider = new WFactory(this);
-        public Provider<AudioTranscriptBinding.Builder> audioTranscriptFragmentFactoryProvider = new YFactory(this);
-        public Provider<PlaylistBinding.Builder> playlistFragmentFactoryProvider = new A0Factory(this);
-        public Provider<AudioShareBinding.Builder> audioShareFragmentFactoryProvider = new C0Factory(this);
-        public Provider<BookContentBinding.Builder> bookContentFragmentFactoryProvider = new E0Factory(this);
-        public Provider<VideoContentFragmentInjector.VideoContentFragmentInjectorFactory> videoContentFragmentFactoryProvider = new G0Factory(this);
-        public Provider<MusicScoreFragmentInjector.MusicScoreFragmentInjectorFactory> musicScoreFragmentFactoryProvider = new I0Factory(this);
+        public Provider<FeaturedFragmentInjector.FeaturedFragmentInjectorFactory> featuredFragmentFactoryProvider = new FeaturedFragmentFactoryProvider(this);
+        public Provider<CategoriesBinding.Builder> categoriesFragmentFactoryProvider = new CategoriesFragmentFactoryProvider(this);
+        public Provider<SearchFragmentInjector.SearchFragmentInjectorFactory> searchFragmentFactoryProvider = new SearchFragmentFactoryProvider(this);
+        public Provider<ChoicesBinding.Builder> choicesFragmentFactoryProvider = new ChoicesFragmentFactoryProvider(this);
+        public Provider<DownloadsBinding.Builder> downloadsFragmentFactoryProvider = new DownloadsFragmentFactoryProvider(this);
+        public Provider<FavoritesBinding.Builder> favoritesFragmentFactoryProvider = new FavoritesFragmentFactoryProvider(this);
+        public Provider<BookmarksBinding.Builder> bookmarksFragmentFactoryProvider = new BookmarksFragmentFactoryProvider(this);
+        public Provider<LessonsFragmentComponent.Builder> lessonsFragmentFactoryProvider = new LessonsFragmentFactoryProvider(this);
+        public Provider<TextContentContainerComponent.Builder> textContentContainerFragmentFactoryProvider = new TextContentContainerFragmentFactoryProvider(this);
+        public Provider<TextContentComponent.Builder> textContentFragmentFactoryProvider = new TextContentFragmentFactoryProvider(this);
+        public Provider<AudioContainerBinding.Builder> audioContainerFragmentFactoryProvider = new AudioContainerFragmentFactoryProvider(this);
+        public Provider<AudioPlayerBinding.Builder> audioPlayerFragmentFactoryProvider = new AudioPlayerFragmentFactoryProvider(this);
+        public Provider<AudioTranscriptBinding.Builder> audioTranscriptFragmentFactoryProvider = new AudioTranscriptFragmentFactoryProvider(this);
+        public Provider<PlaylistBinding.Builder> playlistFragmentFactoryProvider = new PlaylistFragmentFactoryProvider(this);
+        public Provider<AudioShareBinding.Builder> audioShareFragmentFactoryProvider = new AudioShareFragmentFactoryProvider(this);
+        public Provider<BookContentBinding.Builder> bookContentFragmentFactoryProvider = new BookContentFragmentFactoryProvider(this);
+        public Provider<VideoContentFragmentInjector.VideoContentFragmentInjectorFactory> videoContentFragmentFactoryProvider = new VideoContentFragmentFactoryProvider(this);
+        public Provider<MusicScoreFragmentInjector.MusicScoreFragmentInjectorFactory> musicScoreFragmentFactoryProvider = new MusicScoreFragmentFactoryProvider(this);
         public Provider<FeaturedInteractor> featuredInteractorProvider;
         public Provider<DeviceDataInteractor> deviceInfoInteractorProvider;
         public Provider<LessonDomainUseCase> lessonsFilterInteractorProvider;
@@ -965,7 +965,7 @@ public final class AppComponent2 implements AppComponent {
 
             @Override
             public void inject(MusicScoreFragment musicScoreFragment) {
-                DaggerFragment_MembersInjector.injectAndroidInjector(musicScoreFragment, VoviActivityComponentImpl.this.fragmentInjector());
+                musicScoreFragment.dispatchingInjector = VoviActivityComponentImpl.this.fragmentInjector();
                 musicScoreFragment.viewModelFactory = VoviActivityComponentImpl.this.viewModelFactory();
             }
         }
@@ -992,7 +992,7 @@ public final class AppComponent2 implements AppComponent {
 
             @Override
             public void inject(VideoContentFragment videoContentFragment) {
-                DaggerFragment_MembersInjector.injectAndroidInjector(videoContentFragment, VoviActivityComponentImpl.this.fragmentInjector());
+                videoContentFragment.dispatchingInjector = VoviActivityComponentImpl.this.fragmentInjector();
                 videoContentFragment.viewModelFactory = VoviActivityComponentImpl.this.viewModelFactory();
             }
         }
@@ -1014,7 +1014,7 @@ public final class AppComponent2 implements AppComponent {
 
             @Override
             public void inject(BookContentFragment bookContentFragment) {
-                DaggerFragment_MembersInjector.injectAndroidInjector(bookContentFragment, VoviActivityComponentImpl.this.fragmentInjector());
+                bookContentFragment.dispatchingInjector = VoviActivityComponentImpl.this.fragmentInjector();
                 bookContentFragment.viewModelFactory = VoviActivityComponentImpl.this.viewModelFactory();
                 // FileUtils is set directly on the fragment, besides any view model that receives
                 // it.
@@ -1090,7 +1090,7 @@ public final class AppComponent2 implements AppComponent {
 
             @Override
             public void inject(AudioTranscriptFragment audioTranscriptFragment) {
-                DaggerFragment_MembersInjector.injectAndroidInjector(audioTranscriptFragment, VoviActivityComponentImpl.this.fragmentInjector());
+                audioTranscriptFragment.dispatchingInjector = VoviActivityComponentImpl.this.fragmentInjector();
                 audioTranscriptFragment.viewModelFactory = VoviActivityComponentImpl.this.viewModelFactory();
                 audioTranscriptFragment.audioShareDispatcher = (app.audio.share.AudioShareDispatcher) AppComponent2.this.audioShareSourceProvider.get();
             }
@@ -1113,7 +1113,7 @@ public final class AppComponent2 implements AppComponent {
 
             @Override
             public void inject(AudioPlayerFragment audioPlayerFragment) {
-                DaggerFragment_MembersInjector.injectAndroidInjector(audioPlayerFragment, VoviActivityComponentImpl.this.fragmentInjector());
+                audioPlayerFragment.dispatchingInjector = VoviActivityComponentImpl.this.fragmentInjector();
                 audioPlayerFragment.viewModelFactory = VoviActivityComponentImpl.this.viewModelFactory();
                 audioPlayerFragment.audioShareDispatcher = (app.audio.share.AudioShareDispatcher) AppComponent2.this.audioShareSourceProvider.get();
             }
@@ -1136,7 +1136,7 @@ public final class AppComponent2 implements AppComponent {
 
             @Override
             public void inject(AudioContainerFragment audioContainerFragment) {
-                DaggerFragment_MembersInjector.injectAndroidInjector(audioContainerFragment, VoviActivityComponentImpl.this.fragmentInjector());
+                audioContainerFragment.dispatchingInjector = VoviActivityComponentImpl.this.fragmentInjector();
                 audioContainerFragment.viewModelFactory = VoviActivityComponentImpl.this.viewModelFactory();
             }
         }
@@ -1158,7 +1158,7 @@ public final class AppComponent2 implements AppComponent {
 
             @Override
             public void inject(TextContentFragment textContentFragment) {
-                DaggerFragment_MembersInjector.injectAndroidInjector(textContentFragment, VoviActivityComponentImpl.this.fragmentInjector());
+                textContentFragment.dispatchingInjector = VoviActivityComponentImpl.this.fragmentInjector();
                 textContentFragment.viewModelFactory = VoviActivityComponentImpl.this.viewModelFactory();
                 textContentFragment.fileUtils = AppComponent2.this.fileUtilsProvider.get();
             }
@@ -1181,7 +1181,7 @@ public final class AppComponent2 implements AppComponent {
 
             @Override
             public void inject(TextContentContainerFragment textContentContainerFragment) {
-                DaggerFragment_MembersInjector.injectAndroidInjector(textContentContainerFragment, VoviActivityComponentImpl.this.fragmentInjector());
+                textContentContainerFragment.dispatchingInjector = VoviActivityComponentImpl.this.fragmentInjector();
                 textContentContainerFragment.viewModelFactory = VoviActivityComponentImpl.this.viewModelFactory();
             }
         }
@@ -1203,7 +1203,7 @@ public final class AppComponent2 implements AppComponent {
 
             @Override
             public void inject(LessonsFragment lessonsFragment) {
-                DaggerFragment_MembersInjector.injectAndroidInjector(lessonsFragment, VoviActivityComponentImpl.this.fragmentInjector());
+                lessonsFragment.dispatchingInjector = VoviActivityComponentImpl.this.fragmentInjector();
                 lessonsFragment.viewModelFactory = VoviActivityComponentImpl.this.viewModelFactory();
             }
         }
@@ -1225,7 +1225,7 @@ public final class AppComponent2 implements AppComponent {
 
             @Override
             public void inject(BookmarksFragment bookmarksFragment) {
-                DaggerFragment_MembersInjector.injectAndroidInjector(bookmarksFragment, VoviActivityComponentImpl.this.fragmentInjector());
+                bookmarksFragment.dispatchingInjector = VoviActivityComponentImpl.this.fragmentInjector();
                 bookmarksFragment.viewModelFactory = VoviActivityComponentImpl.this.viewModelFactory();
             }
         }
@@ -1247,7 +1247,7 @@ public final class AppComponent2 implements AppComponent {
 
             @Override
             public void inject(FavoritesFragment favoritesFragment) {
-                DaggerFragment_MembersInjector.injectAndroidInjector(favoritesFragment, VoviActivityComponentImpl.this.fragmentInjector());
+                favoritesFragment.dispatchingInjector = VoviActivityComponentImpl.this.fragmentInjector();
                 favoritesFragment.viewModelFactory = VoviActivityComponentImpl.this.viewModelFactory();
             }
         }
@@ -1269,7 +1269,7 @@ public final class AppComponent2 implements AppComponent {
 
             @Override
             public void inject(DownloadsFragment downloadsFragment) {
-                DaggerFragment_MembersInjector.injectAndroidInjector(downloadsFragment, VoviActivityComponentImpl.this.fragmentInjector());
+                downloadsFragment.dispatchingInjector = VoviActivityComponentImpl.this.fragmentInjector();
                 downloadsFragment.viewModelFactory = VoviActivityComponentImpl.this.viewModelFactory();
             }
         }
@@ -1291,7 +1291,7 @@ public final class AppComponent2 implements AppComponent {
 
             @Override
             public void inject(ChoicesFragment choicesFragment) {
-                DaggerFragment_MembersInjector.injectAndroidInjector(choicesFragment, VoviActivityComponentImpl.this.fragmentInjector());
+                choicesFragment.dispatchingInjector = VoviActivityComponentImpl.this.fragmentInjector();
                 choicesFragment.viewModelFactory = VoviActivityComponentImpl.this.viewModelFactory();
             }
         }
@@ -1313,7 +1313,7 @@ public final class AppComponent2 implements AppComponent {
 
             @Override
             public void inject(SearchFragment searchFragment) {
-                DaggerFragment_MembersInjector.injectAndroidInjector(searchFragment, VoviActivityComponentImpl.this.fragmentInjector());
+                searchFragment.dispatchingInjector = VoviActivityComponentImpl.this.fragmentInjector();
                 searchFragment.viewModelFactory = VoviActivityComponentImpl.this.viewModelFactory();
             }
         }
@@ -1335,7 +1335,7 @@ public final class AppComponent2 implements AppComponent {
 
             @Override
             public void inject(CategoriesFragment categoriesFragment) {
-                DaggerFragment_MembersInjector.injectAndroidInjector(categoriesFragment, VoviActivityComponentImpl.this.fragmentInjector());
+                categoriesFragment.dispatchingInjector = VoviActivityComponentImpl.this.fragmentInjector();
                 categoriesFragment.viewModelFactory = VoviActivityComponentImpl.this.viewModelFactory();
             }
         }
@@ -1357,7 +1357,7 @@ public final class AppComponent2 implements AppComponent {
 
             @Override
             public void inject(FeaturedFragment featuredFragment) {
-                DaggerFragment_MembersInjector.injectAndroidInjector(featuredFragment, VoviActivityComponentImpl.this.fragmentInjector());
+                featuredFragment.dispatchingInjector = VoviActivityComponentImpl.this.fragmentInjector();
                 featuredFragment.viewModelFactory = VoviActivityComponentImpl.this.viewModelFactory();
             }
         }

@@ -1,17 +1,17 @@
 package app.di;
 
-import app.di.AppComponent2.VoviActivityComponentImpl;
+import app.di.AppComponent2.VoviActivityComponent;
 
 public class CFactoryFromData implements javax.inject.Provider {
 
-   public final VoviActivityComponentImpl component;
+   public final VoviActivityComponent component;
 
-   public CFactoryFromData(VoviActivityComponentImpl component) {
+   public CFactoryFromData(VoviActivityComponent component) {
       this.component = component;
    }
 
    @Override
    public Object get() {
-      return this.component.new CategoriesFactoryImpl(null);
+      return this.component.new CComponentFromData(null);
    }
 }

@@ -1,17 +1,17 @@
 package app.di;
 
-import app.di.AppComponent2.VoviActivityComponentImpl;
+import app.di.AppComponent2.VoviActivityComponent;
 
 public class EFactoryFromData implements javax.inject.Provider {
 
-   public final VoviActivityComponentImpl component;
+   public final VoviActivityComponent component;
 
-   public EFactoryFromData(VoviActivityComponentImpl component) {
+   public EFactoryFromData(VoviActivityComponent component) {
       this.component = component;
    }
 
    @Override
    public Object get() {
-      return this.component.new SearchFactoryImpl(null);
+      return this.component.new EComponentFromData(null);
    }
 }

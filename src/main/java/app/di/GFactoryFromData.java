@@ -1,17 +1,17 @@
 package app.di;
 
-import app.di.AppComponent2.VoviActivityComponentImpl;
+import app.di.AppComponent2.VoviActivityComponent;
 
 public class GFactoryFromData implements javax.inject.Provider {
 
-   public final VoviActivityComponentImpl component;
+   public final VoviActivityComponent component;
 
-   public GFactoryFromData(VoviActivityComponentImpl component) {
+   public GFactoryFromData(VoviActivityComponent component) {
       this.component = component;
    }
 
    @Override
    public Object get() {
-      return this.component.new ChoicesFactoryImpl(null);
+      return this.component.new GComponentFromData(null);
    }
 }

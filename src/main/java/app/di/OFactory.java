@@ -1,17 +1,17 @@
 package app.di;
 
-import app.di.AppComponent2.VoviActivityComponentImpl;
+import app.di.AppComponent2.VoviActivityComponent;
 
 public class OFactory implements javax.inject.Provider {
 
-   public final VoviActivityComponentImpl component;
+   public final VoviActivityComponent component;
 
-   public OFactory(VoviActivityComponentImpl component) {
+   public OFactory(VoviActivityComponent component) {
       this.component = component;
    }
 
    @Override
    public Object get() {
-      return this.component.new LessonsFactoryImpl(null);
+      return this.component.new OComponent(null);
    }
 }

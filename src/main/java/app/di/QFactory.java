@@ -1,17 +1,17 @@
 package app.di;
 
-import app.di.AppComponent2.VoviActivityComponentImpl;
+import app.di.AppComponent2.VoviActivityComponent;
 
 public class QFactory implements javax.inject.Provider {
 
-   public final VoviActivityComponentImpl component;
+   public final VoviActivityComponent component;
 
-   public QFactory(VoviActivityComponentImpl component) {
+   public QFactory(VoviActivityComponent component) {
       this.component = component;
    }
 
    @Override
    public Object get() {
-      return this.component.new TextContentContainerFactoryImpl(null);
+      return this.component.new QComponent(null);
    }
 }

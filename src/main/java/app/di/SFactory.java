@@ -1,17 +1,17 @@
 package app.di;
 
-import app.di.AppComponent2.VoviActivityComponentImpl;
+import app.di.AppComponent2.VoviActivityComponent;
 
 public class SFactory implements javax.inject.Provider {
 
-   public final VoviActivityComponentImpl component;
+   public final VoviActivityComponent component;
 
-   public SFactory(VoviActivityComponentImpl component) {
+   public SFactory(VoviActivityComponent component) {
       this.component = component;
    }
 
    @Override
    public Object get() {
-      return this.component.new TextContentFactoryImpl(null);
+      return this.component.new SComponent(null);
    }
 }

@@ -2,19 +2,19 @@ package app.di.book
 
 import com.torrenix.app.flow.bookcontent.BookContentFragment
 import com.torrenix.domain.entity.downloads.LessonDisplayMode
-import app.base.Resource
-import app.content.Content
+import app.base.Resource as Result
+import app.content.Content.TranscriptContent.BookContent as BookLesson
 
 // Prepares the reader and opens the book from the local file in offline mode, otherwise loads it
 class OpenLessonHandler(
     private val owner: BookContentFragment,
-    private val state: Resource<*>
+    private val state: Result<*>
 ) : Function1<Boolean, Unit> {
 
     override fun invoke(isValid: Boolean) {
-        // Nothing happens for an invalid result or when no book data is present.
+        // Nothing happens for an invalid result or when no BookLesson data is present.
         if (!isValid) return
-        val lesson = state.data as Content.TranscriptContent.BookContent? ?: return
+        val lesson = state.data as BookLesson? ?: return
 
         val launcher = owner.reader
         val ctx = owner.context

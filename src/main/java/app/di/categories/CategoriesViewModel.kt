@@ -3,12 +3,14 @@ package app.di.categories
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import app.base.StateLiveData
-import com.torrenix.app.flow.downloads.LessonDisplayModeDispatcher
+import app.flow.downloads.LessonDisplayModeDispatcher
 import app.di.flow.AudioContentDispatcher
 import h.a.c.b.category.CategoryDomain
 import app.content.AudioContentDetailsDomain
 import com.torrenix.domain.entity.downloads.LessonDisplayMode
 import app.domain.usecase.RepositoryInteractor
+import io.reactivex.Single
+import io.reactivex.disposables.Disposable
 
 /**
  * Exposes the categories, the selected audio and the display mode as LiveData for the fragment to
@@ -38,10 +40,10 @@ public class CategoriesViewModel(getCategoriesUseCase: RepositoryInteractor,
       this.lessonDisplayMode = MutableLiveData()
       // Both observers are registered at construction, so audio and display-mode updates arrive
       // even before loadCategories is ever called.
-      this.bindToViewModel {
+      this.subscribe {
          this.audioContentDispatcher.observeAudio(AudioSelectionHandler(this))
       }
-      this.bindToViewModel {
+      this.subscribe {
          this.lessonDisplayModeDispatcher.observeLessonDisplayMode(DisplayModeObserver(this))
       }
    }
@@ -50,9 +52,18 @@ public class CategoriesViewModel(getCategoriesUseCase: RepositoryInteractor,
     * Each call starts a new request, and its results reach observers through CategoriesObserver.
     */
    public fun loadCategories() {
-      this.bindToViewModel {
-         this.getCategoriesUseCase.repository.apiService.loadCategories()
-            .subscribeBase(true, CategoriesObserver(this))
+      this.subscribe {
+         this.subscribeWithLoading(
+            this.getCategoriesUseCase.repository.apiService.loadCategories(),
+            true,
+            CategoriesObserver(this)
+         )
       }
    }
+
+   private fun subscribe(subscriber: () -> Disposable) = bindToViewModel(subscriber)
+
+   /** The categories load with the no-internet placeholder until they arrive. */
+   private fun <T : Any> subscribeWithLoading(single: Single<T>, changeDataLoaded: Boolean, onSuccess: (T) -> Unit) =
+      single.subscribeBase(changeDataLoaded, onSuccess)
 }

@@ -19,7 +19,7 @@ class LessonNavigator {
             ContentType.MUSIC_SCORE -> openMusicScore(navigator, lesson)
             ContentType.TRANSCRIPT -> openTranscript(navigator, lesson)
             // Audio has no helper of its own and goes through the id-only audio route.
-            ContentType.AUDIO -> openLessonById(navigator, lesson.id)
+            ContentType.AUDIO -> openLessonById(navigator, lesson.lessonId)
             else -> Unit
         }
     }
@@ -28,7 +28,7 @@ class LessonNavigator {
         navigator.navigate(
             ChoicesDirections.actionToAudio(
                 lessonId = lessonId,
-                lessonDisplayMode = LessonDisplayMode.REGULAR_ONLINE_ONLY
+                displayMode = LessonDisplayMode.REGULAR_ONLINE_ONLY
             )
         )
     }
@@ -39,16 +39,17 @@ class LessonNavigator {
         if (lesson.transcriptContent is Content.TranscriptContent.BookContent) {
             navigator.navigate(
                 ChoicesDirections.actionToBook(
-                    lessonId = lesson.id,
+                    lessonId = lesson.lessonId,
                     lessonDisplayMode = LessonDisplayMode.REGULAR_ONLINE_ONLY
                 )
             )
         } else {
             navigator.navigate(
                 ChoicesDirections.actionToText(
-                    lessonId = lesson.id,
-                    lessonName = lesson.title,
-                    lessonDisplayMode = LessonDisplayMode.REGULAR_ONLINE_ONLY
+                    lessonId = lesson.lessonId,
+                    lessonTitle = lesson.title,
+                    fromDownloads = false,
+                    displayMode = LessonDisplayMode.REGULAR_ONLINE_ONLY
                 )
             )
         }
@@ -60,7 +61,7 @@ class LessonNavigator {
         // playlist and content id 0.
         navigator.navigate(
             ChoicesDirections.actionToVideo(
-                lesson.id,
+                lesson.lessonId,
                 videoContent?.youtubeId ?: "",
                 videoContent?.playlist ?: false,
                 videoContent?.id ?: 0
@@ -69,6 +70,6 @@ class LessonNavigator {
     }
 
     fun openMusicScore(navigator: NavigationHelper, lesson: LessonDomain) {
-        navigator.navigate(ChoicesDirections.actionToMusicScore(lesson.id))
+        navigator.navigate(ChoicesDirections.actionToMusicScore(lesson.lessonId))
     }
 }

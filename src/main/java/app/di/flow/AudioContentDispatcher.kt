@@ -8,7 +8,8 @@ import io.reactivex.subjects.Subject
  * The current audio and the playlist, shared by the audio screens, the playlist sheet and the
  * audio service.
  */
-interface AudioContentDispatcher {
+interface AudioContentDispatcher
+{
     val currentAudio: Subject<AudioContentDetailsDomain>
     /** Whether the player plays; the audio service reports it. */
     val isAudioPlaying: Subject<Boolean>

@@ -36,7 +36,7 @@ class LessonNavigationHelper {
             ContentType.AUDIO -> {
                 openAudioLesson(
                     navigator,
-                    lesson.id,
+                    lesson.lessonId,
                     categoryId,
                     page,
                     filter,
@@ -56,8 +56,8 @@ class LessonNavigationHelper {
      */
     fun openVideoLesson(navigator: NavigationHelper, lesson: LessonDomain) {
         navigator.navigate(
-            LessonsNavDirections.actionLessonToVideo(
-                lesson.id,
+            LessonsNavDirections.videoLesson(
+                lesson.lessonId,
                 lesson.videoContent?.youtubeId.orEmpty(),
                 lesson.videoContent?.playlist ?: false,
                 lesson.videoContent?.id ?: 0
@@ -80,14 +80,14 @@ class LessonNavigationHelper {
     ) {
         if (lesson.transcriptContent is TranscriptContent.BookContent) {
             navigator.navigate(
-                LessonsNavDirections.actionLessonToBook(lesson.id, LessonDisplayMode.REGULAR_ONLINE_ONLY)
+                LessonsNavDirections.bookLesson(lesson.lessonId, LessonDisplayMode.REGULAR_ONLINE_ONLY)
             )
         } else {
             navigator.navigate(
-                LessonsNavDirections.actionLessonToText(
-                    lesson.id,
-                    page,
+                LessonsNavDirections.transcriptLesson(
+                    lesson.lessonId,
                     categoryId,
+                    page,
                     filter,
                     isSamplePlaybackEnabled,
                     LessonDisplayMode.REGULAR_ONLINE_ONLY
@@ -109,10 +109,10 @@ class LessonNavigationHelper {
         displayMode: LessonDisplayMode
     ) {
         navigator.navigate(
-            LessonsNavDirections.actionLessonsToAudio(
+            LessonsNavDirections.audioLesson(
                 lessonId,
-                page,
                 categoryId,
+                page,
                 filter,
                 displayMode
             )
@@ -120,6 +120,6 @@ class LessonNavigationHelper {
     }
 
     fun openMusicScoreLesson(navigator: NavigationHelper, lesson: LessonDomain) {
-        navigator.navigate(LessonsNavDirections.actionLessonToMusicScore(lesson.id))
+        navigator.navigate(LessonsNavDirections.musicScoreLesson(lesson.lessonId))
     }
 }

@@ -53,14 +53,14 @@ open class LessonSingleChoiceAdapter(
 
     /** Marks the lessons with these ids as viewed. */
     fun addViewedLessonIds(ids: Set<Int>) {
-        items?.forEach { if (it.id in ids) it.isLessonViewed = true }
+        items?.forEach { if (it.lessonId in ids) it.isLessonViewed = true }
     }
 
     fun setSelectedItems(ids: Set<Int>) = addViewedLessonIds(ids)
 
     /** Redraws the row of the lesson with the same id, which takes the given lesson's state. */
     fun updateLesson(lesson: LessonDomain) {
-        val index = items?.indexOfFirst { it.id == lesson.id } ?: -1
+        val index = items?.indexOfFirst { it.lessonId == lesson.lessonId } ?: -1
         if (index != -1) {
             items?.set(index, lesson)
             notifyItemChanged(index)
@@ -71,11 +71,11 @@ open class LessonSingleChoiceAdapter(
     fun markItemFavorites(lesson: LessonDomain) = updateLesson(lesson)
 
     fun addFavorite(lesson: LessonDomain) {
-        if (items?.none { it.id == lesson.id } != false) add(listOf(lesson))
+        if (items?.none { it.lessonId == lesson.lessonId } != false) add(listOf(lesson))
     }
 
     fun removeFavorite(lesson: LessonDomain) {
-        val index = items?.indexOfFirst { it.id == lesson.id } ?: -1
+        val index = items?.indexOfFirst { it.lessonId == lesson.lessonId } ?: -1
         if (index != -1) {
             items?.removeAt(index)
             notifyItemRemoved(index)
@@ -133,7 +133,7 @@ open class LessonSingleChoiceAdapter(
             favorite.setImageResource(
                 if (model.isLessonFavorite) R.drawable.ic_favorite_selected else R.drawable.ic_favorite_unselected
             )
-            setDeleteButtonVisibility(itemView, model.id == selectedLessonId, model, View.GONE)
+            setDeleteButtonVisibility(itemView, model.lessonId == selectedLessonId, model, View.GONE)
 
             favorite.setOnClickListener { onFavoriteClick(model, !model.isLessonFavorite) }
             lessonImage.setOnClickListener { onPriorityItemClick(model, adapterPosition) }
@@ -152,7 +152,7 @@ open class LessonSingleChoiceAdapter(
 
         fun setDeleteButtonVisibility(container: View, selected: Boolean, domain: LessonDomain, deleteBtnVisibility: Int) {
             container.findViewById<View>(R.id.deleteDownloadedLessonBtn)?.visibility =
-                if (selected && domain.id == selectedLessonId) deleteBtnVisibility else View.GONE
+                if (selected && domain.lessonId == selectedLessonId) deleteBtnVisibility else View.GONE
         }
 
         fun bindDescription(view: TextView, model: LessonDomain) {

@@ -36,6 +36,21 @@ class LessonsNavDirections private constructor() {
 
         fun actionLessonToMusicScore(lessonId: Int): NavDirections = 
             LessonToMusicScoreAction(lessonId)
+
+        // The names and argument order the lessons list's navigator uses: category before page.
+        fun videoLesson(lessonId: Int, youtubeId: String, isPlayList: Boolean, contentId: Int) =
+            actionLessonToVideo(lessonId, youtubeId, isPlayList, contentId)
+
+        fun bookLesson(lessonId: Int, lessonDisplayMode: LessonDisplayMode) = actionLessonToBook(lessonId, lessonDisplayMode)
+
+        fun transcriptLesson(lessonId: Int, categoryId: Int, paginationPage: Int, filter: Filter?,
+                             categoryNextPrevMode: Boolean, lessonDisplayMode: LessonDisplayMode) =
+            actionLessonToText(lessonId, paginationPage, categoryId, filter, categoryNextPrevMode, lessonDisplayMode)
+
+        fun audioLesson(lessonId: Int, categoryId: Int, paginationPage: Int, filter: Filter?, lessonDisplayMode: LessonDisplayMode) =
+            actionLessonsToAudio(lessonId, paginationPage, categoryId, filter, lessonDisplayMode)
+
+        fun musicScoreLesson(lessonId: Int) = actionLessonToMusicScore(lessonId)
     }
 
     /**

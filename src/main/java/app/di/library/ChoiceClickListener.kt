@@ -6,7 +6,8 @@ import com.torrenix.app.flow.choices.ChoicesFragment
 import com.torrenix.domain.entity.downloads.LessonDisplayMode
 
 /**
- * Click handler for a lesson choice row. Delegates navigation to [ChoicesRouter].
+ * Click handler for a lesson choice row. Delegates navigation to [ChoicesRouter]
+ * (held in [ChoicesFragment.contentNavigatorDelegate]).
  */
 class ChoiceClickListener(
     private val lesson: AudioContentDetailsDomain,

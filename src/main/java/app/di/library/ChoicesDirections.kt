@@ -203,5 +203,12 @@ class ChoicesDirections private constructor() {
         
         fun actionToMusicScore(lessonId: Int): NavDirections =
             ActionChoicesToMusicScore(lessonId)
+
+        // The argument names the favorites list passes; the title goes as the lesson name.
+        fun actionToAudio(lessonId: Int, displayMode: LessonDisplayMode): NavDirections =
+            actionToAudio(lessonId = lessonId, lessonDisplayMode = displayMode)
+
+        fun actionToText(lessonId: Int, lessonTitle: String, fromDownloads: Boolean, displayMode: LessonDisplayMode): NavDirections =
+            actionToText(lessonId = lessonId, lessonName = lessonTitle, lessonDisplayMode = displayMode)
     }
 }

@@ -2,6 +2,7 @@ package app.di.module
 
 import android.content.Context
 
-interface DisplayFormatter {
+interface DisplayFormatter
+{
     fun formatDuration(durationSeconds: Int, context: Context): String
 }

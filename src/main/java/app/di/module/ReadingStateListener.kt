@@ -5,7 +5,8 @@ import app.content.mapping.LessonDomain
 /**
  * Moves through a list of lessons: the next and previous ones to read, and where the list ends.
  */
-interface ReadingStateListener {
+interface ReadingStateListener
+{
     fun nextLesson(): LessonDomain?
     fun previousLesson(): LessonDomain?
     fun isAtEnd(): Boolean

@@ -9,7 +9,7 @@ class LessonResultHandler(
         // Marks the lesson as viewed before posting the pair's first item as content and its
         // second as the title.
         loadTask.viewModel.markLessonAsViewed(loadTask.lessonId)
-        loadTask.viewModel.musicScoreContentLiveData.postSuccess(result.first)
-        loadTask.viewModel.titleLiveData.postSuccess(result.second)
+        loadTask.viewModel.musicScoreContent.postSuccess(result.first)
+        loadTask.viewModel.lessonTitileData.postSuccess(result.second)
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.navigation.NavController
 import com.torrenix.R
 import com.torrenix.app.base.navigation.Navigator
-import app.flow.featured.FeaturedNavigation
+import app.flow.featured.FeaturedNavigation as FeaturedContentNavigator
 import app.content.Content
 import app.content.ContentType
 import app.content.mapping.LessonDomain
@@ -17,11 +17,11 @@ class PushNavigator {
      * Created on first use. Only the on-create path uses it.
      */
     private val featuredContentNavigator by lazy {
-        FeaturedNavigation()
+        FeaturedContentNavigator()
     }
 
     /**
-     * Here the whole lesson goes to FeaturedNavigation. The new-intent path instead builds a
+     * Here the whole lesson goes to FeaturedContentNavigator. The new-intent path instead builds a
      * bundle and calls NavController directly.
      */
     fun navigateFromPushOnCreate(
@@ -52,7 +52,7 @@ class PushNavigator {
                 ContentType.AUDIO -> {
                     featuredContentNavigator.navigateToAudioById(
                         navigator,
-                        lesson.id
+                        lesson.lessonId
                     )
                 }
 
@@ -72,7 +72,7 @@ class PushNavigator {
             PushContentType.AUDIO -> {
                 featuredContentNavigator.navigateToAudioById(
                     navigator,
-                    lesson.id
+                    lesson.lessonId
                 )
             }
 

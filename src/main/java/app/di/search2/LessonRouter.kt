@@ -29,7 +29,7 @@ class LessonRouter {
             ContentType.TRANSCRIPT -> openTranscript(navigator, lesson)
             ContentType.MUSIC_SCORE -> openMusicScore(navigator, lesson)
             ContentType.VIDEO -> openVideo(navigator, lesson)
-            ContentType.AUDIO -> openAudio(navigator, lesson.id)
+            ContentType.AUDIO -> openAudio(navigator, lesson.lessonId)
             else -> Unit
         }
     }
@@ -38,11 +38,11 @@ class LessonRouter {
         // Book-form transcripts go to the book screen; any other transcript content, including
         // null, goes to the text screen.
         if (lesson.transcriptContent is Content.TranscriptContent.BookContent) {
-            navigator.navigate(SearchDirections.factory.actionToBook(lesson.id, LessonDisplayMode.REGULAR_ONLINE_ONLY))
+            navigator.navigate(SearchDirections.factory.actionToBook(lesson.lessonId, LessonDisplayMode.REGULAR_ONLINE_ONLY))
         } else {
             navigator.navigate(
                 SearchDirections.factory.actionToText(
-                    lessonId = lesson.id,
+                    lessonId = lesson.lessonId,
                     lessonName = lesson.title,
                     paginationPage = 1,
                     categoryId = 0,
@@ -60,7 +60,7 @@ class LessonRouter {
         val videoContent = lesson.videoContent
         navigator.navigate(
             SearchDirections.factory.actionToVideo(
-                lessonId = lesson.id,
+                lessonId = lesson.lessonId,
                 youtubeId = videoContent?.youtubeId ?: "",
                 isPlayList = videoContent?.playlist ?: false,
                 contentId = videoContent?.id ?: 0,
@@ -70,7 +70,7 @@ class LessonRouter {
 
     fun openMusicScore(navigator: NavigationHelper, lesson: LessonDomain) {
         navigator.navigate(
-            SearchDirections.factory.actionToMusicScore(lesson.id),
+            SearchDirections.factory.actionToMusicScore(lesson.lessonId),
         )
     }
 }

@@ -8,13 +8,14 @@ import app.base.StateLiveData
 import paging.PagedList
 import app.di.lessons.LessonInteractor
 import app.content.mapping.LessonDomain
-import app.domain.usecase.SearchDependencies
-import app.di.provider.content.LessonDomainUseCase
+import app.domain.usecase.SearchDependencies as SearchUseCase
+import app.di.provider.content.LessonDomainUseCase as SaveLessonFavoriteStateUseCase
+import app.content.mapping.LessonsMetaData
 
 class SearchViewModel(
-    private val searchUseCase: SearchDependencies,
+    private val searchUseCase: SearchUseCase,
     private val lessonInteractor: LessonInteractor,
-    private val saveLessonFavoriteStateUseCase: LessonDomainUseCase
+    private val saveLessonFavoriteStateUseCase: SaveLessonFavoriteStateUseCase
 ) : BaseViewModel() {
 
     /**
@@ -27,27 +28,25 @@ class SearchViewModel(
 
     var page = 1
     var currentSearchKeyWord = ""
-    /** Whether the last search has pages beyond the ones loaded. */
-    var canLoadMore = false
     val isLoading = MutableLiveData<Boolean>()
     val lessons = SingleLiveEvent<PagedList<LessonDomain>>()
     val totalCountData = StateLiveData<Int>()
 
     init {
         bindToViewModel {
-            lessonInteractor.subscribeOnLessonViewed(AddPageIndexAction(this))
+            lessonInteractor.subscribeOnLessonViewed {
+                AddPageIndexAction(this)(it)
+            }
         }
     }
 
     fun loadMore(isNextPageAction: Boolean) {
-        searchLessonsByTitle(currentSearchKeyWord, isNextPageAction)
+        // page is bumped before the request, so from page 1 loadMore asks for page 2.
+        page++
+        searchLesson(currentSearchKeyWord, isNextPageAction)
     }
 
-    /**
-     * A next page asks for the page after the last one loaded; a new search starts at page 1.
-     */
-    fun searchLessonsByTitle(keyWord: String, isNextPageAction: Boolean = true) {
-        if (isNextPageAction) page++ else page = 1
+    fun searchLesson(keyWord: String, isNextPageAction: Boolean) {
         bindToViewModel {
             searchUseCase.searchLessons(keyWord, page)
                 .doOnSubscribe {
@@ -63,12 +62,16 @@ class SearchViewModel(
                             currentPage = page
                         )
                     )
-                    canLoadMore = page < it.lessonsMetaData.getPageCount()
                     totalCountData.postSuccess(it.lessonsMetaData.totalCount)
 
                     // The keyword is stored only on success, so loadMore repeats the last keyword
                     // that returned results.
                     currentSearchKeyWord = keyWord
+                    // The emitted PagedList already read page. A fresh search then resets to 1, so
+                    // the next loadMore requests page 2.
+                    if (isNextPageAction.not()) {
+                        page = 1
+                    }
                 }
         }
     }
@@ -85,5 +88,16 @@ class SearchViewModel(
                     }
                 }
         }
+    }
+
+    /** Whether the last search has pages beyond the ones loaded. */
+    val canLoadMore get() = page < LessonsMetaData(totalCountData.value?.data ?: 0).getPageCount()
+
+    /**
+     * A next page asks for the page after the last one loaded; a new search starts at page 1.
+     */
+    fun searchLessonsByTitle(keyWord: String, isNextPageAction: Boolean = true) {
+        if (isNextPageAction) page++ else page = 1
+        searchLesson(keyWord, isNextPageAction)
     }
 }

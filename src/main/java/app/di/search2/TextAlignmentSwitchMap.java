@@ -1,17 +1,17 @@
 package app.di.search2;
 
-import display.SwipeTargetListener.SwipeTarget;
+import app.base.text.style.TextAlignment;
 
-// Case indices used by switches over SwipeTarget.
+// Case indices used by switches over TextAlignment.
 public final class TextAlignmentSwitchMap {
 	/**
-	 * Indexed by SwipeTarget ordinal; unlisted alignments read 0 and match no case.
+	 * Indexed by TextAlignment ordinal; unlisted alignments read 0 and match no case.
 	 */
-	public static final int[] $EnumSwitchMapping$0 = new int[SwipeTarget.values().length];
+	public static final int[] $EnumSwitchMapping$0 = new int[TextAlignment.values().length];
 
 	static {
-		$EnumSwitchMapping$0[SwipeTarget.LEFT.ordinal()] = 1;
-		$EnumSwitchMapping$0[SwipeTarget.RIGHT.ordinal()] = 2;
-		$EnumSwitchMapping$0[SwipeTarget.CENTER.ordinal()] = 3;
+		$EnumSwitchMapping$0[TextAlignment.LEFT.ordinal()] = 1;
+		$EnumSwitchMapping$0[TextAlignment.RIGHT.ordinal()] = 2;
+		$EnumSwitchMapping$0[TextAlignment.CENTER.ordinal()] = 3;
 	}
 }

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import app.base.adapter.BaseSingleChoiceAdapter
 import com.torrenix.R
+import com.torrenix.R.id as ViewIds
 import h.a.c.b.filter.FilterOption
 
 /**
@@ -25,7 +26,7 @@ class FilterMonthsAdapter(viewHolderInit: (View) -> FilterMonthViewHolder, layou
         ) {
 
         override fun bind(model: FilterOption) {
-            itemView.findViewById<AppCompatTextView>(R.id.filterDateTv).apply {
+            itemView.findViewById<AppCompatTextView>(ViewIds.filterDateTv).apply {
                 // The two sentinel options show localized strings; every other option shows its
                 // own title.
                 text = when (model) {

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import app.base.adapter.BaseSingleChoiceAdapter
 import com.torrenix.R
+import com.torrenix.R.id as ViewIds
 import h.a.c.b.filter.FilterDateDomain
 import h.a.c.b.filter.FilterOption
 
@@ -26,7 +27,7 @@ class FilterYearsAdapter(viewHolderInit: (View) -> FilterYearViewHolder, layout:
         ) {
 
         override fun bind(model: FilterDateDomain) {
-            itemView.findViewById<AppCompatTextView>(R.id.filterDateTv).apply {
+            itemView.findViewById<AppCompatTextView>(ViewIds.filterDateTv).apply {
                 // The label comes from the wrapped year option, so the sentinel cases match the
                 // month list's strings.
                 text = when (val year = model.year) {

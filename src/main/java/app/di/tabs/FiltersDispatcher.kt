@@ -9,7 +9,8 @@ import io.reactivex.subjects.Subject
  * The filters shared by the drawer and the filterable lists: the current case, its dates, and
  * the year and month picked in the drawer.
  */
-interface FiltersDispatcher {
+interface FiltersDispatcher
+{
     /** Whether the filters drawer is open; the screens ask, the main screen opens or closes it. */
     val filtersMenuState: Subject<Boolean>
     fun dispatchCurrentFilterableCase(filterableCase: FilterableCase)

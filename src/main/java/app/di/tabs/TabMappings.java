@@ -1,14 +1,14 @@
 package app.di.tabs;
 
 /**
- * Ordinal lookup tables for switches over {@link FilterableCase}.
+ * Ordinal lookup tables for switches over {@link TabType}.
  */
 public final class TabMappings {
     /**
      * There are six tables, and each maps LESSONS, DOWNLOADS, BOOKMARKS and FAVORITES to 1–4. Any
      * other constant stays 0.
      */
-    public static final int[] $EnumSwitchMapping$0 = new int[FilterableCase.values().length];
+    public static final int[] $EnumSwitchMapping$0 = new int[TabType.values().length];
     /**
      * Tables 1–5 are final but are assigned in the static block, each exactly once and before its
      * entries are written.
@@ -20,36 +20,36 @@ public final class TabMappings {
     public static final int[] $EnumSwitchMapping$5;
 
     static {
-        $EnumSwitchMapping$0[FilterableCase.LESSONS.ordinal()] = 1;
-        $EnumSwitchMapping$0[FilterableCase.DOWNLOADS.ordinal()] = 2;
-        $EnumSwitchMapping$0[FilterableCase.BOOKMARKS.ordinal()] = 3;
-        $EnumSwitchMapping$0[FilterableCase.FAVORITES.ordinal()] = 4;
+        $EnumSwitchMapping$0[TabType.LESSONS.ordinal()] = 1;
+        $EnumSwitchMapping$0[TabType.DOWNLOADS.ordinal()] = 2;
+        $EnumSwitchMapping$0[TabType.BOOKMARKS.ordinal()] = 3;
+        $EnumSwitchMapping$0[TabType.FAVORITES.ordinal()] = 4;
         // Each table is its own array, so changing a value in one affects only the switch that
         // reads that table.
-        $EnumSwitchMapping$1 = new int[FilterableCase.values().length];
-        $EnumSwitchMapping$1[FilterableCase.LESSONS.ordinal()] = 1;
-        $EnumSwitchMapping$1[FilterableCase.DOWNLOADS.ordinal()] = 2;
-        $EnumSwitchMapping$1[FilterableCase.BOOKMARKS.ordinal()] = 3;
-        $EnumSwitchMapping$1[FilterableCase.FAVORITES.ordinal()] = 4;
-        $EnumSwitchMapping$2 = new int[FilterableCase.values().length];
-        $EnumSwitchMapping$2[FilterableCase.LESSONS.ordinal()] = 1;
-        $EnumSwitchMapping$2[FilterableCase.DOWNLOADS.ordinal()] = 2;
-        $EnumSwitchMapping$2[FilterableCase.BOOKMARKS.ordinal()] = 3;
-        $EnumSwitchMapping$2[FilterableCase.FAVORITES.ordinal()] = 4;
-        $EnumSwitchMapping$3 = new int[FilterableCase.values().length];
-        $EnumSwitchMapping$3[FilterableCase.LESSONS.ordinal()] = 1;
-        $EnumSwitchMapping$3[FilterableCase.DOWNLOADS.ordinal()] = 2;
-        $EnumSwitchMapping$3[FilterableCase.BOOKMARKS.ordinal()] = 3;
-        $EnumSwitchMapping$3[FilterableCase.FAVORITES.ordinal()] = 4;
-        $EnumSwitchMapping$4 = new int[FilterableCase.values().length];
-        $EnumSwitchMapping$4[FilterableCase.LESSONS.ordinal()] = 1;
-        $EnumSwitchMapping$4[FilterableCase.DOWNLOADS.ordinal()] = 2;
-        $EnumSwitchMapping$4[FilterableCase.BOOKMARKS.ordinal()] = 3;
-        $EnumSwitchMapping$4[FilterableCase.FAVORITES.ordinal()] = 4;
-        $EnumSwitchMapping$5 = new int[FilterableCase.values().length];
-        $EnumSwitchMapping$5[FilterableCase.LESSONS.ordinal()] = 1;
-        $EnumSwitchMapping$5[FilterableCase.DOWNLOADS.ordinal()] = 2;
-        $EnumSwitchMapping$5[FilterableCase.BOOKMARKS.ordinal()] = 3;
-        $EnumSwitchMapping$5[FilterableCase.FAVORITES.ordinal()] = 4;
+        $EnumSwitchMapping$1 = new int[TabType.values().length];
+        $EnumSwitchMapping$1[TabType.LESSONS.ordinal()] = 1;
+        $EnumSwitchMapping$1[TabType.DOWNLOADS.ordinal()] = 2;
+        $EnumSwitchMapping$1[TabType.BOOKMARKS.ordinal()] = 3;
+        $EnumSwitchMapping$1[TabType.FAVORITES.ordinal()] = 4;
+        $EnumSwitchMapping$2 = new int[TabType.values().length];
+        $EnumSwitchMapping$2[TabType.LESSONS.ordinal()] = 1;
+        $EnumSwitchMapping$2[TabType.DOWNLOADS.ordinal()] = 2;
+        $EnumSwitchMapping$2[TabType.BOOKMARKS.ordinal()] = 3;
+        $EnumSwitchMapping$2[TabType.FAVORITES.ordinal()] = 4;
+        $EnumSwitchMapping$3 = new int[TabType.values().length];
+        $EnumSwitchMapping$3[TabType.LESSONS.ordinal()] = 1;
+        $EnumSwitchMapping$3[TabType.DOWNLOADS.ordinal()] = 2;
+        $EnumSwitchMapping$3[TabType.BOOKMARKS.ordinal()] = 3;
+        $EnumSwitchMapping$3[TabType.FAVORITES.ordinal()] = 4;
+        $EnumSwitchMapping$4 = new int[TabType.values().length];
+        $EnumSwitchMapping$4[TabType.LESSONS.ordinal()] = 1;
+        $EnumSwitchMapping$4[TabType.DOWNLOADS.ordinal()] = 2;
+        $EnumSwitchMapping$4[TabType.BOOKMARKS.ordinal()] = 3;
+        $EnumSwitchMapping$4[TabType.FAVORITES.ordinal()] = 4;
+        $EnumSwitchMapping$5 = new int[TabType.values().length];
+        $EnumSwitchMapping$5[TabType.LESSONS.ordinal()] = 1;
+        $EnumSwitchMapping$5[TabType.DOWNLOADS.ordinal()] = 2;
+        $EnumSwitchMapping$5[TabType.BOOKMARKS.ordinal()] = 3;
+        $EnumSwitchMapping$5[TabType.FAVORITES.ordinal()] = 4;
     }
 }

@@ -25,7 +25,7 @@ class LessonPageLoader(private val owner: TextContentViewModel, private val inde
                             PageDirection.NEXT -> -1
                             PageDirection.PREVIOUS -> this.lessons.size
                             PageDirection.CURRENT -> this.lessons.indexOfFirst { lesson ->
-                                lesson.id == currentLessonId
+                                lesson.lessonId == currentLessonId
                             }.takeUnless { it == -1 } ?: 0
                         }
 
@@ -44,7 +44,7 @@ class LessonPageLoader(private val owner: TextContentViewModel, private val inde
 
                         // Load lesson to be displayed
                         loadLesson?.let { lesson ->
-                            presenter.loadLesson(lesson.id, presenter.lessonDisplayMode)
+                            presenter.loadLesson(lesson.lessonId, presenter.lessonDisplayMode)
                             presenter.titleLiveData.postSuccess(lesson.title)
                         }
                         // Here index is the local owner.index, because a local outranks the apply

@@ -113,7 +113,7 @@ class TextContentViewModel(
         }
         when {
             lesson != null -> {
-                loadLesson(lesson.id, lessonDisplayMode)
+                loadLesson(lesson.lessonId, lessonDisplayMode)
                 titleLiveData.postSuccess(lesson.title)
             }
             direction == PageDirection.NEXT && !navigator.isAtEnd() -> loadPage(page + 1, direction)

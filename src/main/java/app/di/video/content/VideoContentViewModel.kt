@@ -2,11 +2,11 @@ package app.di.video.content
 
 import app.base.BaseContentViewModel
 import app.base.StateLiveData
-import app.content.usecase.ContentRepositoryHolder
+import app.content.usecase.ContentRepositoryHolder as VideoContentInteractor
 import io.reactivex.schedulers.Schedulers
 
 class VideoContentViewModel(
-    private val videoContentInteractor: ContentRepositoryHolder
+    private val videoContentInteractor: VideoContentInteractor
 ) : BaseContentViewModel() {
 
     /**
@@ -15,8 +15,8 @@ class VideoContentViewModel(
     val videoLastVideoPosition = StateLiveData<Pair<Float, Int>>()
 
     fun markVideoAsViewed(lessonId: Int) {
-        // The lesson is marked as viewed only once.
-        if (isVideoMarkedAsViewed.not()) markLessonAsViewed(lessonId)
+        // The lesson is marked as viewed only when navigator2 is false.
+        if (navigator2.not()) markLessonAsViewed(lessonId)
     }
 
     fun loadLastVideoPosition(videoContentId: Int) {
@@ -30,7 +30,7 @@ class VideoContentViewModel(
                         videoLastVideoPosition.postSuccess(it)
                     },
                     {
-                        handleError2(it)
+                        handleError(it)
                     }
                 )
         }
@@ -47,9 +47,14 @@ class VideoContentViewModel(
                 .subscribe(
                     EmptyAction,
                     {
-                        handleError2(it)
+                        handleError(it)
                     }
                 )
         }
     }
+
+    /** Whether the lesson has been marked as viewed. */
+    private val navigator2 get() = isVideoMarkedAsViewed
+
+    private fun handleError(error: Throwable) = handleError2(error)
 }
