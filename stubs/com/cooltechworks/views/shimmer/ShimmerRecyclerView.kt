@@ -2,7 +2,7 @@
 // com.github.sharish:ShimmerRecyclerView, not served by the registry): a RecyclerView that shows
 // pulsing grey placeholder rows between showShimmerAdapter() and hideShimmerAdapter(), then the
 // adapter it had before. It reads no attributes of its own; without a layout manager it lays the
-// rows out in a vertical list, and in a horizontal LinearLayoutManager the placeholders are cards.
+// rows out in a vertical list, and in a horizontal LinearLayoutManager the placeholders are cards side by side.
 package com.cooltechworks.views.shimmer
 
 import android.content.Context
@@ -50,7 +50,7 @@ open class ShimmerRecyclerView @JvmOverloads constructor(
             }
             row.layoutParams = LayoutParams(
                 if (horizontal) (160 * density).toInt() else LayoutParams.MATCH_PARENT,
-                if (horizontal) LayoutParams.MATCH_PARENT else (72 * density).toInt()
+                ((if (horizontal) 120 else 72) * density).toInt()
             ).apply { setMargins((8 * density).toInt(), (8 * density).toInt(), (8 * density).toInt(), (8 * density).toInt()) }
             return object : ViewHolder(row) {}
         }
