@@ -50,18 +50,18 @@ abstract class BaseSingleChoiceAdapter<M : SelectableCell, VH : BaseSingleChoice
             itemView.findViewById<View>(selectableItemId)?.setOnClickListener { v ->
                 v.isSelected = true
                 // The previous selection is found before the clicked item is marked.
-                val previousSelectedItemIndex = items.indexOfFirst { m -> m.isSelected }
-                val previousSelectedItem = previousSelectedItemIndex.takeIf { it != -1 }?.let { items[it] }
+                val previousSelectedItemIndex = cells().indexOfFirst { m -> m.isSelected }
+                val previousSelectedItem = previousSelectedItemIndex.takeIf { it != -1 }?.let { cells()[it] }
 
                 previousSelectedItem?.let { item ->
-                    items[previousSelectedItemIndex].isSelected = false
+                    cells()[previousSelectedItemIndex].isSelected = false
                     // The deselected item is emitted with false before the new selection.
                     selectItemSubject.onNext(item to item.isSelected)
                     onItemChanged(previousSelectedItemIndex)
                 }
                 // adapterPosition is -1 when the holder has no position, and then only the
                 // deselection happens.
-                val currentSelectedItem = items.takeIf { adapterPosition != -1 }?.get(adapterPosition)
+                val currentSelectedItem = cells().takeIf { adapterPosition != -1 }?.get(adapterPosition)
                 currentSelectedItem?.isSelected = true
 
                 if (adapterPosition != -1) {
@@ -78,6 +78,8 @@ abstract class BaseSingleChoiceAdapter<M : SelectableCell, VH : BaseSingleChoice
         }
 
         abstract fun onItemChanged(position: Int)
+        open fun cells(): List<M> = items
+
         abstract val items: List<M>
     }
 }

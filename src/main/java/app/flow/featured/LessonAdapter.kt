@@ -9,7 +9,9 @@ import com.torrenix.R.id as ViewIds
 import app.base.adapter.BaseViewHolder
 import app.base.adapter.LayoutCell
 import app.di.module.DurationFormatter
-import app.cover.CoverImage
+import com.torrenix.app.base.util.DurationFormatterImpl
+import com.torrenix.app.base.util.image.getPrioritizedContent
+import com.torrenix.app.base.util.image.resolveAudioAndTranscriptCover
 import app.cover.CoverResolver
 import h.a.b.image.GlideLoadDelegate
 import h.a.b.image.ImageLoadDelegate
@@ -23,7 +25,7 @@ import com.torrenix.app.base.util.image.loadCover
  * redraw its row.
  */
 class LessonAdapter(
-    viewHolderInit: (View) -> LessonAdapter.LessonViewHolder,
+    viewHolderInit: (View) -> LessonViewHolder,
     @LayoutRes layoutRes: Int
 ) : LayoutCell<LessonDomain, LessonAdapter.LessonViewHolder>(viewHolderInit, layoutRes) {
 
@@ -52,7 +54,7 @@ class LessonAdapter(
 
         private val coverImageProvider: CoverResolver by lazy { CoverResolver() }
 
-        private val durationFormatter: DurationFormatter by lazy { DurationFormatter() }
+        private val durationFormatter: DurationFormatter by lazy { DurationFormatterImpl() }
 
         /**
          * Holders are recycled, so every bind resets texts, enabled states and listeners.
@@ -61,8 +63,10 @@ class LessonAdapter(
             // A null category sets empty text, so a recycled row never keeps an old label.
             itemView.findViewById<AppCompatTextView>(ViewIds.lessonCategory).text =
                 model.category?.name
-            val image = model.prioritizedContent?.let { coverImageProvider.resolveCover(model, it) }
-                ?: CoverImage.ImageRes(R.drawable.image_placeholder)
+            val image = coverImageProvider.resolveAudioAndTranscriptCover(
+                model,
+                model.getPrioritizedContent()
+            )
             loadCover(
                 image,
                 itemView.findViewById<AppCompatImageView>(ViewIds.lessonImage),

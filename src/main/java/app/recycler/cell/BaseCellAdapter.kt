@@ -12,7 +12,7 @@ import io.reactivex.subjects.PublishSubject
 abstract class BaseCellAdapter(
   loaderEnable: Boolean = true,
   private val emptyViewCell: FixedIdCell? = null
-): BaseCellListAdapter<BaseCell, AbstractCellViewHolder>() {
+): BaseCellListAdapter<BaseCell, RecyclerView.ViewHolder>() {
 
   /**
    * While true, the scroll listener emits no load-more requests.
@@ -44,7 +44,7 @@ abstract class BaseCellAdapter(
     recyclerView.addOnScrollListener(lazyLoadScrollListener)
   }
 
-  override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AbstractCellViewHolder {
+  override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
 
     val inflater = LayoutInflater.from(parent.context)
 
@@ -93,8 +93,8 @@ abstract class BaseCellAdapter(
     super.onDetachedFromRecyclerView(recyclerView)
   }
 
-  override fun onViewAttachedToWindow(holder: AbstractCellViewHolder) {
-    with(holder) {
+  override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
+    with(holder as AbstractCellViewHolder) {
       super.onViewAttachedToWindow(this)
       // -1 (NO_POSITION) means the holder has no adapter position, so no cell is notified.
       val position = recyclerView?.getChildAdapterPosition(itemView)
@@ -104,8 +104,8 @@ abstract class BaseCellAdapter(
     }
   }
 
-  override fun onViewRecycled(holder: AbstractCellViewHolder) {
-    with(holder) {
+  override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
+    with(holder as AbstractCellViewHolder) {
       val position = recyclerView?.getChildAdapterPosition(itemView)
           ?.takeIf { it != -1 }
       val cell = if(position != null) items[position] else null
@@ -113,8 +113,8 @@ abstract class BaseCellAdapter(
     }
   }
 
-  override fun onViewDetachedFromWindow(holder: AbstractCellViewHolder) {
-    with(holder) {
+  override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
+    with(holder as AbstractCellViewHolder) {
       val position = recyclerView?.getChildAdapterPosition(itemView)?.takeIf { it != -1 }
       val cell = if(position != null) items[position] else null
       // The cell is notified before the base class handles the detach.

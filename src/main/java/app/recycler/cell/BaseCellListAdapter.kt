@@ -3,7 +3,7 @@ package app.recycler.cell
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 
-abstract class BaseCellListAdapter<M, VH : BaseViewsHolder<in M>> : RecyclerView.Adapter<VH>() {
+abstract class BaseCellListAdapter<M, VH : RecyclerView.ViewHolder> : RecyclerView.Adapter<VH>() {
 
     val items: MutableList<M> = mutableListOf()
 

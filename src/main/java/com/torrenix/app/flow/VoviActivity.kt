@@ -53,7 +53,7 @@ class VoviActivity : BaseActivity<VoviViewModel>(), View.OnApplyWindowInsetsList
 
     override fun getRootContainerId(): Int = R.id.navContainer
 
-    override fun currentPosition(): Int {
+    override fun measureStatusBarHeight(): Int {
         return if (systemTopInset == 0) {
             resources.getDimensionPixelSize(R.dimen.statusBarDefaultHeight)
         } else systemTopInset
@@ -62,7 +62,7 @@ class VoviActivity : BaseActivity<VoviViewModel>(), View.OnApplyWindowInsetsList
     override fun onApplyWindowInsets(v: View?, insets: WindowInsets): WindowInsets {
         systemTopInset = insets.systemWindowInsetTop
         // An inset of 0 falls back to the default status bar height, the same rule as
-        // currentPosition.
+        // measureStatusBarHeight.
         val topPadding = if (systemTopInset == 0) {
             resources.getDimensionPixelSize(R.dimen.statusBarDefaultHeight)
         } else systemTopInset
@@ -134,12 +134,12 @@ class VoviActivity : BaseActivity<VoviViewModel>(), View.OnApplyWindowInsetsList
                 if (open) {
                     // The open state is checked first, so repeated events do not reopen or reclose
                     // the drawer.
-                    if (!drawerLayout.isDrawerOpen(filtersDrawer)) {
+                    if (!drawerLayout.isDrawerOpen(drawerGroup)) {
                         // Drawer is positioned in the right side
                         drawerLayout.openDrawer(Gravity.END)
                     }
                 } else {
-                    if (drawerLayout.isDrawerOpen(filtersDrawer)) {
+                    if (drawerLayout.isDrawerOpen(drawerGroup)) {
                         drawerLayout.closeDrawer(Gravity.END)
                     }
                 }
@@ -149,7 +149,7 @@ class VoviActivity : BaseActivity<VoviViewModel>(), View.OnApplyWindowInsetsList
         observeLiveData(viewModel.lessonFilters()) { event ->
             event?.data?.let {
                 (lessonFiltersDelegate as DrawerFiltersDelegate).apply {
-                    filtersDrawer.applyFilterCase(it)
+                    drawerGroup.applyFilterCase(it)
                 }
             }
         }

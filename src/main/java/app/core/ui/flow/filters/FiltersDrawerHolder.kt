@@ -28,6 +28,8 @@ open class FiltersDrawerHolder(
 
     override val drawer: View = content
 
+    val drawerGroup get() = filtersDrawer
+
     /** The filters chosen in the drawer, per list, while the activity lives. */
     val filterState = FilterChoices()
 

@@ -14,14 +14,13 @@ import com.torrenix.R
 import com.torrenix.app.base.BaseSaveStateFragment
 import com.torrenix.app.flow.downloads.DownloadsFragment
 import com.torrenix.app.flow.favorites.FavoritesFragment
-import app.di.library.ChoiceClickListener
-import app.di.library.ChoicesTabListener
 
 class ChoicesFragment : BaseSaveStateFragment<ChoicesViewModel>() {
     override val viewModel by viewModels<ChoicesViewModel> { viewModelFactory }
 
     override fun rootViewLayoutRes(): Int = R.layout.fragment_choices
 
+    private val contentNavigator by lazy { ChoicesNavigator() }
     private var selectedTab = 0
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -34,9 +33,9 @@ class ChoicesFragment : BaseSaveStateFragment<ChoicesViewModel>() {
         addOnTabSelectedListener()
 
         val choicesTabs = requireView().findViewById<TabLayout>(R.id.myChoicesTabs)
-        // On first creation selectedTab is 0, which shows favorites. The fragment is set directly
-        // here because selecting the tab that is already selected only reaches onTabReselected,
-        // which does nothing.
+        // On first creation selectedTab is 0, the first tab, which shows
+        // favorites. The fragment is set directly here because selecting the tab that is already
+        // selected only reaches onTabReselected, which does nothing.
         setFragmentForTab(selectedTab)
         choicesTabs.selectTab(choicesTabs.getTabAt(selectedTab))
     }
@@ -51,7 +50,7 @@ class ChoicesFragment : BaseSaveStateFragment<ChoicesViewModel>() {
 
                 // The listener is replaced on every emission, so a click always opens the latest
                 // lesson.
-                trackView.setOnClickListener(ChoiceClickListener(lessonInfo, this))
+                trackView.setOnClickListener { contentNavigator.openPlayer(this, lessonInfo) }
             }
 
         }
@@ -83,7 +82,17 @@ class ChoicesFragment : BaseSaveStateFragment<ChoicesViewModel>() {
 
     private fun addOnTabSelectedListener() {
         requireView().findViewById<TabLayout>(R.id.myChoicesTabs)
-            .addOnTabSelectedListener(ChoicesTabListener(this))
+            .addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+                override fun onTabSelected(tab: TabLayout.Tab?) {
+                    tab?.let { setFragmentForTab(it.position) }
+                }
+
+                override fun onTabUnselected(tab: TabLayout.Tab?) {
+                }
+
+                override fun onTabReselected(tab: TabLayout.Tab?) {
+                }
+            })
     }
 
     fun onTabPositionChanged(tabPosition: Int) = setFragmentForTab(tabPosition)

@@ -39,6 +39,8 @@ class FeaturedCategoryView @JvmOverloads constructor(
         titleTv.text = title
     }
 
+    fun showPlaceholder(show: Boolean) = displayPlaceholder(show)
+
     fun displayPlaceholder(display: Boolean) {
         placeholder.isVisible = display
         // The divider hides while the placeholder shows, so only one of them is visible.

@@ -4,3 +4,5 @@ package com.torrenix.app.flow.featured
 typealias FeaturedContentNavigator = app.flow.featured.FeaturedNavigation
 
 typealias FeaturedAdapter = app.flow.featured.LessonAdapter
+
+typealias AudioTrackClickListener = app.flow.featured.ContinueClickListener

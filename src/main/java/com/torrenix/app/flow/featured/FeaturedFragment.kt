@@ -9,8 +9,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import com.torrenix.R
 import com.torrenix.app.base.BaseSaveStateFragment
 import com.torrenix.app.base.util.applyTopInset
-import com.torrenix.app.base.util.dialog.ReaderDialog
-import app.flow.featured.ContinueClickListener
+import com.torrenix.app.base.util.dialog.ReaderDialogs as MessageDialog
 import app.flow.featured.EmptyAction
 import app.flow.featured.FeaturedClickListener
 import app.flow.featured.SortOrder
@@ -118,21 +117,21 @@ class FeaturedFragment : BaseSaveStateFragment<FeaturedViewModel>(), View.OnAppl
         }
 
         viewModel.recommendedLessons.observe { data ->
-            titleRecommended.displayPlaceholder(false)
+            titleRecommended.showPlaceholder(false)
 
             recommendedAdapter.setItems(data)
             recommendedRv.hideShimmerAdapter()
         }
 
         viewModel.newestLessons.observe { data ->
-            titleNew.displayPlaceholder(false)
+            titleNew.showPlaceholder(false)
 
             newestAdapter.setItems(data)
             newestRv.hideShimmerAdapter()
         }
 
         viewModel.mostViewedLessons.observe { data ->
-            titleMostViewed.displayPlaceholder(false)
+            titleMostViewed.showPlaceholder(false)
 
             mostViewedAdapter.setItems(data)
             mostViewedRv.hideShimmerAdapter()
@@ -144,7 +143,7 @@ class FeaturedFragment : BaseSaveStateFragment<FeaturedViewModel>(), View.OnAppl
                 visibility = View.VISIBLE
                 text = continueFeatured.lessonTitle
                 setOnClickListener(
-                    ContinueClickListener(
+                    AudioTrackClickListener(
                         continueFeatured,
                         this@FeaturedFragment
                     )
@@ -197,11 +196,11 @@ class FeaturedFragment : BaseSaveStateFragment<FeaturedViewModel>(), View.OnAppl
     private fun showFirstTimeDialog() {
         val context = context ?: return
 
-        ReaderDialog.show(
+        MessageDialog.show(
             context,
             R.string.first_time_message_title,
             R.string.first_time_message_text,
-            positiveActionPair = getString(R.string.ok) to EmptyAction
+            button = getString(R.string.ok) to EmptyAction
         )
         // The flag is dismissed only after the dialog is actually shown. If the fragment has no
         // context, the early return leaves it set, so a later emission can show the dialog again.

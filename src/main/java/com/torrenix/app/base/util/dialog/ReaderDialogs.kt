@@ -34,6 +34,9 @@ object ReaderDialogs {
         it.getButton(DialogInterface.BUTTON_NEGATIVE)?.setBackgroundColor(ContextCompat.getColor(context, bgNegativeBtnColor))
     }
 
+    fun show(context: Context, @StringRes title: Int, @StringRes text: Int, button: Pair<String, () -> Unit>) =
+        ReaderDialog.show(context, title, text, button)
+
     fun showNotEnoughMemoryDialog(context: Context, title: String, body: String, okBtnPair: Pair<String, () -> Unit>) =
         ReaderDialog.show(context, title, body, okBtnPair)
 
