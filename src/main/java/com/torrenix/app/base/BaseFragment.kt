@@ -121,6 +121,8 @@ abstract class BaseFragment<VM : BaseViewModel> : DaggerFragment(), HostControll
 
     fun findViewCached(@IdRes id: Int): View? = view?.findViewById(id)
 
+    fun popBack() = getNavHostController().popBackStack()
+
     /** The change goes up to the nearest host, and from the top screen to the bottom bar. */
     override fun onVisibilityChanged(visible: Boolean) {
         getParentController(this)?.onVisibilityChanged(visible)

@@ -23,6 +23,8 @@ class SearchEditText @JvmOverloads constructor(
     fun updateState(@DrawableRes drawableRes: Int = android.R.drawable.ic_menu_close_clear_cancel) =
         setCompoundDrawablesWithIntrinsicBounds(0, 0, drawableRes, 0)
 
+    fun setDrawableRes(@DrawableRes drawableRes: Int) = updateState(drawableRes)
+
     @SuppressLint("ClickableViewAccessibility")
     override fun onTouchEvent(event: MotionEvent): Boolean {
         val endDrawable = compoundDrawables[2]

@@ -41,6 +41,7 @@ class FiltersTagsView @JvmOverloads constructor(
      */
     fun setTags(newTags: List<FilterTagDomain>) {
         tags = newTags
+        findViewById<ChipGroup>(R.id.filterTagsChipGroup).removeAllViews()
         newTags.forEach { tag ->
             val currentChip = Chip(context).apply {
                 text = tag.tag

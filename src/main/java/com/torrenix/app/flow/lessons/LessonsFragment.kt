@@ -3,6 +3,7 @@ package com.torrenix.app.flow.lessons
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
+import androidx.navigation.NavDirections
 import androidx.navigation.fragment.navArgs
 import com.torrenix.R
 import com.torrenix.app.base.BaseSaveStateFragment
@@ -11,20 +12,23 @@ import com.torrenix.domain.entity.downloads.LessonDisplayMode
 import com.torrenix.domain.entity.filters.Filter
 import h.a.c.b.filter.FilterOption
 import h.a.c.b.filter.FilterQualityOption
+import app.di.lessons.LessonTabSelectionListener
+import app.di.lessons.LessonsListHandler
+import app.di.tabs.FilterableCase
 import kotlinx.android.synthetic.main.fragment_lessons.*
 
 class LessonsFragment : BaseSaveStateFragment<LessonsViewModel>() {
 
     override val viewModel: LessonsViewModel by viewModels { viewModelFactory }
 
-    private val args by navArgs<LessonsFragmentArgs>()
+    val args by navArgs<LessonsFragmentArgs>()
 
     private lateinit var adapter: LessonSingleChoiceAdapter
 
     private val lessonContentNavigator by lazy { LessonContentNavigator() }
 
     // Content types are passed in the navigation args as their ordinals
-    private val categoryPriority by lazy {
+    val categoryPriority by lazy {
         // The list order is kept, so the priority order given in the args carries through. An
         // index outside ContentType.values() throws on first access.
         args.categoryPriorities.map { ContentType.values()[it] }
@@ -68,7 +72,7 @@ class LessonsFragment : BaseSaveStateFragment<LessonsViewModel>() {
                         visibility = View.VISIBLE
                         text = it.lessonTitle
                         setOnClickListener { _ ->
-                            navigateToAudio(it.lessonId, it.categoryId, it.page, it.filter, it.lessonDisplayMode)
+                            navigateToAudio(it.lessonId, it.categoryId, it.paginationPage, filter().value, lessonDisplayMode.value ?: LessonDisplayMode.REGULAR_ONLINE_ONLY)
                         }
                     }
                 }
@@ -90,8 +94,8 @@ class LessonsFragment : BaseSaveStateFragment<LessonsViewModel>() {
                 filterTagsView.apply {
                     // The tags are assigned only when they differ from what the view already
                     // shows.
-                    if (this.tags != filter.tags) {
-                        this.tags = filter.tags
+                    if (getTags() != filter.tags) {
+                        setTags(filter.tags)
                     }
                 }
             }
@@ -163,12 +167,12 @@ class LessonsFragment : BaseSaveStateFragment<LessonsViewModel>() {
         if (month is FilterOption.FilterNumberValue) {
             // A month is used only when a year is also present. A month on its own is dropped from
             // the title.
-            monthName = month.value
+            monthName = month.number
         }
         var yearName: String? = null
         if (year is FilterOption.YearFilterItem) {
             yearName = year.displayValue
-        } else if (year is FilterOption.NoDateItem) {
+        } else if (year is FilterOption.FilterOptionNone) {
             yearName = getString(R.string.no_date).decapitalize()
         }
         var filterStr = args.title
@@ -193,12 +197,12 @@ class LessonsFragment : BaseSaveStateFragment<LessonsViewModel>() {
                 },
                 lessonItemClicked = { lesson, position ->
                     lessonContentNavigator.openLesson(permissionDelegate, lesson,
-                        position, args.categoryId, viewModel.filter().value, args.isOnline,
+                        args.categoryId, position, viewModel.filter().value, args.isOnline,
                         LessonDisplayMode.REGULAR_ONLINE_ONLY)
                 },
                 lessonTranscriptClicked = { lesson, position ->
                     lessonContentNavigator.openTranscriptLesson(permissionDelegate, lesson,
-                        position, args.categoryId, viewModel.filter().value, args.isOnline)
+                        args.categoryId, position, viewModel.filter().value, args.isOnline)
                 },
                 lessonAudioClicked = { lesson, position ->
                     navigateToAudio(lesson.lessonId, args.categoryId, position,
@@ -246,7 +250,15 @@ class LessonsFragment : BaseSaveStateFragment<LessonsViewModel>() {
         lessonDisplayMode: LessonDisplayMode
     ) {
         lessonContentNavigator.openAudioLesson(permissionDelegate, lessonId,
-            page, categoryId, filter, lessonDisplayMode)
+            categoryId, page, filter, lessonDisplayMode)
+    }
+
+    private val permissionDelegate get() = navigationHelper
+
+    /** The filters are the main screen's drawer: it opens with the years of this list. */
+    private fun navigateToPlusMinus(directions: NavDirections) {
+        viewModel.filtersDispatcher.dispatchCurrentFilterableCase(FilterableCase.LESSONS)
+        viewModel.filtersDispatcher.filtersMenuState.onNext(directions.actionId == R.id.drawer)
     }
 
     fun showLoadingPlaceholders() {

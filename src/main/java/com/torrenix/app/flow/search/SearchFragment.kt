@@ -13,7 +13,7 @@ import com.torrenix.app.base.BaseSaveStateFragment
 import com.torrenix.app.base.util.hideKeyboard
 import com.torrenix.app.base.util.rx.SubscriptionsHolderDelegate
 import com.torrenix.app.base.util.rx.addTo
-import app.di.lessons.LessonSingleChoiceAdapter
+import com.torrenix.app.flow.lessons.LessonSingleChoiceAdapter
 import com.torrenix.app.flow.lessons.LessonViewHolder
 import app.content.mapping.LessonDomain
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -30,6 +30,8 @@ class SearchFragment : BaseSaveStateFragment<SearchViewModel>() {
     private val lessonContentNavigator by lazy { SearchContentNavigator() }
 
     private lateinit var adapter: LessonSingleChoiceAdapter
+
+    private val baseActivity get() = navigationHelper
 
     override fun rootViewLayoutRes(): Int = R.layout.fragment_search
 
@@ -87,7 +89,7 @@ class SearchFragment : BaseSaveStateFragment<SearchViewModel>() {
                 .filter { it.length >= 3 }
                 .map { it.toString() }
                 .filter { it != viewModel.getCurrentSearchKeyWord() }
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     viewModel.searchLessonsByTitle(it, false)
@@ -209,7 +211,7 @@ class SearchFragment : BaseSaveStateFragment<SearchViewModel>() {
     }
 
     private fun onAudioItemClick(): (LessonDomain, Int) -> Unit = { lesson, _ ->
-        lessonContentNavigator.openAudio(baseActivity, lesson.audioUrl)
+        lessonContentNavigator.openAudio(baseActivity, lesson.lessonId)
         hideKeyboard()
     }
 
@@ -228,7 +230,7 @@ class SearchFragment : BaseSaveStateFragment<SearchViewModel>() {
     }
 
     private fun onVideoItemClick(): (LessonDomain) -> Unit = { lesson ->
-        lessonContentNavigator.openText(baseActivity, lesson)
+        lessonContentNavigator.openVideo(baseActivity, lesson)
         hideKeyboard()
     }
 
