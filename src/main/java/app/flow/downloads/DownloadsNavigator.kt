@@ -95,7 +95,7 @@ class DownloadsNavigator {
     private fun lessonContainsBook(lesson: LessonDomain): Boolean {
         // Null transcript content counts as not enabled.
         return lesson.transcriptContent?.let { transcriptContent ->
-            transcriptContent.isEnabled()
+            transcriptContent.isEnabled
         } ?: false
 
     }

@@ -3,7 +3,7 @@ package app.flow.downloads
 import android.graphics.Canvas
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import com.torrenix.R
 import app.content.mapping.LessonDomain
 import com.loopeer.itemtouchhelperextension.ItemTouchHelperExtension
 
@@ -19,7 +19,7 @@ class LessonSwipeCallback() : ItemTouchHelperExtension.Callback() {
         // Every swiped holder must be a LessonItemSelectableViewHolder; any other type throws.
         val holder = viewHolder as DownloadsSingleChoiceAdapter.LessonItemSelectableViewHolder
 
-        val list = holder.getAdapter().getItems()
+        val list = holder.items
         var lesson: LessonDomain? = null
         // With no item list, the swipe deletes nothing.
         if (list != null) {

@@ -2,6 +2,7 @@ package app.flow.downloads
 
 import android.view.View
 import app.content.mapping.LessonDomain
+import com.torrenix.app.flow.downloads.DownloadsFragment
 
 /**
  * Builds download row holders; each gets delete and favorite handlers bound to this factory's
@@ -17,7 +18,7 @@ internal class ViewHolderFactory(
   override fun invoke(itemView: View): DownloadsSingleChoiceAdapter.LessonItemSelectableViewHolder {
     val adapter = fragment.adapter
     // Rows built here always show the category.
-    return app.flow.downloads.LessonItemSelectableViewHolder(
+    return adapter.LessonItemSelectableViewHolder(
       itemView = itemView,
       isCategoryShow = true,
       onPriorityItemClick = onPriorityItemClick,

@@ -10,6 +10,11 @@ import com.torrenix.R
 import com.torrenix.app.base.BaseFragment
 import app.base.Resource
 import app.content.mapping.LessonDomain
+import app.flow.downloads.DownloadsNavigator
+import app.flow.downloads.DownloadsSingleChoiceAdapter
+import app.flow.downloads.DownloadsViewModel
+import app.flow.downloads.LessonSwipeCallback
+import app.flow.downloads.ViewHolderFactory
 import com.loopeer.itemtouchhelperextension.ItemTouchHelperExtension
 import com.loopeer.itemtouchhelperextension.SwipeCancelOnScrollListener
 import kotlinx.android.synthetic.main.fragment_downloads.*
@@ -19,7 +24,7 @@ class DownloadsFragment :
 
     // Assigned in onViewCreated. The observers in observeViewModelState read it, and reading it
     // before then throws UninitializedPropertyAccessException.
-    private lateinit var adapter: DownloadsSingleChoiceAdapter
+    lateinit var adapter: DownloadsSingleChoiceAdapter
 
     override val viewModel: DownloadsViewModel by viewModels { viewModelFactory }
 
