@@ -44,7 +44,7 @@ class PushNotificationService : FirebaseMessagingService() {
 					val type = object : TypeToken<HashMap<PushContentType, List<Long>>>() {}.type
 					val contentMap = gson.fromJson<HashMap<PushContentType, List<Long>>>(contentMapString, type)
 
-					// A missing or empty map leaves NO_CONTENT.
+					// An empty map leaves NO_CONTENT.
 					var content = PushContentType.NO_CONTENT
 					if (!contentMap.isNullOrEmpty()) {
 						content = contentMap.iterator().next().key

@@ -4,7 +4,6 @@ import android.content.Context
 import android.util.AttributeSet
 import android.webkit.WebView
 import com.torrenix.domain.entity.downloads.LessonDisplayMode
-import display.LessonWebViewClient
 
 /**
  * A WebView subclass that:
@@ -17,7 +16,7 @@ class HtmlTranscriptWebView @JvmOverloads constructor(
     defStyleAttr: Int = 0,
 ) : WebView(context, attrs, defStyleAttr) {
 
-    val errorHandleWebViewClient: LessonWebViewClient by lazy { LessonWebViewClient() }
+    val errorHandleWebViewClient: ErrorHandleWebViewClient by lazy { ErrorHandleWebViewClient() }
 
     init {
         settings.builtInZoomControls = false

@@ -23,6 +23,12 @@ import app.content.AudioContentDetailsDomain
 import app.di.flow.AudioContainerViewModel
 import app.di.flow.AudioFragmentHolder
 
+/** The view model's screen state, under the names this screen reads it by. */
+private fun AudioContainerViewModel.getCurrentAudioTrack() = currentAudioTrack
+private fun AudioContainerViewModel.getHasTranscript() = hasTranscript
+private fun AudioContainerViewModel.isLoading() = isLoading
+private fun AudioContainerViewModel.isNextPrevControlsEnabled() = isNextPrevControlsEnabled
+
 class AudioContainerFragment : BaseFragment<AudioContainerViewModel>() {
 
         override fun rootViewLayoutRes(): Int = R.layout.fragment_audio_container
@@ -48,7 +54,7 @@ class AudioContainerFragment : BaseFragment<AudioContainerViewModel>() {
     }
 
     override fun observeViewModelState() {
-        observe(viewModel.currentAudioTrack) { audioTrack ->
+        observe(viewModel.getCurrentAudioTrack()) { audioTrack ->
             audioTrack.data?.let {
                 // Until the binder arrives, the track is not applied here; onServiceConnected
                 // reads the current track itself, so an emission before binding is not lost.
@@ -59,15 +65,15 @@ class AudioContainerFragment : BaseFragment<AudioContainerViewModel>() {
                 }
             }
         }
-        observe(viewModel.hasTranscript) { hasTranscript ->
+        observe(viewModel.getHasTranscript()) { hasTranscript ->
             setContentFragment(hasTranscript?.data == true)
         }
-        observe(viewModel.isLoading) { isLoading ->
+        observe(viewModel.isLoading()) { isLoading ->
             requireView().findViewById<ProgressBar>(R.id.progressAudioContainerLoading).apply {
                 visibility = if (isLoading) View.VISIBLE else View.GONE
             }
         }
-        observe(viewModel.isNextPrevControlsEnabled) { isEnabled ->
+        observe(viewModel.isNextPrevControlsEnabled()) { isEnabled ->
             requireView().findViewById<AudioControlsView>(R.id.audioControls).enableNextPrevControls(isEnabled)
         }
     }
@@ -94,7 +100,7 @@ class AudioContainerFragment : BaseFragment<AudioContainerViewModel>() {
                 serviceBinder = service
                 bound = true
                 // Applies a track that was emitted while the bind was still pending.
-                viewModel.currentAudioTrack.value?.data?.let {
+                viewModel.getCurrentAudioTrack().value?.data?.let {
                     setupAudioPlayer(it)
                 }
             }

@@ -14,6 +14,7 @@ import com.torrenix.app.base.StateData
 import app.reader.dialog.NoOpAction
 import com.torrenix.app.base.util.dialog.ReaderDialogs
 import app.di.module.context.FileUtils
+import com.torrenix.app.base.util.PermissionRequester
 import com.torrenix.app.base.util.makeShortToast
 import com.torrenix.app.flow.downloads.DownloadProgressView
 import app.base.Resource
@@ -25,7 +26,6 @@ import app.di.book.BackPressHandler
 import app.di.book.FolioReaderLauncher
 import app.di.book.OpenLessonHandler
 import app.di.book.ReadPositionSaver
-import app.di.book.ReaderHost
 import app.download.FileInfo
 import java.util.Locale
 import javax.inject.Inject
@@ -42,16 +42,25 @@ class BookContentFragment : BaseFragment<BookContentViewModel>() {
     /**
      * The launcher is created on first use and is given this fragment.
      */
-    val reader: ReaderHost by lazy {
+    private val epubBookHelperDelegateImpl: EpubBookHelperDelegate by lazy {
         FolioReaderLauncher(ReadPositionSaver(this), BackPressHandler(this))
     }
 
+    private var isReaderIsClosed = false
+
+    /** Set once the reader is closed, so that back is not pressed twice. */
     var isReaderClosed = false
 
+    /** The reader as the book handlers reach it. */
+    val reader get() = epubBookHelperDelegateImpl
+
+    /** Asks for the storage permission before the book is opened. */
+    private val navigator get() = getPermissionsDelegate()
+
     override fun observeViewModelState() {
-        // The book is opened by the handler once the storage permission is answered.
+        // The navigator must implement PermissionRequester, or this cast throws.
         observe(viewModel.permissionRequests) {
-            getPermissionsDelegate().requestPermissions(
+            (navigator as PermissionRequester).requestPermissions(
                 arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
                 OpenLessonHandler(this, it)
             )
@@ -89,7 +98,7 @@ class BookContentFragment : BaseFragment<BookContentViewModel>() {
 
     override fun onDestroy() {
         // The reader is closed before the fragment's own teardown runs.
-        reader.close()
+        epubBookHelperDelegateImpl.close()
 
         super.onDestroy()
     }
@@ -111,7 +120,7 @@ class BookContentFragment : BaseFragment<BookContentViewModel>() {
     private fun openBook(data: StateData<FileInfo>) {
         when (data.status) {
             // A SUCCESS result with null data does nothing.
-            Resource.Status.SUCCESS -> data.data?.let { reader.openBook(it.localPath) }
+            Resource.Status.SUCCESS -> data.data?.let { epubBookHelperDelegateImpl.openBook(it.localPath) }
             else -> {
                 // Falls back to a generic download error when the state carries no error.
                 val message = data.error?.toString(resources)

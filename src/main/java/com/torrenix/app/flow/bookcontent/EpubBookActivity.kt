@@ -15,7 +15,7 @@ import app.di.module.track.ShareDelegateImpl
 import com.torrenix.app.flow.downloads.DownloadProgressView
 import app.di.book.DownloadProgressUpdater
 import app.di.book.DownloadStateUpdater
-import app.download.audio.DownloadBookDispatcherImpl
+import com.torrenix.domain.usecase.downloads.DownloadBookDispatcherImpl
 import io.reactivex.disposables.CompositeDisposable
 import unnamed.EpubBookCallback
 import unnamed.EpubDownloadErrorHandler

@@ -14,18 +14,21 @@ import com.torrenix.app.base.BaseFragment
 import app.di.musicscore.HideLoaderAction
 import app.di.musicscore.MusicScoreFragmentArgs
 import app.di.musicscore.MusicScoreViewModel
-import display.LessonWebViewClient
+import com.torrenix.app.base.widget.ErrorHandleWebViewClient
+
+/** The view model factory under the name this screen reads it by. */
+private fun MusicScoreFragment.getViewModelFactory() = viewModelFactory
 
 class MusicScoreFragment : BaseFragment<MusicScoreViewModel>() {
 
     override fun rootViewLayoutRes() = R.layout.fragment_music_score
 
     override val viewModel by viewModels<MusicScoreViewModel> {
-        viewModelFactory
+        getViewModelFactory()
     }
 
     private val args by navArgs<MusicScoreFragmentArgs>()
-    private val errorHandleWebViewClient by lazy { LessonWebViewClient() }
+    private val errorHandleWebViewClient by lazy { ErrorHandleWebViewClient() }
 
     override fun observeViewModelState() {
         // The WebView loads only when the resource carries a non-null scoreUrl. Otherwise the
@@ -76,10 +79,13 @@ class MusicScoreFragment : BaseFragment<MusicScoreViewModel>() {
         super.onStop()
     }
 
+    private fun View.setToolbarMargin() = setToolbarMargin(toolbar = this)
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbarMargin(requireView()
-                .findViewById<Toolbar>(R.id.musicScoreToolbar))
+        requireView()
+                .findViewById<Toolbar>(R.id.musicScoreToolbar)
+                .setToolbarMargin()
 
         (activity as AppCompatActivity).setSupportActionBar(requireView().findViewById(R.id.musicScoreToolbar))
         (activity as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)

@@ -8,13 +8,15 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.navArgs
 import com.torrenix.R
 import com.torrenix.app.base.BaseActivity
-import app.di.video.VideoViewModel
 
-class VideoContentActivity : BaseActivity<VideoViewModel>() {
+/** The view model factory under the name this screen reads it by. */
+private fun VideoContentActivity.getViewModelFactory() = viewModelFactory
+
+class VideoContentActivity : BaseActivity<VideoContentScopeViewModel>() {
 
     override fun getContentViewLayoutRes(): Int = R.layout.activity_video_content
 
-    override val viewModel: VideoViewModel by viewModels { viewModelFactory }
+    override val viewModel: VideoContentScopeViewModel by viewModels { getViewModelFactory() }
 
     private val args by navArgs<VideoContentActivityArgs>()
     override fun getRootContainerId(): Int = R.id.navHostVideoScope

@@ -12,23 +12,31 @@ import app.reader.dialog.NoOpAction
 import com.torrenix.app.base.util.dialog.ReaderDialog
 import app.di.module.track.ShareDelegate
 import app.di.module.track.ShareDelegateImpl
-import app.audio.share.AudioShareDispatcher
+import com.torrenix.app.flow.audio.share.AudioShareDispatcher
 import app.audio.transcript.PlaylistClickListener
 import app.di.transcript.TranscriptLoader as AudioPlayerViewModel
 import com.torrenix.app.base.util.showSnackbar
 import h.a.b.image.GlideLoadDelegate
+import h.a.b.image.ImageLoadDelegate
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_audio.*
 import unnamed.AudioPlayerClickListener
 import unnamed.DownloadViewAction
 
+/** The image loader the screen shows its cover with. */
+private fun ImageLoadDelegate(): ImageLoadDelegate = GlideLoadDelegate()
+
 class AudioPlayerFragment : BaseFragment<AudioPlayerViewModel>() {
+
+    private fun View.setToolbarMargin() = setToolbarMargin(toolbar = this)
+
+    private fun View.message(text: String) = showSnackbar(text)
 
     override val viewModel: AudioPlayerViewModel by viewModels { viewModelFactory }
 
     override fun rootViewLayoutRes(): Int = R.layout.fragment_audio
 
-    private val imageLoadDelegate by lazy { GlideLoadDelegate() }
+    private val imageLoadDelegate by lazy { ImageLoadDelegate() }
     val shareDelegate: ShareDelegate by lazy { ShareDelegateImpl() }
     @Inject lateinit var audioShareDispatcher: AudioShareDispatcher
 
@@ -90,8 +98,8 @@ class AudioPlayerFragment : BaseFragment<AudioPlayerViewModel>() {
                 vuMeterRight.playAnimation()
             } else {
                 audioTapeView.pauseAnimation()
-                vuMeterLeft.pauseAnimation()
-                vuMeterRight.pauseAnimation()
+                vuMeterLeft.resetPointer()
+                vuMeterRight.resetPointer()
             }
         }
 
@@ -112,7 +120,7 @@ class AudioPlayerFragment : BaseFragment<AudioPlayerViewModel>() {
         }
         viewModel.anotherDownloadInProgress.observe {
             // Without a view the message is not shown.
-            view?.showSnackbar(getString(R.string.another_download_in_progress_error))
+            view?.message(getString(R.string.another_download_in_progress_error))
         }
 
         viewModel.isLoading.observe {
@@ -133,7 +141,7 @@ class AudioPlayerFragment : BaseFragment<AudioPlayerViewModel>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbarMargin(audioToolbar)
+        audioToolbar.setToolbarMargin()
         viewModel.setAutoPlay(autoPlay = false)
 
         arrowDown.setOnClickListener(AudioPlayerClickListener(0, this))

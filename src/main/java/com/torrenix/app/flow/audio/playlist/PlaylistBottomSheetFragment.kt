@@ -12,17 +12,24 @@ import com.torrenix.app.base.DaggerBottomSheetDialogFragment
 import app.di.flow.AudioContentDispatcher
 import app.di.share.AudioPlaylistAdapter
 import app.di.share.PlaylistSelectionHandler
-import app.content.usecase.AudioContentLoader
+import com.torrenix.domain.usecase.content.AudioContentInteractor
+import app.content.AudioContentDetailsDomain
 import app.util.applySchedulers
+import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.subscribeBy
 import javax.inject.Inject
+
+/** A playlist row's holder, the audio's id and the schedulers, under the names this sheet uses. */
+private fun AudioPlaylistAdapter.ViewHolder(view: View) = AudioPlaylistItemSelectableViewHolder(view)
+private val AudioContentDetailsDomain.contentId get() = id
+private fun <T> Single<T>.fromSingle() = applySchedulers()
 
 class PlaylistBottomSheetFragment : DaggerBottomSheetDialogFragment() {
 
     @Inject lateinit var audioContentDispatcher: AudioContentDispatcher
     private lateinit var playlistAdapter: AudioPlaylistAdapter
-    @Inject lateinit var audioContentInteractor: AudioContentLoader
+    @Inject lateinit var audioContentInteractor: AudioContentInteractor
     private var disposables = CompositeDisposable()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -38,7 +45,7 @@ class PlaylistBottomSheetFragment : DaggerBottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The lambda reads playlistAdapter only when a view holder is built, which happens after
         // this assignment, so the lateinit property is already set.
-        playlistAdapter = AudioPlaylistAdapter({ playlistAdapter.AudioPlaylistItemSelectableViewHolder(it) })
+        playlistAdapter = AudioPlaylistAdapter({ playlistAdapter.ViewHolder(it) })
         view.apply {
             findViewById<RecyclerView>(R.id.audioPlaylistRv).apply {
                 adapter = playlistAdapter
@@ -52,10 +59,10 @@ class PlaylistBottomSheetFragment : DaggerBottomSheetDialogFragment() {
         disposables.add(audioContentDispatcher.observeAudio {audio ->
             playlistAdapter.apply {
                 // Mark only the item matching the current audio as selected
-                val selectedId = audio.id
+                val selectedId = audio.contentId
                 // Every item is reassigned, so the previous selection is cleared. A null list
                 // marks nothing, but the adapter is still refreshed.
-                items?.map { it.selected = it.id == selectedId}
+                items?.map { it.selected = it.contentId == selectedId}
                 notifyDataSetChanged()
             }
         })
@@ -63,7 +70,7 @@ class PlaylistBottomSheetFragment : DaggerBottomSheetDialogFragment() {
         // Deselection events are ignored. Each load joins the same composite, so a pending load is
         // cancelled in onDestroy.
         disposables.add(playlistAdapter.subscribeOnItemSelection { audio, selected ->
-            if(selected) disposables.add(audioContentInteractor.loadAudio(audio).applySchedulers().subscribeBy(onSuccess = PlaylistSelectionHandler(this)))
+            if(selected) disposables.add(audioContentInteractor.loadAudio(audio).fromSingle().subscribeBy(onSuccess = PlaylistSelectionHandler(this)))
         })
     }
 }

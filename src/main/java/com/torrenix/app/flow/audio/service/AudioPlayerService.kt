@@ -17,12 +17,16 @@ import app.audio.navigation.AudioNavigationInteractor
 import com.torrenix.app.flow.downloads.LessonDisplayModeDispatcher
 import app.content.AudioContentDetailsDomain
 import com.torrenix.domain.entity.downloads.LessonDisplayMode
-import app.content.usecase.AudioContentLoader
+import com.torrenix.domain.usecase.content.AudioContentInteractor
 import dagger.android.DaggerService
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.subscribeBy
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+
+/** The player's streams and clamp, under the names the service reads them by. */
+private val AudioPlayerManager.trackEndedSubject get() = isTrackEndedSubject
+private fun AudioPlayerManager.convertPosition(position: Long) = constrainPosition(position)
 
 /**
  * Hosts the player and its notification, plays whatever audioContentDispatcher emits and stores
@@ -35,7 +39,7 @@ class AudioPlayerService : DaggerService() {
     private var currentAudioContent: AudioContentDetailsDomain? = null
 
     @Inject
-    lateinit var audioContentInteractor: AudioContentLoader
+    lateinit var audioContentInteractor: AudioContentInteractor
 
     @Inject
     lateinit var audioContentDispatcher: AudioContentDispatcher
@@ -87,7 +91,7 @@ class AudioPlayerService : DaggerService() {
         )
 
         disposables.add(
-            playerManager.isTrackEndedSubject
+            playerManager.trackEndedSubject
                 .subscribe(PlaybackStateConsumer(1, this))
         )
 
@@ -154,7 +158,7 @@ class AudioPlayerService : DaggerService() {
             // Does nothing before any content arrives. With no player the position counts as 0.
             service.currentAudioContent?.let { audio ->
                 val currentPosition = service.playerManager.player?.let {
-                    service.playerManager.constrainPosition(it.getCurrentPosition())
+                    service.playerManager.convertPosition(it.getCurrentPosition())
                 } ?: 0L
 
                 val currentPositionInSeconds = TimeUnit.MILLISECONDS.toSeconds(currentPosition)

@@ -11,10 +11,11 @@ import com.torrenix.app.base.util.dialog.ReaderDialogs
 import app.di.module.track.ShareDelegate
 import app.di.module.track.ShareDelegateImpl
 import com.torrenix.app.base.util.showSnackbar
-import app.audio.share.AudioShareDispatcher
+import com.torrenix.app.flow.audio.share.AudioShareDispatcher
 import app.audio.transcript.AudioTranscriptViewModel
 import app.audio.transcript.PlaylistClickListener
 import h.a.b.image.GlideLoadDelegate
+import h.a.b.image.ImageLoadDelegate
 import h.a.c.b.media.ImageDomain
 import app.content.TextContentDomain
 import app.content.TextContentType
@@ -24,7 +25,15 @@ import kotlinx.android.synthetic.main.fragment_audio_transcript.*
 import unnamed.AudioTranscriptCallback
 import unnamed.AudioTranscriptClickListener
 import unnamed.AudioTranscriptSeekAction
-import unnamed.DownloadViewAction
+
+/** The download button's actions: 0 downloads, 1 cancels. */
+private typealias DownloadListener = unnamed.DownloadViewAction
+
+/** The download progress under the name this screen reads it by. */
+private val AudioTranscriptViewModel.downloadProgress get() = fileDownloadProgress
+
+/** The image loader the screen shows its cover with. */
+private fun ImageLoadDelegate(): ImageLoadDelegate = GlideLoadDelegate()
 
 class AudioTranscriptFragment : BaseFragment<AudioTranscriptViewModel>() {
 
@@ -35,7 +44,7 @@ class AudioTranscriptFragment : BaseFragment<AudioTranscriptViewModel>() {
   override fun rootViewLayoutRes(): Int = R.layout.fragment_audio_transcript
 
   private val imageLoadDelegate by lazy {
-    GlideLoadDelegate()
+    ImageLoadDelegate()
   }
 
   val shareDelegate: ShareDelegate by lazy { ShareDelegateImpl() }
@@ -88,7 +97,7 @@ class AudioTranscriptFragment : BaseFragment<AudioTranscriptViewModel>() {
           }
         }
       }
-      observe(fileDownloadProgress) {
+      observe(downloadProgress) {
         downloadView.displayProgress(it)
       }
       observe(fileDownloadState) {
@@ -148,8 +157,8 @@ class AudioTranscriptFragment : BaseFragment<AudioTranscriptViewModel>() {
         )
     )
     downloadView.setOnClickListeners(
-        DownloadViewAction(0, this),
-        DownloadViewAction(1, this)
+        DownloadListener(0, this),
+        DownloadListener(1, this)
     )
     ivBookMarkCreate.setOnClickListener(
         AudioTranscriptClickListener(

@@ -8,8 +8,9 @@ import android.widget.SeekBar
 import com.torrenix.R
 import app.di.module.DurationFormatter
 import app.di.flow.AudioFragmentHolder
-import app.audio.navigation.PlaybackListener
-import app.audio.player.AudioPlayer
+import com.torrenix.app.base.util.DurationFormatterImpl
+import com.torrenix.app.flow.audio.navigation.AudioNavigation
+import com.torrenix.app.flow.audio.service.AudioPlayer
 import io.reactivex.disposables.CompositeDisposable
 import kotlinx.android.synthetic.main.view_audio_controls.view.*
 import java.util.concurrent.TimeUnit
@@ -20,7 +21,7 @@ class AudioControlsView @JvmOverloads constructor(
     FrameLayout(context, attrs, defStyleAttr),
     SeekBar.OnSeekBarChangeListener {
 
-    private val durationFormatter: DurationFormatter by lazy { DurationFormatter() }
+    private val durationFormatter: DurationFormatter by lazy { DurationFormatterImpl() }
 
     private var scrubbing = false
     private var playerListener: AudioPlayer? = null
@@ -58,7 +59,7 @@ class AudioControlsView @JvmOverloads constructor(
         duration: Int,
         pausedTime: Int,
         listener: AudioPlayer,
-        navigationListener: PlaybackListener
+        navigationListener: AudioNavigation
     ) {
         // Holds only the player; release() clears it so buttons and seeks after release do
         // nothing.

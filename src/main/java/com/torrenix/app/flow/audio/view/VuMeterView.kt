@@ -87,6 +87,9 @@ class VuMeterView @JvmOverloads constructor(
         }
     }
 
+    /** Swings the pointer back to rest. */
+    fun resetPointer() = pauseAnimation()
+
     fun stopAnimation() {
         animatorSet?.apply { if (isStarted) end() }
         animatorMain?.apply { if (isStarted) end() }

@@ -16,7 +16,7 @@ import app.di.textcontent.factory.HtmlToPdfAction
 import app.di.textcontent.factory.PagerPageChangeListener
 import app.di.textcontent.factory.ShowFileInfoAction
 import app.di.textcontent.factory.ContentPresenter as TextContentViewModel
-import display.PageIndicatorDecoration
+import com.torrenix.app.base.widget.CirclePagerIndicatorDecoration
 import com.torrenix.app.flow.VoviActivity
 import app.flow.textcontent.content.adapter.HtmlContentCell
 import com.torrenix.app.flow.textcontent.content.adapter.PdfContentCell
@@ -37,7 +37,7 @@ class TextContentFragment : BaseFragment<TextContentViewModel>() {
       content: TextContentDomain,
       position: Int
     ) {
-      track.getPermissionsDelegate()
+      track.navigator
         .requestPermissions(arrayOf(WRITE_EXTERNAL_STORAGE),
           HtmlToPdfAction(track, content, position))
     }
@@ -45,9 +45,12 @@ class TextContentFragment : BaseFragment<TextContentViewModel>() {
 
   val shareDelegate by lazy { ShareDelegateImpl() }
 
-  private val circlePagerIndicatorDecoration by lazy { PageIndicatorDecoration() }
+  private val circlePagerIndicatorDecoration by lazy { CirclePagerIndicatorDecoration() }
 
   private val compositeDisposable = CompositeDisposable()
+
+  /** Asks for the storage permission before a PDF is written. */
+  private val navigator get() = getPermissionsDelegate()
 
   @Inject lateinit var fileUtils: FileUtils
 

@@ -34,5 +34,8 @@ fun YouTubePlayerView.removeFadeViewsControlsHelper() {
     }
 }
 
+/** The fork's name for removeFadeViewsControlsHelper. */
+fun YouTubePlayerView.a() = removeFadeViewsControlsHelper()
+
 private const val FADE_DELAY_MS = 3000L
 private const val FADE_DURATION_MS = 300L

@@ -4,6 +4,12 @@ import android.webkit.WebView
 import app.player.listener.YouTubeListener
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer as LibraryYouTubePlayer
 
+/** Told which entry of a playlist plays, and when the last one has ended. */
+interface YouTubePlaylistListener {
+    fun onIsPlayListEnded(youTubePlayer: LibraryYouTubePlayer, isPlayListEnded: Boolean)
+    fun onPlaylistIndex(youTubePlayer: LibraryYouTubePlayer, playListIndex: Int)
+}
+
 /**
  * The app's player calls on the YouTube library's player. The library plays single videos; a
  * playlist, its index and the entry playing go to the IFrame player of the library's page, which

@@ -18,6 +18,7 @@ import kotlinx.android.synthetic.main.fragment_video_content.*
 
 class VideoContentFragment : BaseFragment<VideoContentViewModel>(),
     YouTubePlayerListener,
+    YouTubePlaylistListener,
     YouTubePlayerFullScreenListener {
 
     /** Variable is used to store the position of the video at the moment of closing the app */
@@ -78,8 +79,9 @@ class VideoContentFragment : BaseFragment<VideoContentViewModel>(),
 
     override fun onReady(youTubePlayer: YouTubePlayer) {
         progressLoading.isVisible = false
-        val player = PlaylistYouTubePlayer(youTubePlayer).also { playlistPlayer = it }
-        player.setPlayList(isPlayList)
+        // The library's player, with the playlist calls added.
+        val youTubePlayer = PlaylistYouTubePlayer(youTubePlayer).also { playlistPlayer = it }
+        youTubePlayer.setPlayList(isPlayList)
         noInternetView.isVisible = false
         loadLesson()
         val videoId = youtubeId
@@ -88,10 +90,10 @@ class VideoContentFragment : BaseFragment<VideoContentViewModel>(),
         // the player is ready.
         val isViewVisible = lifecycle.currentState == Lifecycle.State.RESUMED
         if (isPlayList) YouTubePlayerHelper.getYouTubePlayerListenerPlayList(
-            player, isViewVisible, videoId, currentTime, currentPlayListIndex
+            youTubePlayer, isViewVisible, videoId, currentTime, currentPlayListIndex
         )
         else YouTubePlayerHelper.getYouTubePlayerListener(
-            player, isViewVisible, videoId, currentTime
+            youTubePlayer, isViewVisible, videoId, currentTime
         )
     }
 
@@ -134,7 +136,7 @@ class VideoContentFragment : BaseFragment<VideoContentViewModel>(),
             release()
             removeYouTubePlayerListener(this@VideoContentFragment)
             removeFullScreenListener(this@VideoContentFragment)
-            removeFadeViewsControlsHelper()
+            a()
         }
         super.onDestroyView()
     }
@@ -179,12 +181,12 @@ class VideoContentFragment : BaseFragment<VideoContentViewModel>(),
         currentTime = second
     }
 
-    fun onIsPlayListEnded(youTubePlayer: YouTubePlayer, isPlayListEnded: Boolean) {
+    override fun onIsPlayListEnded(youTubePlayer: YouTubePlayer, isPlayListEnded: Boolean) {
         // A finished playlist restarts from its first entry.
         if (isPlayListEnded) currentPlayListIndex = 0
     }
 
-    fun onPlaylistIndex(youTubePlayer: YouTubePlayer, playListIndex: Int) {
+    override fun onPlaylistIndex(youTubePlayer: YouTubePlayer, playListIndex: Int) {
         // Compare before overwriting the index: moving to another playlist entry restarts from 0 s
         // instead of carrying the previous video's offset over.
         if (playListIndex != currentPlayListIndex) currentTime = 0F
