@@ -7,7 +7,7 @@ class TextContentToggleHandler(private val fragment: TextContentContainerFragmen
         // False is ignored, and when no text content is found the presenter is not called.
         if (isCompleted) {
             TextContentContainerFragment.findTextContent(fragment)?.let { lesson ->
-                fragment.presenter.onToggle(lesson.getId())
+                fragment.presenter.onToggle(lesson.lessonId)
             }
         }
     }
