@@ -4,6 +4,9 @@ import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import app.base.StateLiveData
 import app.content.mapping.LessonDomain
+import app.content.mapping.LessonsDomain
+import app.data.mapping.LessonListConverterMapper
+import app.data.mapping.LessonStorageImpl
 import app.di.provider.content.LessonDomainUseCase
 import app.di.provider.content.LessonsUseCase
 import app.di.provider.player.FilterState
@@ -45,8 +48,11 @@ class ContentPresenter(
 
     fun loadFavorites() {
         val filters = filters
+        val storage = favoritesUseCase.lessonsRepository.storage as LessonStorageImpl
         bindToViewModel {
-            favoritesUseCase.lessonsRepository.getFavoriteLessons(filters)
+            storage.dao.getFavoriteLessons()
+                .map(LessonListConverterMapper(storage))
+                .map { LessonsDomain(storage.filterLessonsFor(it, filters)) }
                 .subscribeBase(true, DayClickListener(this))
         }
     }

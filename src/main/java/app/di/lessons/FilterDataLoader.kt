@@ -1,6 +1,5 @@
 package app.di.lessons
 
-import app.data.categories.CategoriesRepository
 import app.data.repository.ContentApiClient
 import app.di.provider.player.FilterResultMapper
 import io.reactivex.disposables.Disposable
@@ -9,8 +8,8 @@ class FilterDataLoader(val owner: LessonsViewModel, private val index: Int) : ()
     override fun invoke(): Disposable {
         // Both casts assume these concrete repository and client types; any other implementation
         // throws ClassCastException here.
-        val disposable = ((owner.getFilterDatesUseCase.repository as CategoriesRepository)
-            .apiService as ContentApiClient).loadCategory(index)
+        val disposable = (owner.getFilterDatesUseCase.repository
+            as ContentApiClient).loadCategory(index)
             .map(FilterResultMapper)
         return owner.subscribeBase(disposable, onSuccess = FilterOptionCallback(this))
     }

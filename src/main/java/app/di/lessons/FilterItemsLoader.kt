@@ -1,7 +1,6 @@
 package app.di.lessons
 
 import h.a.c.b.filter.FilterTagsDomain
-import app.data.categories.CategoriesRepository
 import app.data.repository.ContentApiClient
 import io.reactivex.disposables.Disposable
 
@@ -9,8 +8,8 @@ class FilterItemsLoader(private val owner: LessonsViewModel, private val index: 
     override fun invoke(): Disposable {
         // The same concrete-type casts as the dates loader apply, so another repository or client
         // type fails here.
-        val disposable = ((owner.getFilterTagsUseCase.repository as CategoriesRepository)
-            .apiService as ContentApiClient).loadCategoryDetails(index)
+        val disposable = (owner.getFilterTagsUseCase.repository
+            as ContentApiClient).loadCategoryDetails(index)
         return owner.subscribeBase<FilterTagsDomain>(
             disposable
         ) { filterTagsDomain ->

@@ -1,7 +1,7 @@
 package app.di.network;
 
 import app.api.gateway.ApiExecutor;
-import app.data.categories.CategoriesRepository;
+import app.core.data.gateway.categories.CategoriesApiServiceImpl;
 import app.data.converter2.ConverterDelegate;
 import app.inject.internal.Factory;
 import dagger.internal.Preconditions;
@@ -35,7 +35,7 @@ public final class NetworkDataSourceFactory implements Factory {
         }
         // A new repository is created on every call and gets both the executor and the converter
         // delegate.
-        CategoriesRepository categoriesRepository = new CategoriesRepository(apiExecutor, converterDelegate);
+        CategoriesApiServiceImpl categoriesRepository = new CategoriesApiServiceImpl(apiExecutor, converterDelegate);
         Preconditions.checkNotNull(categoriesRepository, "Cannot return null from a non-@Nullable @Provides method");
         return categoriesRepository;
     }

@@ -48,7 +48,7 @@ class SearchViewModel(
 
     fun searchLesson(keyWord: String, isNextPageAction: Boolean) {
         bindToViewModel {
-            searchUseCase.searchLessons(keyWord, page)
+            searchUseCase.searchRepository.searchLessons(keyWord, page)
                 .doOnSubscribe {
                     isLoading.postValue(true)
                 }

@@ -9,6 +9,6 @@ class LessonDomainUseCase(val lessonsRepository: PushStrategy) {
      * Delegates straight to the repository and passes clear through unchanged.
      */
     fun fetchLessons(lessonDomain: LessonDomain, clear: Boolean): io.reactivex.Completable {
-        return lessonsRepository.fetchLessons(lessonDomain, clear)
+        return lessonsRepository.updateLesson(lessonDomain, clear)
     }
 }
