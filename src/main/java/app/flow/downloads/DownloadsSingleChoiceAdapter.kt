@@ -10,7 +10,7 @@ import com.torrenix.R
 import com.torrenix.app.base.util.bindVideoLabel
 import com.torrenix.app.base.util.image.CoverImageProvider
 import com.torrenix.app.base.util.image.loadCover
-import com.torrenix.app.flow.lessons.LessonSingleChoiceAdapter
+import app.di.lessons.LessonSingleChoiceAdapter
 import app.content.mapping.LessonDomain
 import app.download.Toggleable
 
@@ -24,6 +24,9 @@ class DownloadsSingleChoiceAdapter(
    * is constructed.
    */
   override val coverImageProvider: CoverImageProvider by lazy(DownloadsAdapterFactory)
+
+  /** A row whose deletion was not confirmed is shown again as it was. */
+  fun deleteLesson(lesson: LessonDomain) = updateLesson(lesson)
 
   /**
    * The last two base-class callbacks get consumers that ignore their lesson.

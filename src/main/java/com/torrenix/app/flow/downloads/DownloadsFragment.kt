@@ -15,6 +15,7 @@ import app.flow.downloads.DownloadsSingleChoiceAdapter
 import app.flow.downloads.DownloadsViewModel
 import app.flow.downloads.LessonSwipeCallback
 import app.flow.downloads.ViewHolderFactory
+import com.torrenix.app.flow.lessons.subscribeOnItemSelection
 import com.loopeer.itemtouchhelperextension.ItemTouchHelperExtension
 import com.loopeer.itemtouchhelperextension.SwipeCancelOnScrollListener
 import kotlinx.android.synthetic.main.fragment_downloads.*

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.content.mapping.LessonDomain
 import app.di.content.ViewHolderCreator
 import com.torrenix.R
-import com.torrenix.app.flow.lessons.LessonSingleChoiceAdapter
+import app.di.lessons.LessonSingleChoiceAdapter
 
 /** The favourites list; an empty list shows the given placeholder. */
 class FavoritesAdapter(creator: ViewHolderCreator, layoutRes: Int) :

@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import com.torrenix.R
 import com.torrenix.app.base.BaseFragment
 import com.torrenix.app.flow.lessons.LessonFragment
-import com.torrenix.app.flow.lessons.LessonSingleChoiceAdapter
+import app.di.lessons.LessonSingleChoiceAdapter
 import com.torrenix.core.data.model.Lesson
 import kotlinx.android.synthetic.main.fragment_favorites.*
 

@@ -14,6 +14,7 @@ import h.a.c.b.filter.FilterOption
 import h.a.c.b.filter.FilterQualityOption
 import app.di.lessons.LessonTabSelectionListener
 import app.di.lessons.LessonsListHandler
+import app.di.lessons.LessonSingleChoiceAdapter
 import app.di.tabs.FilterableCase
 import kotlinx.android.synthetic.main.fragment_lessons.*
 

@@ -13,7 +13,7 @@ import com.torrenix.app.base.BaseSaveStateFragment
 import com.torrenix.app.base.util.hideKeyboard
 import com.torrenix.app.base.util.rx.SubscriptionsHolderDelegate
 import com.torrenix.app.base.util.rx.addTo
-import com.torrenix.app.flow.lessons.LessonSingleChoiceAdapter
+import app.di.lessons.LessonSingleChoiceAdapter
 import com.torrenix.app.flow.lessons.LessonViewHolder
 import app.content.mapping.LessonDomain
 import io.reactivex.android.schedulers.AndroidSchedulers
