@@ -11,7 +11,7 @@ import h.a.c.b.media.ImageDomain
 @Entity(tableName = "AudioDownloads")
 data class AudioContentDetailsDomain(
     @PrimaryKey(autoGenerate = false)
-    val id: Int = 0,
+    val contentId: Int = 0,
     val lessonId: Int = 0,
     var categoryId: Int = 0,
     val lessonTitle: String = "",
@@ -24,7 +24,7 @@ data class AudioContentDetailsDomain(
     val url: String = "",
     val title: String = "",
     @Ignore // can't be in database
-    val transcripts: List<ItemViewHolder>? = null,
+    val transcripts: List<TextContentDomain>? = null,
     val hasTranscript: Boolean = false,
     val dateLocationDisplay: String = "",
     var pausedTime: Int = 0,
@@ -39,13 +39,11 @@ data class AudioContentDetailsDomain(
     @JvmField
     var selected = false
 
-    override fun isSelected(): Boolean {
-        return selected
-    }
-
-    override fun setSelected(selected: Boolean) {
-        this.selected = selected
-    }
+    override var isSelected: Boolean
+        get() = selected
+        set(selected) {
+            this.selected = selected
+        }
 
     /**
      * Only spaces are removed, not other characters; for example, " My Talk " gives "MyTalk.mp3".
@@ -57,5 +55,5 @@ data class AudioContentDetailsDomain(
      * Zero is the default and Room does not generate ids here, so 0 marks a record not yet given
      * an id.
      */
-    fun hasNoId() = id == 0
+    fun hasNoId() = contentId == 0
 }

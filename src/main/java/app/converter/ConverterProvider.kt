@@ -6,5 +6,5 @@ interface ConverterProvider {
     /**
      * Provides the ConverterDelegate passed to Converter.convert.
      */
-    fun getConverterDelegate(): ConverterDelegate
+    val converterDelegate: ConverterDelegate
 }

@@ -2,10 +2,7 @@ package app.converter
 
 import io.reactivex.Single
 
-// Calls the wrapped function and casts its result to Single.
-class SingleFunction(val function: (Any?) -> Any?): (Any?) -> Single<*>? {
-    /**
-     * A null result passes through. A non-null result that is not a Single throws ClassCastException.
-     */
-    override fun invoke(p1: Any?): Single<*>? = function(p1) as Single<*>?
+// Calls the wrapped function, the API call that gives a Single.
+class SingleFunction<Api, R>(val function: (Api) -> Single<R>): (Api) -> Single<R> {
+    override fun invoke(p1: Api): Single<R> = function(p1)
 }

@@ -2,10 +2,10 @@ package app.content.convert
 
 import android.webkit.MimeTypeMap
 import app.content.AudioContentDetailsDomain
-import app.content.Content.AudioContentDomain
-import app.content.Content.MusicScoreContentDomain
-import app.content.Content.TranscriptContentDomain
-import app.content.Content.VideoContentDomain
+import app.content.Content.AudioContent as AudioContentDomain
+import app.content.Content.MusicScoreContent as MusicScoreContentDomain
+import app.content.Content.TranscriptContent as TranscriptContentDomain
+import app.content.Content.VideoContent as VideoContentDomain
 import app.content.ContentType
 import app.content.ContentType.AUDIO
 import app.content.ContentType.TRANSCRIPT
@@ -27,6 +27,7 @@ import app.content.response.VideoContentWrapper
 import app.data.converter2.Converter
 import app.data.converter2.ConverterDelegate
 import h.a.b.date.DateUtils
+import com.common.core.extensions.util.LazyFactory
 import app.data.model.category.CategoryResponse
 import h.a.b.a.lesson.response.LessonResponse
 import h.a.b.a.lesson.response.LessonWithPriority
@@ -35,9 +36,9 @@ import java.util.Locale
 class BookContentConverter : Converter<LessonWithPriority, LessonDomain> {
 
     override fun convert(from: LessonWithPriority, converterDelegate: ConverterDelegate): LessonDomain {
-        val lessonResponse = from.lesson
+        val lessonResponse = from.lessonResponse
         val formattedDate = DateUtils.convertDate(lessonResponse.date, lessonResponse.dateDisplayFormat)
-        val shortLocationDisplay = joinDisplayStrings(formattedDate, lessonResponse.city, lessonResponse.region, lessonResponse.country)
+        val shortLocationDisplay = LazyFactory.joinStrings(formattedDate, lessonResponse.city, lessonResponse.region, lessonResponse.country)
         val categoryResponse = lessonResponse.category
         val categoryConverter = converterDelegate.findConverter<CategoryResponse, CategoryDomain>()
                 as Converter<CategoryResponse, CategoryDomain>
@@ -81,13 +82,13 @@ class BookContentConverter : Converter<LessonWithPriority, LessonDomain> {
             if (!audioContentsWithText.isNullOrEmpty()) {
                 var pdfAvailable = false
                 for (audioContent in audioContentsWithText) {
-                    val textWrapper = if (audioContent.textContent != null) TextContentWrapper(audioContent.textContent, HTML, audioContent.lessonId, audioContent.id) else null
+                    val textWrapper = audioContent.textContent?.let { TextContentWrapper(it, HTML, audioContent.lessonId, audioContent.id) }
                     val epubTextDomain = if (textWrapper != null) {
                         converterDelegate.findConverter<TextContentWrapper, TextContentDomain>()
                                 .convert(textWrapper, converterDelegate)
                     } else null
 
-                    val pdfWrapper = if (audioContent.pdfContent != null) TextContentWrapper(audioContent.pdfContent, PDF, audioContent.lessonId, audioContent.id) else null
+                    val pdfWrapper = audioContent.pdfContent?.let { TextContentWrapper(it, PDF, audioContent.lessonId, audioContent.id) }
                     val pdfTextDomain = if (pdfWrapper != null) {
                         converterDelegate.findConverter<TextContentWrapper, TextContentDomain>()
                                 .convert(pdfWrapper, converterDelegate)
@@ -105,9 +106,9 @@ class BookContentConverter : Converter<LessonWithPriority, LessonDomain> {
                 // so first() has an element for the poster.
                 transcriptContent = TranscriptContentDomain.TextContent(lessonResponse.lessonId,
                         priorityContent.priorityOf(TRANSCRIPT),
-                        posterUrl = textContentWrappers.first().thumbnail?.thumbMin,
+                        coverImageUrl = textContentWrappers.first().thumbnail?.thumbMin,
                         textContentDomain = textContentWrappers,
-                        pdfAvailable = pdfAvailable
+                        hasPdfContent = pdfAvailable
                 )
             }
         }
@@ -155,7 +156,7 @@ class BookContentConverter : Converter<LessonWithPriority, LessonDomain> {
 
                 TranscriptContentDomain.TextContent(lessonResponse.lessonId,
                         priorityContent.priorityOf(TRANSCRIPT),
-                        pdfAvailable = hasPdfContents, textContentDomain = textContentDomainList)
+                        hasPdfContent = hasPdfContents, textContentDomain = textContentDomainList)
             } else {
                 null
             }
@@ -167,12 +168,12 @@ class BookContentConverter : Converter<LessonWithPriority, LessonDomain> {
                     val one = textTranscriptContent.textContentDomain
                     // The copy happens only for exactly one transcript and several parts. For
                     // example, one transcript and three parts give three copies, each with a
-                    // part's id as lessonId, so the per-part filter below finds a match for every
+                    // part's id as audioContentId, so the per-part filter below finds a match for every
                     // part.
                     if (one != null && one.size == 1 && audioContents.size > 1) {
                         val copy = one.first()
                         val transcriptWrapper = audioContents.map {
-                            copy.copy(lessonId = it.id)
+                            copy.copy(audioContentId = it.id)
                         }
                         textTranscriptContent.textContentDomain = transcriptWrapper
                     }
@@ -184,16 +185,16 @@ class BookContentConverter : Converter<LessonWithPriority, LessonDomain> {
         val isMultiPage = lessonResponse.hasMultiplePages
 
         // Part text is attached only when no part carries its own text and the transcript is not
-        // an EPUB book. Transcripts whose lessonId equals the part id are picked. If none match,
-        // every transcript's lessonId is set to this part's id on the shared objects, and the
+        // an EPUB book. Transcripts whose audioContentId equals the part id are picked. If none match,
+        // every transcript's audioContentId is set to this part's id on the shared objects, and the
         // whole list is used.
         val audioContentCollection: List<AudioContentDetailsDomain>? = lessonResponse.audioContents?.mapIndexed { videoIndex, it ->
             val textList = if (!lessonResponse.hasDownloadableItems && transcriptContent.isEpubContent() && transcriptContent != null) {
                 (transcriptContent as TranscriptContentDomain.TextContent).textContentDomain?.let { textContents ->
-                    textContents.filter { transcript -> transcript.lessonId == it.id }
+                    textContents.filter { transcript -> transcript.audioContentId == it.id }
                             .takeIf { filtered -> filtered.isNotEmpty() }
                             ?: textContents.map { transcript ->
-                                transcript.lessonId = it.id
+                                transcript.audioContentId = it.id
                                 transcript
                             }
                 }
@@ -204,13 +205,13 @@ class BookContentConverter : Converter<LessonWithPriority, LessonDomain> {
             // totalPages receives the zero-based part index for multi-part lessons, so the third
             // part gets 2. Single-part lessons get -1.
             val audioContentData = LessonAudioData(
-                    contentResponse = it,
-                    title = lessonResponse.title,
+                    audioResponse = it,
+                    lessonTitle = lessonResponse.title,
                     quality = LessonQuality.valueOf(lessonResponse.quality.toUpperCase(Locale.getDefault())),
-                    locationDisplayStr = shortLocationDisplay,
-                    textContent = textList,
-                    totalPages = if (isMultiPage) videoIndex else -1,
-                    fullTranscript = lessonResponse.fullAudioContent?.subtitle
+                    dateLocationDisplay = shortLocationDisplay,
+                    contents = textList,
+                    position = if (isMultiPage) videoIndex else -1,
+                    subtitle = lessonResponse.fullAudioContent?.mp3Url
             )
             converterDelegate.findConverter<LessonAudioData, AudioContentDetailsDomain>().convert(audioContentData, converterDelegate)
         }
@@ -222,12 +223,12 @@ class BookContentConverter : Converter<LessonWithPriority, LessonDomain> {
             // For multi-part lessons, the transcript flag depends on whether any part carries
             // text. Otherwise it depends on a non-book transcript being present.
             AudioContentDomain(
-                    contentId = lessonResponse.lessonId,
+                    lessonId = lessonResponse.lessonId,
                     priority = priorityContent.priorityOf(AUDIO),
-                    coverImage = audioContentCollection?.first()?.coverImage?.thumbMin,
-                    duration = audioContentCollection?.sumBy { it.duration } ?: 0,
-                    hasTranscript = if (lessonResponse.hasMultiplePages) lessonResponse.hasDownloadableItems else transcriptContent.isEpubContent(),
-                    audioContentDomain = audioContentCollection
+                    coverImageUrl = audioContentCollection?.first()?.coverImage?.thumbMin,
+                    totalAudioDuration = audioContentCollection?.sumBy { it.duration } ?: 0,
+                    isAnyAudioHasTranscript = if (lessonResponse.hasMultiplePages) lessonResponse.hasDownloadableItems else transcriptContent.isEpubContent(),
+                    audioContentsDetailsDomain = audioContentCollection
             )
         } else {
             null
@@ -244,12 +245,12 @@ class BookContentConverter : Converter<LessonWithPriority, LessonDomain> {
         }
 
         return LessonDomain(
-                id = lessonResponse.lessonId,
+                lessonId = lessonResponse.lessonId,
                 title = lessonResponse.title,
                 description = lessonResponse.description,
                 quality = LessonQuality.valueOf(lessonResponse.quality.toUpperCase(Locale.getDefault())),
-                isRecommended = lessonResponse.isRecommended,
-                totalViews = lessonResponse.viewsCount,
+                recommended = lessonResponse.isRecommended,
+                viewsCount = lessonResponse.viewsCount,
                 city = lessonResponse.city,
                 country = lessonResponse.country,
                 region = lessonResponse.region,
@@ -262,8 +263,8 @@ class BookContentConverter : Converter<LessonWithPriority, LessonDomain> {
                 musicScoreContent = musicScoreWrapper,
                 audioContent = audioContent,
                 transcriptContent = transcriptContent,
-                mainContentType = mainContentType,
-                shortLocationDisplay = shortLocationDisplay
+                prioritizedContentType = mainContentType,
+                dateLocation = shortLocationDisplay
         )
     }
 
@@ -286,3 +287,6 @@ class BookContentConverter : Converter<LessonWithPriority, LessonDomain> {
         get() = audioContents.orEmpty().isNotEmpty() && audioContents.orEmpty().size > 1
 
 }
+
+/** The place of a content type in the category's priority order (0 comes first). */
+fun List<ContentType>.priorityOf(type: ContentType) = indexOf(type)

@@ -29,7 +29,7 @@ class LessonResponseConverter : Converter<CategorizedLessonsResponse, LessonsDom
         .let {
             LessonsDomain(
                 lessons = it,
-                metadata = LessonsMetaData(from.lessonResponse.metaData.totalCount)
+                lessonsMetaData = LessonsMetaData(from.lessonResponse.metaData.totalCount)
             )
         }
 }

@@ -53,26 +53,26 @@ class LessonAudioConverter : Converter<LessonAudioData, AudioContentDetailsDomai
             require(imageBitmapConverter != null && imageBitmapConverter.sourceClass?.isAssignableFrom(ImageResponse::class.java) == true && imageBitmapConverter.resultClass == ImageDomain::class.java) {
                 "Converter with source ${ImageResponse::class.java} and target ${ImageDomain::class.java} not registered"
             }
-            (imageBitmapConverter.converter as Converter<ImageResponse, ImageDomain>).convert(from.audioResponse.coverImage, converterDelegate)
+            (imageBitmapConverter.converter as Converter<ImageResponse, ImageDomain>).convert(from.audioResponse.coverImage ?: ImageResponse(), converterDelegate)
             })
         // hasContent is true when either source exists. contents carries the text or HTML list
         // first and the PDF list only as a fallback, so the PDF is left out when both exist.
         return AudioContentDetailsDomain(
-            id = from.audioResponse.id,
-            availableOffline = !image.url.isNullOrBlank(),
+            contentId = from.audioResponse.id,
+            hasCover = !image.url.isNullOrBlank(),
             duration = from.audioResponse.duration,
             lessonId = from.audioResponse.lessonId,
-            mp3Url = from.audioResponse.mp3Url,
-            title = from.audioResponse.title,
-            createdAt = from.audioResponse.createdAt,
-            hasContent = contents != null || pdfContent != null,
-            imageDomain = image,
-            contents = (contents ?: pdfContent),
+            url = from.audioResponse.mp3Url.orEmpty(),
+            title = from.audioResponse.title.orEmpty(),
+            createdAt = from.audioResponse.createdAt.orEmpty(),
+            hasTranscript = contents != null || pdfContent != null,
+            coverImage = image,
+            transcripts = (contents ?: pdfContent),
             lessonTitle = from.lessonTitle,
             dateLocationDisplay = from.dateLocationDisplay,
             quality = from.quality,
-            position = from.position,
-            subtitle = from.subtitle
+            indexInPlaylist = from.position,
+            fullAudioUrl = from.subtitle
         )
     }
 }

@@ -10,12 +10,12 @@ import app.data.converter2.ConverterDelegate
  * Only id, lessonId, scoreUrl and createdAt are carried into Content; updatedAt from the response
  * is dropped.
  */
-class MusicScoreConverter : Converter<MusicScoreContentWrapper, Content> {
+class MusicScoreConverter : Converter<MusicScoreContentWrapper, Content.MusicScoreContent> {
 
     override fun convert(
         from: MusicScoreContentWrapper,
         converterDelegate: ConverterDelegate
-    ): Content {
+    ): Content.MusicScoreContent {
         val contentType = from.contentPriorities.indexOf(ContentType.MUSIC_SCORE)
         // Arguments are positional, so their order must match the MusicScoreContent constructor.
         return Content.MusicScoreContent(

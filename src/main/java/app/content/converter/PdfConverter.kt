@@ -1,6 +1,6 @@
 package app.content.converter
 
-import app.content.Content.Transcript.TextContent
+import app.content.Content.TranscriptContent.TextContent
 import app.content.ContentType
 import app.content.TextContentDomain
 import app.content.TextContentType
@@ -37,25 +37,24 @@ class PdfConverter : Converter<BookContentWrapper, TextContent> {
                     && imageBitmapConverter.resultClass
                     == ImageDomain::class.java) {
                 "Converter with source ${ImageResponse::class.java} and target ${ImageDomain::class.java} not registered" }
-            (imageBitmapConverter.converter as Converter<ImageResponse, ImageDomain>).convert(from.bookContentResponse.coverImage, converterDelegate)
+            (imageBitmapConverter.converter as Converter<ImageResponse, ImageDomain>).convert(from.bookContentResponse.thumbnail, converterDelegate)
         })
         val textContent =
             TextContentDomain(id = id,
-            sortOrder = sortOrder,
+            lessonId = sortOrder,
             file = fileDomain,
             textContentType = contentType,
-            coverImage = coverImage,
-            title = from.bookContentResponse.title
+            thumbnail = coverImage
         )
         // The list always holds exactly this one item, so hasContent below is true exactly when
         // contentType is PDF.
         val textContents: List<TextContentDomain> = listOf(textContent)
         // priority uses the TRANSCRIPT position: [VIDEO, AUDIO, TRANSCRIPT] gives 2, and a list
         // without TRANSCRIPT gives -1.
-        return TextContent(sortOrder = sortOrder,
+        return TextContent(lessonId = sortOrder,
             priority = from.contentPriorities.indexOf(ContentType.TRANSCRIPT),
-            content = textContents,
-            hasContent = textContents.any({
+            textContentDomain = textContents,
+            hasPdfContent = textContents.any({
                 it.textContentType == TextContentType.PDF
             })
         )

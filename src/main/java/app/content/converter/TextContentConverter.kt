@@ -15,11 +15,11 @@ class TextContentConverter : Converter<TextContentWrapper, TextContentDomain> {
         // delegate rather than being mapped here.
         return TextContentDomain(
             id = from.textContentResponse.id,
-            start = from.start,
-            end = from.end,
+            lessonId = from.start,
+            audioContentId = from.end,
             file = converterDelegate.convert(from.textContentResponse.file),
             language = converterDelegate.convert(from.textContentResponse.language),
-            isPrimary = from.textContentResponse.primary,
+            primary = from.textContentResponse.primary,
             textContentType = from.textContentType,
             createdAt = from.textContentResponse.createdAt
         )

@@ -1,7 +1,7 @@
 package app.content.converter
 
 import app.content.BookContentDomain
-import app.content.Content.Transcript.BookContent
+import app.content.Content.TranscriptContent.BookContent
 import app.content.ContentType
 import app.content.response.BookContentWrapper
 import app.data.converter2.Converter
@@ -33,20 +33,19 @@ class TranscriptConverter : Converter<BookContentWrapper, BookContent> {
             require(imageBitmapConverter != null && imageBitmapConverter.sourceClass?.isAssignableFrom(ImageResponse::class.java) == true && imageBitmapConverter.resultClass == ImageDomain::class.java) {
                 "Converter with source ${ImageResponse::class.java} and target ${ImageDomain::class.java} not registered"
             }
-            (imageBitmapConverter.converter as Converter<ImageResponse, ImageDomain>).convert(from.bookContentResponse.coverImage, converterDelegate)
+            (imageBitmapConverter.converter as Converter<ImageResponse, ImageDomain>).convert(from.bookContentResponse.thumbnail, converterDelegate)
             })
         val contentDomain = BookContentDomain(
             id = bookId,
             file = bookFile,
-            coverImage = coverImage,
-            title = from.bookContentResponse.title
+            thumbnail = coverImage
         )
         // priority is the position of TRANSCRIPT in the category order: [AUDIO, TRANSCRIPT] gives
         // 1, and a list without TRANSCRIPT gives -1.
         return BookContent(
-            sortOrder = sortOrder,
+            lessonId = sortOrder,
             priority = from.contentPriorities.indexOf(ContentType.TRANSCRIPT),
-            content = contentDomain
+            bookContent = contentDomain
         )
     }
 

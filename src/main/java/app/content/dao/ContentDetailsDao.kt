@@ -51,7 +51,7 @@ abstract class ContentDetailsDao {
 
 
     @Query("SELECT * FROM audio_content_details_table WHERE lessonId = :lessonId AND audio_content_details_id = :audioContentDetailsId")
-    abstract fun getAudioContent(lessonId: Int, audioContentDetailsId: Int): Single<AudioContentDetailsDb?>
+    abstract fun getAudioContent(lessonId: Int, audioContentDetailsId: Int): Single<AudioContentDetailsDb>
 
     @Query("SELECT * FROM text_content_details_table WHERE text_content_details_id = :textContentId AND text_content_details_lesson_id = :lessonId LIMIT 1")
     abstract fun getTextContent(textContentId: Int, lessonId: Int): Single<TextContentDetailsDb?>

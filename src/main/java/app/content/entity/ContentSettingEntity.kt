@@ -8,6 +8,8 @@ import androidx.room.PrimaryKey
 data class ContentSettingEntity(
 
         @PrimaryKey
-        @ColumnInfo(name = "setting_content_id") @JvmField val contentId: Int = 0,
-        @ColumnInfo(name = "html_font_size") @JvmField val htmlFontSize: Int?
+        @JvmField
+        @ColumnInfo(name = "setting_content_id") val contentId: Int = 0,
+        @JvmField
+        @ColumnInfo(name = "html_font_size") val htmlFontSize: Int?
 )

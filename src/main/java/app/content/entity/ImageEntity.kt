@@ -6,8 +6,12 @@ import androidx.room.ColumnInfo
  * Embedded only; each owner adds its own prefix to these column names.
  */
 data class ImageEntity(
-	@ColumnInfo(name = "thumbLarge") @JvmField val thumbLarge: String? = null,
-	@ColumnInfo(name = "thumbMiddle") @JvmField val thumbMiddle: String? = null,
-	@ColumnInfo(name = "thumbMin") @JvmField val thumbMin: String? = null,
-	@ColumnInfo(name = "url") @JvmField val url: String? = null
+	@JvmField
+	@ColumnInfo(name = "thumbLarge") val thumbLarge: String? = null,
+	@JvmField
+	@ColumnInfo(name = "thumbMiddle") val thumbMiddle: String? = null,
+	@JvmField
+	@ColumnInfo(name = "thumbMin") val thumbMin: String? = null,
+	@JvmField
+	@ColumnInfo(name = "url") val url: String? = null
 )

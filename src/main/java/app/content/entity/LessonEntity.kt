@@ -15,24 +15,44 @@ import app.data.video.entity.TextContentDb
 data class LessonEntity(
 
     @PrimaryKey
-    @ColumnInfo(name = "id") @JvmField val id: Int,
-    @ColumnInfo(name = "is_lesson_viewed") @JvmField val isLessonViewed: Boolean,
-    @ColumnInfo(name = "is_lesson_selected") @JvmField val isLessonSelected: Boolean,
-    @ColumnInfo(name = "is_lesson_favorite") @JvmField val isLessonFavorite: Boolean,
-    @ColumnInfo(name = "title") @JvmField val title: String,
-    @ColumnInfo(name = "description") @JvmField val description: String,
-    @ColumnInfo(name = "quality") @JvmField val quality: Int,
-    @ColumnInfo(name = "recommended") @JvmField val recommended: Boolean,
-    @ColumnInfo(name = "viewsCount") @JvmField val viewsCount: Int,
-    @ColumnInfo(name = "city") @JvmField val city: String,
-    @ColumnInfo(name = "country") @JvmField val country: String,
-    @ColumnInfo(name = "region") @JvmField val region: String,
-    @ColumnInfo(name = "dateDisplayFormat") @JvmField val dateDisplayFormat: String,
-    @ColumnInfo(name = "date") @JvmField val date: String?,
-    @ColumnInfo(name = "dateLocation") @JvmField val dateLocation: String,
-    @ColumnInfo(name = "prioritizedContentType") @JvmField val prioritizedContentType: Int,
-    @Embedded(prefix = "lesson_category_") @JvmField val category: CategoryEntity?,
-    @Embedded(prefix = "lesson_audio_content_") @JvmField val audioContent: AudioContentDb?,
-    @Embedded(prefix = "lesson_text_content_") @JvmField val textContent: TextContentDb?,
-    @Embedded(prefix = "lesson_book_content_") @JvmField val bookContent: BookContentDb?
+    @JvmField
+    @ColumnInfo(name = "id") val id: Int,
+    @JvmField
+    @ColumnInfo(name = "is_lesson_viewed") val isLessonViewed: Boolean,
+    @JvmField
+    @ColumnInfo(name = "is_lesson_selected") val isLessonSelected: Boolean,
+    @JvmField
+    @ColumnInfo(name = "is_lesson_favorite") val isLessonFavorite: Boolean,
+    @JvmField
+    @ColumnInfo(name = "title") val title: String,
+    @JvmField
+    @ColumnInfo(name = "description") val description: String,
+    @JvmField
+    @ColumnInfo(name = "quality") val quality: Int,
+    @JvmField
+    @ColumnInfo(name = "recommended") val recommended: Boolean,
+    @JvmField
+    @ColumnInfo(name = "viewsCount") val viewsCount: Int,
+    @JvmField
+    @ColumnInfo(name = "city") val city: String,
+    @JvmField
+    @ColumnInfo(name = "country") val country: String,
+    @JvmField
+    @ColumnInfo(name = "region") val region: String,
+    @JvmField
+    @ColumnInfo(name = "dateDisplayFormat") val dateDisplayFormat: String,
+    @JvmField
+    @ColumnInfo(name = "date") val date: String?,
+    @JvmField
+    @ColumnInfo(name = "dateLocation") val dateLocation: String,
+    @JvmField
+    @ColumnInfo(name = "prioritizedContentType") val prioritizedContentType: Int,
+    @JvmField
+    @Embedded(prefix = "lesson_category_") val category: CategoryEntity?,
+    @JvmField
+    @Embedded(prefix = "lesson_audio_content_") val audioContent: AudioContentDb?,
+    @JvmField
+    @Embedded(prefix = "lesson_text_content_") val textContent: TextContentDb?,
+    @JvmField
+    @Embedded(prefix = "lesson_book_content_") val bookContent: BookContentDb?
 )

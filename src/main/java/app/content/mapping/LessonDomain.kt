@@ -10,7 +10,7 @@ import h.a.c.b.category.CategoryDomain
  * toggling selection changes equality.
  */
 data class LessonDomain(
-    val id: Int = 0,
+    val lessonId: Int = 0,
     var isLessonViewed: Boolean = false,
     var isLessonFavorite: Boolean = false,
     private var selected: Boolean = false,
@@ -35,13 +35,11 @@ data class LessonDomain(
     val audioContent: Content.AudioContent? = null
 ) : SelectableCell {
 
-    override fun isSelected(): Boolean {
-        return selected
-    }
-
-    override fun setSelected(selected: Boolean) {
-        this.selected = selected
-    }
+    override var isSelected: Boolean
+        get() = selected
+        set(selected) {
+            this.selected = selected
+        }
 
     val prioritizedContent: Content?
         get() {
@@ -64,7 +62,7 @@ data class LessonDomain(
     }
 
     fun isIdZero(): Boolean {
-        return this.id == 0
+        return this.lessonId == 0
     }
 
     fun hasAudioOrTranscript(): Boolean {

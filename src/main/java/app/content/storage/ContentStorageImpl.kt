@@ -6,8 +6,8 @@ import app.book.content.TextContentLocation
 import app.content.AudioContentDetailsDomain
 import app.content.Content
 import app.content.TextContentDomain
-import app.content.dao.ContentDao
-import app.content.dao.TextContentSettingDao
+import app.content.dao.ContentDetailsDao as ContentDao
+import app.content.dao.PlaceholderDao as TextContentSettingDao
 import app.content.mapping.LessonDomain
 import app.data.converter2.Converter
 import app.data.converter2.ConverterDelegate
@@ -41,7 +41,7 @@ internal inline fun <reified From : Any, reified To : Any> From.convert(converte
  * Lessons, videos, books and other learning content are stored in the database using DAO objects.
  */
 class ContentStorageImpl(override val converterDelegate: ConverterDelegate, override val dao: ContentDao,
-                         private val daoTextContentSetting: TextContentSettingDao): ContentStorage {
+                         val daoTextContentSetting: TextContentSettingDao): ContentStorage {
 
     override fun loadListTextContentById(lessonId: Int, audioContentId: Int): Single<List<TextContentDomain>> {
         // An audioContentId of 0 means no audio filter, so every text of the lesson is loaded.
@@ -92,10 +92,10 @@ class ContentStorageImpl(override val converterDelegate: ConverterDelegate, over
 
             // Each stored audio row goes through AudioMatcher, and the new rows are inserted only
             // after all of them complete.
-            val clearDbAudio = dao.loadAudioLocalData(lesson.lessonId)
+            val clearDbAudio = dao.getAudioContentsByLessonId(lesson.lessonId)
                     .flatMapCompletable {
                         Flowable.fromIterable(it).
-                        flatMapCompletable(AudioMatcher(this))
+                        flatMapCompletable(AudioMatcher(this, audios))
                     }
 
             // cache() makes repeated subscribers share one run of these writes instead of
@@ -115,9 +115,7 @@ class ContentStorageImpl(override val converterDelegate: ConverterDelegate, over
                     // Each text row keeps its own lessonId and audioContentId, not
                     // lesson.lessonId.
                     completableTexts = dao.replaceTextContents(textContentDomain.map {
-                        TextContentLocation(
-                                lessonId = it.lessonId, audioContentId = it.audioContentId, textContentDomain = it
-                        ).convert<TextContentLocation, TextContentDetailsDb>(converterDelegate)
+                        TextContentLocation(it.lessonId, it.audioContentId, it).convert<TextContentLocation, TextContentDetailsDb>(converterDelegate)
                     }).cache()
                 }
             }

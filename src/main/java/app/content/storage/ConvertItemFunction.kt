@@ -1,6 +1,6 @@
 package app.content.storage
 
-import app.content.Content.Book.BookContent
+import app.content.Content.TranscriptContent.BookContent
 import app.data.converter2.Converter
 import app.data.video.entity.BookContentDb
 import io.reactivex.functions.Function

@@ -11,6 +11,6 @@ import io.reactivex.functions.Function
 object DefaultSettingsLoader: Function<Throwable, SingleSource<ContentSettingEntity>> {
     override fun apply(t: Throwable): SingleSource<ContentSettingEntity> {
         // Gives the same default as DefaultSettingsMapper, whatever the error.
-        return Single.just(ContentSettingEntity(fontSize = 125))
+        return Single.just(ContentSettingEntity(htmlFontSize = 125))
     }
 }

@@ -11,6 +11,6 @@ import io.reactivex.functions.Function
 object DefaultSettingsMapper: Function<Throwable, SingleSource<ContentSettingEntity>> {
     override fun apply(t: Throwable): SingleSource<ContentSettingEntity> {
         // Every error maps to the same default, and the Throwable is not inspected.
-        return Single.just(ContentSettingEntity(fontSize = 125))
+        return Single.just(ContentSettingEntity(htmlFontSize = 125))
     }
 }

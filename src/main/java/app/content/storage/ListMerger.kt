@@ -27,7 +27,7 @@ internal class ListMerger<T, R>(private val repository: ContentStorageImpl, priv
             val percent = existingTextContent?.textHtmlReadPercent ?: 0.0
             //add data found
             emptyContent.copy(
-                    textHtmlPosition = position,
+                    textHtmlReadPosition = position,
                     textHtmlReadPercent = percent,
                     downloadedFileUrl = existingTextContent?.downloadedFileUrl)
         }.map { textContentDomainWithProgress ->

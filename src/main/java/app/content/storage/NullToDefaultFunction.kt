@@ -1,7 +1,7 @@
 package app.content.storage
 
 import app.content.BookContentDomain
-import app.content.Content.Book.BookContent
+import app.content.Content.TranscriptContent.BookContent
 import io.reactivex.functions.Function
 
 internal object NullToDefaultFunction : Function<BookContent, BookContentDomain> {

@@ -15,7 +15,7 @@ class TextContentZipper(private val storage: ContentStorageImpl): BiFunction<Tex
     override fun apply(t1: TextContentDetailsDb, t2: ContentSettingEntity): TextContentDomain {
         // The target type is inferred from the return type, and a missing TextContentBundle to
         // TextContentDomain converter throws IllegalArgumentException.
-        return TextContentBundle(settings = t2, textContent = t1).convert(storage.converterDelegate)
+        return TextContentBundle(textContentSettingDb = t2, textContent = t1).convert(storage.converterDelegate)
     }
 
 }

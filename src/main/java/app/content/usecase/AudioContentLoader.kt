@@ -4,6 +4,7 @@ import app.content.AudioContentDetailsDomain
 import app.data.repository.AudioContentRepository
 import app.push.contracts.PushSink
 import app.push.contracts.PushStrategy
+import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.functions.BiFunction
 
@@ -16,6 +17,10 @@ class AudioContentLoader(val contentRepository: PushSink,
         return Single.just(audio)
                 .zipWith((contentRepository as AudioContentRepository).getAudioContent(audio), AudioPausedTimeCopier)
     }
+
+    /** Stores the time the audio part was paused at. */
+    fun savePausedTime(audio: AudioContentDetailsDomain, pausedTime: Int): Completable =
+            Single.just(audio).flatMapCompletable(PausedTimeSaver(this, pausedTime))
 
     /**
      * Copies only pausedTime; every other field comes from the first argument.

@@ -18,22 +18,22 @@ class AudioFileConverter: Converter<AudioContentDetailsDb, AudioContentDetailsDo
         // Quality is stored as an ordinal. An out-of-range value throws, and reordering
         // LessonQuality changes what stored rows mean.
         return AudioContentDetailsDomain(
-                contentId = from.contentId,
+                contentId = from.id,
                 lessonId = from.lessonId,
-                coverImage = from.thumbnail?.let { converterDelegate.convert<ImageEntity, ImageDomain>(it) },
+                lessonTitle = from.lessonTitle,
+                coverImage = from.coverImage?.let { converterDelegate.convert<ImageEntity, ImageDomain>(it) },
                 duration = from.duration,
                 title = from.title,
-                displayIndex = from.indexInPlaylist,
-                cachedState = from.cachedState,
-                canStream = from.hasAudio,
-                timePosition = from.pausedTime,
+                indexInPlaylist = from.indexInPlaylist,
+                paginationPage = from.paginationPage,
+                hasCover = from.hasCover,
+                pausedTime = from.pausedTime,
                 url = from.url,
                 quality = LessonQuality.values()[from.quality],
                 hasTranscript = from.hasTranscript,
                 categoryId = from.categoryId,
                 fullAudioUrl = from.fullAudioUrl,
-                downloadedFileUrl = from.downloadedFileUrl,
-                downloadedImageUrl = from.downloadedImageUrl
+                downloadedFileUrl = from.downloadedFileUrl
         )
     }
 

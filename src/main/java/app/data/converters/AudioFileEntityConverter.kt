@@ -14,24 +14,24 @@ class AudioFileEntityConverter: Converter<AudioContentDetailsDomain, AudioConten
      * stay stable for saved rows.
      */
     override fun convert(from: AudioContentDetailsDomain, converterDelegate: ConverterDelegate): AudioContentDetailsDb {
-        return AudioContentDetailsDb(contentId = from.contentId,
+        return AudioContentDetailsDb(id = from.contentId,
                 lessonId = from.lessonId,
+                lessonTitle = from.lessonTitle,
                 title = from.title,
-                thumbnail = from.coverImage?.let {
+                coverImage = from.coverImage?.let {
                     // Only a present cover image is converted. A null one is stored as null.
                     converterDelegate.convert<ImageDomain, ImageEntity>(it)},
-                indexInPlaylist = from.displayIndex,
+                indexInPlaylist = from.indexInPlaylist,
+                paginationPage = from.paginationPage,
                 hasTranscript = from.hasTranscript,
                 url = from.url,
                 quality = from.quality.ordinal,
-                pausedTime = from.timePosition,
+                pausedTime = from.pausedTime,
                 duration = from.duration,
-                hasAudio = from.canStream,
-                cachedState = from.cachedState,
+                hasCover = from.hasCover,
                 categoryId = from.categoryId,
                 fullAudioUrl = from.fullAudioUrl,
-                downloadedFileUrl = from.downloadedFileUrl,
-                downloadedImageUrl = from.downloadedImageUrl
+                downloadedFileUrl = from.downloadedFileUrl
         )
     }
 

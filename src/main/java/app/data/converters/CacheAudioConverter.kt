@@ -17,8 +17,8 @@ class CacheAudioConverter: Converter<BookContentDb, Content.TranscriptContent.Bo
         return Content.TranscriptContent.BookContent(lessonId = from.lessonId,
                 priority = from.priority,
                 isDownloaded = from.isDownloaded,
-                bookContent = converterDelegate.convert<BookContentDetailsDb,
-                        BookContentDomain>(from.bookContentDetails)
+                bookContent = from.bookContentDetails?.let { converterDelegate.convert<BookContentDetailsDb,
+                        BookContentDomain>(it) }
         )
     }
 

@@ -18,7 +18,7 @@ class CacheAudioEntityConverter: Converter<BookContentDomain, BookContentDetails
     override fun convert(from: BookContentDomain, converterDelegate: ConverterDelegate): BookContentDetailsDb {
         return BookContentDetailsDb(id = from.id,
                 file = converterDelegate.convert<FileDomain, FileDb>(from.file),
-                thumbnail = converterDelegate.convert<ImageDomain, ImageEntity>(from.thumbnail),
+                thumbnail = from.thumbnail?.let { converterDelegate.convert<ImageDomain, ImageEntity>(it) },
                 bookReadPosition = from.bookReadPosition,
                 downloadedFileUrl = from.downloadedFileUrl
         )

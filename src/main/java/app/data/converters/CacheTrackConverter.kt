@@ -18,7 +18,7 @@ class CacheTrackConverter: Converter<BookContentDetailsDb, BookContentDomain>{
     override fun convert(from: BookContentDetailsDb, converterDelegate: ConverterDelegate): BookContentDomain {
         return BookContentDomain(id = from.id,
                 file = converterDelegate.convert<FileDb, FileDomain>(from.file),
-                thumbnail = converterDelegate.convert<ImageEntity, ImageDomain>(from.thumbnail),
+                thumbnail = from.thumbnail?.let { converterDelegate.convert<ImageEntity, ImageDomain>(it) },
                 bookReadPosition = from.bookReadPosition,
                 downloadedFileUrl = from.downloadedFileUrl
         )

@@ -16,8 +16,8 @@ class CacheTrackEntityConverter: Converter<BookContentHolder, BookContentDb>{
     override fun convert(from: BookContentHolder, converterDelegate: ConverterDelegate): BookContentDb {
         return BookContentDb(lessonId = from.bookId,
                 priority = from.bookContent.priority,
-                bookContentDetails = converterDelegate.convert<BookContentDomain,
-                        BookContentDetailsDb>(from.bookContent.bookContent),
+                bookContentDetails = from.bookContent.bookContent?.let { converterDelegate.convert<BookContentDomain,
+                        BookContentDetailsDb>(it) },
                 isDownloaded = from.bookContent.isDownloaded
         )
     }

@@ -26,7 +26,7 @@ class ContainerEntityConverter : Converter<TextContentBundle, TextContentDomain>
             val fileInfo = it.fileInfo?.let {
                 converterDelegate.convertRegistered<FileInfoDb, FileInfo>(it)
             }
-            // htmlContent comes from the bundle's settingDb and every other field from its
+            // The font size comes from the bundle's setting and every other field from its
             // textContent. The file conversion always runs and throws if FileDb-to-FileDomain is
             // unregistered.
             TextContentDomain(
@@ -37,9 +37,9 @@ class ContainerEntityConverter : Converter<TextContentBundle, TextContentDomain>
                 language = it.language,
                 primary = it.primary,
                 textContentType = it.textContentType,
-                htmlReadingResumePosition = it.htmlReadingResumePosition,
-                fileSize = it.fileSize,
-                htmlContent = source.settingDb.htmlContent,
+                textHtmlReadPosition = it.textHtmlPosition,
+                textHtmlReadPercent = it.textHtmlReadPercent,
+                textHtmlFontSize = source.textContentSettingDb.htmlFontSize,
                 thumbnail = thumbnail,
                 downloadedFileUrl = it.downloadedFileUrl,
                 fileInfo = fileInfo,

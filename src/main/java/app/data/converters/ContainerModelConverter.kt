@@ -40,8 +40,8 @@ class ContainerModelConverter : Converter<TextContentLocation, TextContentDetail
                 textContentType = it.textContentType,
                 thumbnail = thumbnail,
                 fileInfo = fileInfo,
-                htmlReadingResumePosition = it.htmlReadingResumePosition,
-                fileSize = it.fileSize,
+                textHtmlPosition = it.textHtmlReadPosition,
+                textHtmlReadPercent = it.textHtmlReadPercent,
                 downloadedFileUrl = it.downloadedFileUrl,
                 null
             )

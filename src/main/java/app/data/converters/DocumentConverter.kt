@@ -18,7 +18,7 @@ class DocumentConverter : Converter<CategoryDomain, CategoryEntity> {
         return CategoryEntity(
             id = source.id,
             contentPriorities = source.contentPriorities.map { it.ordinal },
-            thumbnail = converterDelegate.convertRegistered<ImageDomain, ImageEntity>(source.image),
+            image = converterDelegate.convertRegistered<ImageDomain, ImageEntity>(source.image),
             name = source.name,
             monthFilterActive = source.monthFilterActive,
             qualityFilterActive = source.qualityFilterActive,

@@ -1,6 +1,6 @@
 package app.data.converters
 
-import app.content.TranscriptContent
+import app.content.Content.TranscriptContent
 import app.data.converter2.Converter
 import app.data.converter2.ConverterDelegate
 import app.data.video.entity.TextContentDb
@@ -18,7 +18,7 @@ class ItemEntityConverter : Converter<TextContentDb, TranscriptContent.TextConte
             TranscriptContent.TextContent(
                 lessonId = it.lessonId,
                 priority = it.priority,
-                isDownloaded = it.downloaded,
+                isDownloaded = it.isDownloaded,
                 coverImageUrl = it.coverImageUrl,
                 hasPdfContent = it.hasPdfContent
             )

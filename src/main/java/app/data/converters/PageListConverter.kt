@@ -16,14 +16,14 @@ class PageListConverter: Converter<CategoryEntity, CategoryDomain> {
      */
     override fun convert(from: CategoryEntity, converterDelegate: ConverterDelegate): CategoryDomain {
         return CategoryDomain(id = from.id,
-                name = "",
-                isMonthFilterActive = from.monthFilterActive,
-                isQualityFilterActive = from.qualityFilterActive,
+                name = from.name,
+                monthFilterActive = from.monthFilterActive,
+                qualityFilterActive = from.qualityFilterActive,
                 nextPreviousFunction = from.nextPreviousFunction,
                 image = converterDelegate.convert<ImageEntity, ImageDomain>(from.image),
-                priorities = from.contentPriorities.map { ContentType.values()[it] },
-                isSortFilterActive = from.sortFilterActive,
-                description = "")
+                contentPriorities = from.contentPriorities.map { ContentType.values()[it] },
+                createdAt = "",
+                updatedAt = "")
     }
 
 }

@@ -3,22 +3,22 @@ package app.data.converters
 import app.content.Content
 import app.data.converter2.Converter
 import app.data.converter2.ConverterDelegate
-import app.data.video.entity.ProgressEntity
+import app.data.video.entity.AudioContentDb
 
-class ProgressEntityConverter: Converter<ProgressEntity, Content.AudioContentProgress> {
+class ProgressEntityConverter: Converter<AudioContentDb, Content.AudioContent> {
 
     /**
      * Mirrors CacheProgressConverter exactly. Keep both lists of fields in step so cached progress
      * survives save and load.
      */
-    override fun convert(from: ProgressEntity, converterDelegate: ConverterDelegate): Content.AudioContentProgress {
-        return Content.AudioContentProgress(
+    override fun convert(from: AudioContentDb, converterDelegate: ConverterDelegate): Content.AudioContent {
+        return Content.AudioContent(
                 lessonId = from.lessonId,
                 priority = from.priority,
-                isCompleted = from.isCompleted,
+                isAnyAudioHasTranscript = from.isAnyAudioHasTranscript,
                 isDownloaded = from.isDownloaded,
-                fileUrl = from.fileUrl,
-                size = from.size
+                coverImageUrl = from.coverImageUrl,
+                totalAudioDuration = from.totalAudioDuration
         )
     }
 

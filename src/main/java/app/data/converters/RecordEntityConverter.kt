@@ -1,7 +1,7 @@
 package app.data.converters
 
 import h.a.c.b.media.ImageDomain
-import app.content.VideoContent
+import app.content.Content.VideoContent
 import app.data.converter2.Converter
 import app.data.converter2.ConverterDelegate
 import app.content.entity.ImageEntity
@@ -16,7 +16,7 @@ class RecordEntityConverter : Converter<VideoContentEntity, VideoContent> {
             // This is the inverse of RecordModelConverter, so keep the field lists of both in
             // step.
             VideoContent(
-                videoContentId = it.videoContentId,
+                id = it.videoContentId,
                 youtubeId = it.youtubeId,
                 thumbnail = it.thumbnail?.let {
                     // This runs only for a non-null thumbnail, so a missing

@@ -1,5 +1,6 @@
 package app.data.mapping
 
+import app.content.mapping.LessonDomain
 import com.torrenix.domain.entity.filters.Filter
 
 import io.reactivex.functions.Function
@@ -11,6 +12,6 @@ internal class FilteredListMapperVariant<T, R>(
 
     override fun apply(downstream: T): R {
         // The input must be a List at runtime, and the result cast is unchecked.
-        return mapper.filterLessonsFor(downstream as List<*>, filter) as R
+        return mapper.filterLessonsFor(downstream as List<LessonDomain>, filter) as R
     }
 }

@@ -7,14 +7,14 @@ import io.reactivex.functions.Function
 internal class FlagResetter(private val mapper: LessonStorageImpl) : Function<LessonEntity, Any> {
 
     override fun apply(lesson: LessonEntity): Any {
-        // Marks every attached content as not downloaded before handing the lesson to the dao
-        return mapper.dao.delete(
+        // Marks every attached content as not downloaded and stores the lesson so
+        return mapper.dao.update(
             lesson.apply {
                 // apply changes the passed lesson itself, so the caller's instance also keeps the
                 // cleared flags. Null contents are skipped.
-                audioContent?.downloaded = false
-                textContent?.downloaded = false
-                bookContent?.downloaded = false
+                audioContent?.isDownloaded = false
+                textContent?.isDownloaded = false
+                bookContent?.isDownloaded = false
             }
         )
     }

@@ -10,7 +10,7 @@ import h.a.b.date.DateUtils
 import app.domain.storage.Expirable
 import app.domain.storage.Retryable
 import com.torrenix.domain.entity.filters.Filter
-import com.torrenix.domain.entity.filters.FilterOption
+import h.a.c.b.filter.FilterOption
 import io.reactivex.Completable
 import io.reactivex.Single
 
@@ -42,7 +42,7 @@ class LessonStorageImpl(
     override fun markLessonAsViewed(lesson: LessonDomain): Completable {
         // If the stored lesson has a zero id, as the empty fallback may, the caller's lesson is
         // saved instead.
-        return loadById(lesson.id)
+        return loadById(lesson.lessonId)
             .map { if (it.isIdZero()) lesson else it }
             .flatMapCompletable {
                 // looks up the converter registered for LessonDomain -> LessonEntity
@@ -51,25 +51,25 @@ class LessonStorageImpl(
                     val lessonEntity = (entry.converter as Converter<LessonDomain, LessonEntity>).convert(it, converterDelegate)
                     // contentStorage must be a ContentStorageImpl or this cast throws. Contents
                     // are saved from the passed lesson, and only after the insert completes.
-                    dao.insert(lessonEntity.copy(isViewed = true)).andThen((contentStorage as ContentStorageImpl).saveLessonContents(lesson))
+                    dao.insert(lessonEntity.copy(isLessonViewed = true)).andThen((contentStorage as ContentStorageImpl).saveLessonContents(lesson))
                 } else {
                     throw IllegalArgumentException("Converter with source ${LessonDomain::class.java} and target ${LessonEntity::class.java} not registered")
                 }
             }
     }
 
-    private fun filterLessons(list: List<LessonDomain>, filter: Filter): List<LessonDomain> {
+    fun filterLessonsFor(list: List<LessonDomain>, filter: Filter): List<LessonDomain> {
         // An empty list or an all-dates year filter returns the list unchanged.
         return if (list.isNotEmpty() && filter.year !is FilterOption.FilterOptionAllDates) {
             list.filter { item ->
                 val (year, month) = item.date?.run(DateUtils::getYearMonth).let { it?.first to it?.second }
                 when {
-                    // UndatedItem keeps lessons whose year is null or blank. An all-dates month
+                    // FilterOptionNone keeps lessons whose year is null or blank. An all-dates month
                     // matches on year alone. Otherwise both year and month must match, and the
                     // month is compared as its string form.
-                    filter.year is FilterOption.UndatedItem -> year.isNullOrBlank()
+                    filter.year is FilterOption.FilterOptionNone -> year.isNullOrBlank()
                     filter.month is FilterOption.FilterOptionAllDates -> year == filter.year.value
-                    else -> year == (filter.year as FilterOption.Year).year && month == (filter.month as FilterOption.Month).month.toString()
+                    else -> year == (filter.year as FilterOption.YearFilterItem).year && month == (filter.month as FilterOption.FilterNumberValue).number.toString()
                 }
             }
         } else list
@@ -78,7 +78,7 @@ class LessonStorageImpl(
      * Writes the converted lesson through insert, and insert errors complete silently. A missing
      * converter throws here when called, not through the Completable.
      */
-    override fun delete(entity: LessonDomain): Completable {
+    override fun save(entity: LessonDomain): Completable {
         // looks up the converter registered for LessonDomain -> LessonEntity
         val entry = converterDelegate.converters[LessonDomain::class.java to LessonEntity::class.java]
         if (entry != null && entry.sourceClass?.isAssignableFrom(LessonDomain::class.java) == true && entry.targetClass == LessonEntity::class.java) {

@@ -9,14 +9,14 @@ import app.push.contracts.PushSink
 import io.reactivex.Single
 
 class AudioContentRepository(
-		private val storage: Retryable
+		val storage: Retryable
 ) : PushSink {
 	override fun getAudioContent(audioContent: AudioContentDetailsDomain): Single<AudioContentDetailsDomain> {
 		// Any Retryable that is not a ContentStorageImpl throws ClassCastException here.
 		return (storage as ContentStorageImpl).let {
 			// If loading or converting fails, the given audioContent is emitted unchanged instead
 			// of an error.
-			it.dao.loadAudioContentById(audioContent.lessonId, audioContent.contentId)
+			it.dao.getAudioContent(audioContent.lessonId, audioContent.contentId)
 					.map(EntityConverter(it))
 					.onErrorResumeNext(Single.just((audioContent)))
 		}

@@ -13,7 +13,7 @@ import io.reactivex.SingleOnSubscribe
 import io.reactivex.plugins.RxJavaPlugins
 
 class DeviceDataRepository(
-		private val api: PushRegistrar,
+		val api: PushRegistrar,
 		internal val storage: Cancellable
 ) : PushFilter {
 

@@ -10,6 +10,6 @@ class LessonInsertMapper(
 ) : Function<LessonDomain, Completable> {
 	override fun apply(lesson: LessonDomain): Completable {
 		// Any storage that is not a LessonStorageImpl throws ClassCastException here.
-		return (repository.storage as LessonStorageImpl).save(lesson)
+		return (repository.storage as LessonStorageImpl).markLessonAsViewed(lesson)
 	}
 }

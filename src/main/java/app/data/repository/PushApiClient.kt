@@ -1,11 +1,14 @@
 package app.data.repository
 
 import app.converter.alpha.AlphaConverterProvider
+import app.core.domain.gateway.categories.CategoriesApiService
 import app.push.contracts.PushTrigger
 
 /**
- * Only holds api privately and declares no members of its own.
+ * The categories repository, on the categories API service.
  */
 class PushApiClient(
     private val api: AlphaConverterProvider
-) : PushTrigger
+) : PushTrigger {
+    override val apiService get() = api as CategoriesApiService
+}

@@ -22,7 +22,7 @@ class LessonViewedInteractor(
         val apiExecutor = (repository.lessonsGateway as LessonsGateway).apiExecutor
         val query = MarkLessonViewedQuery(lessonId)
         // API request first, then the repository's follow-up work for the lesson
-        return (apiExecutor as ApiExecutorImpl).execute(LessonsApi::class.java, query)
+        return (apiExecutor as ApiExecutorImpl).executeCompletable(LessonsApi::class.java, query)
             .andThen(repository.getLesson(lessonId))
             .flatMapCompletable(LessonInsertMapper(repository))
     }

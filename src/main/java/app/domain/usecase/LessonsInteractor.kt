@@ -20,8 +20,8 @@ class LessonsInteractor(
     /**
      * An empty categoryPriority and a null filter are passed on unchanged as the defaults.
      */
-    fun fetchLessons(page:Int, limit:Int, categoryPriority:List<String> = emptyList(), filter: Filter? = null): Single<LessonsDomain> {
-        return lessonsRepository.fetchLessons(page, limit, categoryPriority, filter)
+    fun fetchLessons(categoryId:Int, page:Int, categoryPriority:List<String> = emptyList(), filter: Filter? = null): Single<LessonsDomain> {
+        return lessonsRepository.fetchLessons(categoryId, page, categoryPriority, filter)
     }
 
 }

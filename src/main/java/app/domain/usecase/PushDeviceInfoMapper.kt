@@ -9,7 +9,7 @@ import io.reactivex.functions.Function
 object PushDeviceInfoMapper:Function<String, PushDeviceInfo> {
     override fun apply(token: String): PushDeviceInfo {
         return PushDeviceInfo().apply {
-           setPushToken(token)
+           pushToken = token
         }
     }
 }

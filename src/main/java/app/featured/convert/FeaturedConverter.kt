@@ -13,9 +13,9 @@ class FeaturedConverter : Converter<CategoryDataResponse, FilterDatesDomain> {
      * Each date entry goes through the delegate in its original order.
      */
     override fun convert(from: CategoryDataResponse, converterDelegate: ConverterDelegate): FilterDatesDomain {
-        // hasDates is copied as sent and is not checked against whether dates is empty.
-        val hasDates = from.data.hasDates
-        val filterDates = from.data.dates.map { converterDelegate.convert<FilterDateResponse, FilterDateDomain>(it) }
+        // The month filter flag is copied as sent and is not checked against whether dates is empty.
+        val hasDates = from.data?.monthFilterActive ?: false
+        val filterDates = from.data?.dates.orEmpty().map { converterDelegate.convert<FilterDateResponse, FilterDateDomain>(it) }
 
         return FilterDatesDomain(hasDates, filterDates)
     }

@@ -11,7 +11,7 @@ class YoutubeIdsConverter : Converter<CategoryDataResponse, FilterTagsDomain> {
     override fun convert(from: CategoryDataResponse, converterDelegate: ConverterDelegate): FilterTagsDomain {
         // Each tag string is wrapped in the same order, with duplicates kept; the delegate is not
         // used.
-        val tags = from.data.tags.map { FilterTagDomain(it) }
+        val tags = from.data?.tags.orEmpty().map { FilterTagDomain(it) }
 
         return FilterTagsDomain(tags)
     }

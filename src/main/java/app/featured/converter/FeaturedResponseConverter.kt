@@ -12,7 +12,7 @@ import app.content.mapping.LessonDomain
 class FeaturedResponseConverter : Converter<FeaturedResponse, FeaturedDomain> {
 
     override fun convert(from: FeaturedResponse, converterDelegate: ConverterDelegate): FeaturedDomain {
-        with(from.data) {
+        with(from.data!!) {
             return with(converterDelegate) {
                 // The main video is converted first, so a missing converter fails before any list
                 // is touched.

@@ -2,14 +2,9 @@ package app.lesson.query
 
 import app.api.gateway.ApiExecutor
 import app.data.converter2.ConverterDelegate
-import app.converter.gamma.GammaConverterProvider
+import app.api.gateway.lesson.LessonsGateway
 
 /** Конвертер апи данных в бизнес данные */
-class ConverterProvider(private val apiExecutor: ApiExecutor,
-                        private val converterDelegate: ConverterDelegate) : GammaConverterProvider {
-        /**
-         * Always returns the instance given at construction, so every mapper shares one converter
-         * registry.
-         */
-        override fun getConverterDelegate(): ConverterDelegate = converterDelegate
-}
+class ConverterProvider(override val apiExecutor: ApiExecutor,
+                        /** The one converter registry every mapper of these calls shares. */
+                        override val converterDelegate: ConverterDelegate) : LessonsGateway

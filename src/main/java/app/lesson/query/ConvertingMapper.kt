@@ -9,7 +9,7 @@ import io.reactivex.functions.Function
 /** Конвертация ответа */
 class ConvertingMapper<T : Any, R : Any>(val provider: ConverterProvider) : Function<T, R> {
         override fun apply(t: T): R {
-                val delegate = provider.getConverterDelegate()
+                val delegate = provider.converterDelegate
                 // Throws ClassCastException here if T is not a LessonsDataResponse, whatever T is
                 // declared as.
                 val source = CategorizedLessonsResponse(t as LessonsDataResponse)

@@ -1,15 +1,17 @@
 package app.lesson.query
 
-import com.app.domain.entity.filter.FilterValue.FilterNumberValue
+import h.a.c.b.filter.FilterOption.FilterNumberValue
 import com.torrenix.data.getaway.lesson.LessonsApi
+import h.a.b.a.lesson.response.LessonsDataResponse
+import io.reactivex.Single
 import com.torrenix.domain.entity.filters.Filter
 
 /** Список уроков по ид категории */
 class LessonsByCategoryQuery(
         private val categoryId: Int,
         private val pageNumber: Int,
-        private val filterLesson: Filter?) : (LessonsApi) -> Any? {
-    override fun invoke(iRestApi: LessonsApi): Any? {
+        private val filterLesson: Filter?) : (LessonsApi) -> Single<LessonsDataResponse> {
+    override fun invoke(iRestApi: LessonsApi): Single<LessonsDataResponse> {
         // With no filter, year, month, quality and tags are all sent as null.
         return iRestApi.loadLessonsByCategory(categoryId,
                                               pageNumber,

@@ -12,10 +12,10 @@ class ListConvertingMapper<T : Any, R : Any>(
         private val ids: List<Int>
                                             ) : Function<T, R> {
         override fun apply(t: T): R {
-                val delegate = provider.getConverterDelegate()
+                val delegate = provider.converterDelegate
                 // Unlike ConvertingMapper, the ids go into the source. Throws ClassCastException
                 // if T is not a LessonsDataResponse.
-                val source = CategorizedLessonsResponse(t as LessonsDataResponse, ids)
+                val source = CategorizedLessonsResponse(t as LessonsDataResponse)
                 // Ищем зарегистрированный конвертер для пары источник -> цель
                 val registration = delegate.converters[Pair(CategorizedLessonsResponse::class.java, LessonsDomain::class.java)]
                 // A missing registration, or a source or target that does not match, reaches the

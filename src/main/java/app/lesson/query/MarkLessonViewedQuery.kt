@@ -1,13 +1,14 @@
 package app.lesson.query
 
 import com.torrenix.data.getaway.lesson.LessonsApi
+import io.reactivex.Completable
 
 /** Пометить урок как просмотренный */
-class MarkLessonViewedQuery(val lessonId: Int) : (LessonsApi) -> Any? {
+class MarkLessonViewedQuery(val lessonId: Int) : (LessonsApi) -> Completable {
     /**
      * The untyped result is returned to the caller unchanged.
      */
-    override fun invoke(iRestApi: LessonsApi): Any? {
+    override fun invoke(iRestApi: LessonsApi): Completable {
         return iRestApi.markLessonAsViewed(lessonId)
     }
 }

@@ -1,3 +1,12 @@
 package app.push.contracts
 
-interface PushHandler
+import h.a.c.b.featured.FeaturedDomain
+import io.reactivex.Single
+
+/**
+ * The featured repository: the featured screen's content.
+ */
+interface PushHandler {
+    /** The main video and the recommended, newest and most viewed lessons, with their stored flags. */
+    fun loadFeaturedContent(): Single<FeaturedDomain>
+}

@@ -1,3 +1,12 @@
 package app.push.contracts
 
-interface PushObserver
+import app.content.mapping.LessonsDomain
+import io.reactivex.Single
+
+/**
+ * The search repository.
+ */
+interface PushObserver {
+    /** One page of the lessons whose title or description has the query. */
+    fun searchLessons(query: String, page: Int): Single<LessonsDomain>
+}

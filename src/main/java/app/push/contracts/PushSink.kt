@@ -1,3 +1,16 @@
 package app.push.contracts
 
-interface PushSink
+import app.content.AudioContentDetailsDomain
+import app.content.TextContentDomain
+import io.reactivex.Single
+
+/**
+ * The content repository: the stored state of a lesson's audio parts and texts.
+ */
+interface PushSink {
+    /** The audio part with its stored paused time, or as given when none is stored. */
+    fun getAudioContent(audioContent: AudioContentDetailsDomain): Single<AudioContentDetailsDomain>
+
+    /** The stored texts of a lesson, of one audio part when contentId isn't 0. */
+    fun loadContentList(lessonId: Int, contentId: Int): Single<List<TextContentDomain>>
+}

@@ -1,3 +1,10 @@
 package app.push.contracts
 
-interface PushTrigger
+import app.core.domain.gateway.categories.CategoriesApiService
+
+/**
+ * The categories repository.
+ */
+interface PushTrigger {
+    val apiService: CategoriesApiService
+}

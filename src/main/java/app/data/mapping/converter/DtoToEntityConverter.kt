@@ -32,7 +32,7 @@ internal class DtoToEntityConverter : Converter<LessonDomain, LessonEntity> {
         from.isLessonFavorite,
 
         from.title, from.description, from.quality.ordinal,
-        from.isRecommended, from.viewsCount,
+        from.recommended, from.viewsCount,
         from.city, from.country, from.region,
         from.dateDisplayFormat, from.date, from.dateLocation,
         from.prioritizedContentType.ordinal,

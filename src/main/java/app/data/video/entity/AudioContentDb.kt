@@ -11,15 +11,21 @@ import androidx.room.PrimaryKey
 data class AudioContentDb (
     @PrimaryKey
     @ColumnInfo(name = "audio_content_lesson_id")
-    @JvmField val lessonId: Int,
+    @JvmField
+    val lessonId: Int,
     @ColumnInfo(name = "audio_content_priority")
-    @JvmField val priority: Int,
+    @JvmField
+    val priority: Int,
     @ColumnInfo(name = "isAnyAudioHasTranscript")
-    @JvmField val isAnyAudioHasTranscript: Boolean,
+    @JvmField
+    val isAnyAudioHasTranscript: Boolean,
     @ColumnInfo(name = "isDownloaded")
-    @JvmField var isDownloaded: Boolean,
+    @JvmField
+    var isDownloaded: Boolean,
     @ColumnInfo(name = "coverImageUrl")
-    @JvmField val coverImageUrl: String?,
+    @JvmField
+    val coverImageUrl: String?,
     @ColumnInfo(name = "totalAudioDuration")
-    @JvmField val totalAudioDuration: Int
+    @JvmField
+    val totalAudioDuration: Int
 )

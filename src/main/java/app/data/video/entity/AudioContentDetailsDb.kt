@@ -15,35 +15,51 @@ import app.content.entity.ImageEntity
 data class AudioContentDetailsDb(
     @PrimaryKey
     @ColumnInfo(name = "audio_content_details_id")
-    @JvmField val id: Int,
+    @JvmField
+    val id: Int,
     @ColumnInfo(name = "lessonId")
-    @JvmField val lessonId: Int,
+    @JvmField
+    val lessonId: Int,
     @ColumnInfo(name = "lessonTitle")
-    @JvmField val lessonTitle: String,
+    @JvmField
+    val lessonTitle: String,
     @Embedded(prefix = "audio_details_")
-    @JvmField val coverImage: ImageEntity?,
+    @JvmField
+    val coverImage: ImageEntity?,
     @ColumnInfo(name = "duration")
-    @JvmField val duration: Int,
+    @JvmField
+    val duration: Int,
     @ColumnInfo(name = "url")
-    @JvmField val url: String,
+    @JvmField
+    val url: String,
     @ColumnInfo(name = "title")
-    @JvmField val title: String,
+    @JvmField
+    val title: String,
     @ColumnInfo(name = "quality")
-    @JvmField val quality: Int,
+    @JvmField
+    val quality: Int,
     @ColumnInfo(name = "hasTranscript")
-    @JvmField val hasTranscript: Boolean,
+    @JvmField
+    val hasTranscript: Boolean,
     @ColumnInfo(name = "hasCover")
-    @JvmField val hasCover: Boolean,
+    @JvmField
+    val hasCover: Boolean,
     @ColumnInfo(name = "pausedTime")
-    @JvmField var pausedTime: Int,
+    @JvmField
+    var pausedTime: Int,
     @ColumnInfo(name = "indexInPlaylist")
-    @JvmField var indexInPlaylist: Int,
+    @JvmField
+    var indexInPlaylist: Int,
     @ColumnInfo(name = "paginationPage")
-    @JvmField var paginationPage: Int,
+    @JvmField
+    var paginationPage: Int,
     @ColumnInfo(name = "categoryId")
-    @JvmField var categoryId: Int,
+    @JvmField
+    var categoryId: Int,
     @ColumnInfo(name = "fullAudioUrl")
-    @JvmField val fullAudioUrl: String?,
+    @JvmField
+    val fullAudioUrl: String?,
     @ColumnInfo(name = "downloadedFileUrl")
-    @JvmField val downloadedFileUrl: String?
+    @JvmField
+    val downloadedFileUrl: String?
 )

@@ -12,11 +12,15 @@ import androidx.room.PrimaryKey
 data class BookContentDb(
     @PrimaryKey
     @ColumnInfo(name = "book_content_lesson_id")
-    @JvmField val lessonId: Int,
+    @JvmField
+    val lessonId: Int,
     @ColumnInfo(name = "book_content_priority")
-    @JvmField var priority: Int,
+    @JvmField
+    var priority: Int,
     @Embedded
-    @JvmField val bookContentDetails: BookContentDetailsDb?,
+    @JvmField
+    val bookContentDetails: BookContentDetailsDb?,
     @ColumnInfo(name = "isDownloaded")
-    @JvmField var isDownloaded: Boolean,
+    @JvmField
+    var isDownloaded: Boolean,
 )

@@ -7,5 +7,6 @@ import androidx.room.ColumnInfo
  */
 public data class FileDb(
     @ColumnInfo(name = "url")
-    @JvmField val url: String = ""
+    @JvmField
+    val url: String = ""
 )

@@ -7,9 +7,12 @@ import androidx.room.ColumnInfo
  */
 public data class FileInfoDb(
     @ColumnInfo(name = "local_name")
-    @JvmField val localName: String,
+    @JvmField
+    val localName: String,
     @ColumnInfo(name = "local_path")
-    @JvmField val localPath: String,
+    @JvmField
+    val localPath: String,
     @ColumnInfo(name = "file_uri")
-    @JvmField val fileUri: String
+    @JvmField
+    val fileUri: String
 )

@@ -12,13 +12,18 @@ import androidx.room.PrimaryKey
 data class TextContentDb(
     @PrimaryKey
     @ColumnInfo(name = "text_lesson_content_id")
-    @JvmField val lessonId: Int,
+    @JvmField
+    val lessonId: Int,
     @ColumnInfo(name = "text_content_priority")
-    @JvmField var priority: Int,
+    @JvmField
+    var priority: Int,
     @ColumnInfo(name = "isDownloaded")
-    @JvmField var isDownloaded: Boolean,
+    @JvmField
+    var isDownloaded: Boolean,
     @ColumnInfo(name = "coverImageUrl")
-    @JvmField val coverImageUrl: String?,
+    @JvmField
+    val coverImageUrl: String?,
     @ColumnInfo(name = "hasPdfContent")
-    @JvmField val hasPdfContent: Boolean
+    @JvmField
+    val hasPdfContent: Boolean
 )

@@ -25,31 +25,44 @@ import app.data.converter.PriorityEnumConverter
  */
 data class TextContentDetailsDb(
     @ColumnInfo(name = "text_content_details_id")
-    @JvmField val id: Int,
+    @JvmField
+    val id: Int,
     @ColumnInfo(name = "text_content_details_lesson_id")
-    @JvmField val lessonId: Int,
+    @JvmField
+    val lessonId: Int,
     @ColumnInfo(name = "text_content_details_audio_content_id")
-    @JvmField val audioContentId: Int,
+    @JvmField
+    val audioContentId: Int,
     @Embedded(prefix = "file")
-    @JvmField val file: FileDb,
+    @JvmField
+    val file: FileDb,
     @TypeConverters(PriorityEnumConverter::class)
     @ColumnInfo(name = "language")
-    @JvmField val language: Language,
+    @JvmField
+    val language: Language,
     @ColumnInfo(name = "primary")
-    @JvmField val primary: Boolean,
+    @JvmField
+    val primary: Boolean,
     @TypeConverters(ContentTypeConverter::class)
     @ColumnInfo(name = "text_content_type")
-    @JvmField val textContentType: TextContentType,
+    @JvmField
+    val textContentType: TextContentType,
     @Embedded(prefix = "text_content_thumbnail")
-    @JvmField val thumbnail: ImageEntity?,
+    @JvmField
+    val thumbnail: ImageEntity?,
     @Embedded(prefix = "text_content_file")
-    @JvmField val fileInfo: FileInfoDb?,
+    @JvmField
+    val fileInfo: FileInfoDb?,
     @ColumnInfo(name = "text_html_position")
-    @JvmField val textHtmlPosition: Int?,
+    @JvmField
+    val textHtmlPosition: Int?,
     @ColumnInfo(name = "text_html_read_percent")
-    @JvmField val textHtmlReadPercent: Double?,
+    @JvmField
+    val textHtmlReadPercent: Double?,
     @ColumnInfo(name = "downloadedFileUrl")
-    @JvmField val downloadedFileUrl: String?,
+    @JvmField
+    val downloadedFileUrl: String?,
     @ColumnInfo(name = "downloadedCoverImageUrl")
-    @JvmField val downloadedCoverImageUrl: String?
+    @JvmField
+    val downloadedCoverImageUrl: String?
 )

@@ -16,11 +16,16 @@ import app.data.converter.StringListConverter
 @TypeConverters(StringListConverter::class)
 data class VideoContentEntity(
         @PrimaryKey @ColumnInfo(name = "video_content_id") val videoContentId: Int,
-        @ColumnInfo(name = "youtube_id") @JvmField val youtubeId: String,
+        @JvmField
+        @ColumnInfo(name = "youtube_id") val youtubeId: String,
         @Embedded(prefix = "video_content_") val thumbnail: ImageEntity?,
-        @ColumnInfo(name = "duration") @JvmField val duration: Int?,
-        @ColumnInfo(name = "video_languages") @get:JvmName("getVideoLanguages") val languages: List<String>?,
-        @ColumnInfo(name = "play_list") @get:JvmName("isPlayList") val playlist: Boolean,
-        @ColumnInfo(name = "source_text") @JvmField val sourceText: String?,
+        @JvmField
+        @ColumnInfo(name = "duration") val duration: Int?,
+        @get:JvmName("getVideoLanguages")
+        @ColumnInfo(name = "video_languages") val languages: List<String>?,
+        @get:JvmName("isPlayList")
+        @ColumnInfo(name = "play_list") val playlist: Boolean,
+        @JvmField
+        @ColumnInfo(name = "source_text") val sourceText: String?,
         @ColumnInfo(name = "video_position") val videoPosition: Float,
         @ColumnInfo(name = "play_list_index") val playListIndex: Int)

@@ -3,7 +3,7 @@ package app.lesson.filter.response
 import com.google.gson.annotations.SerializedName
 
 /** Даты для фильтрации */
-internal data class FilterDateResponse(
+data class FilterDateResponse(
         @SerializedName("year")
         val year: String?,
         @SerializedName("months")

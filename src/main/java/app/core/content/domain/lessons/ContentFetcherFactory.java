@@ -1,5 +1,6 @@
 package app.core.content.domain.lessons;
 
+import app.content.usecase.ContentFetcher;
 import app.push.contracts.PushSink;
 
 public final class ContentFetcherFactory implements app.inject.internal.Factory {

@@ -1,5 +1,6 @@
 package app.core.content.domain.lessons;
 
+import app.content.usecase.ContentRepositoryHolder;
 import app.push.contracts.PushSink;
 import app.push.contracts.PushStrategy;
 

@@ -1,5 +1,6 @@
 package app.core.content.domain.lessons;
 
+import app.content.usecase.LessonsRepositoryHolder;
 import app.push.contracts.PushStrategy;
 
 public final class LessonsRepositoryHolderFactory implements app.inject.internal.Factory {

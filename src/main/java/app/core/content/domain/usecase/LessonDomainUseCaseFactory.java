@@ -1,5 +1,6 @@
 package app.core.content.domain.usecase;
 
+import app.di.provider.content.LessonDomainUseCase;
 import app.push.contracts.PushStrategy;
 
 public final class LessonDomainUseCaseFactory implements app.inject.internal.Factory {

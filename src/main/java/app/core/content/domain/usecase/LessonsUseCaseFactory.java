@@ -1,5 +1,6 @@
 package app.core.content.domain.usecase;
 
+import app.di.provider.content.LessonsUseCase;
 import app.push.contracts.PushStrategy;
 
 public final class LessonsUseCaseFactory implements app.inject.internal.Factory {

@@ -1,6 +1,6 @@
 package app.core.data.gateway.categories
 
-import app.core.data.gateway.ApiExecutor
+import app.api.gateway.ApiExecutor
 import app.data.model.category.CategoriesDataResponse
 import app.data.model.category.CategoryDataResponse
 import app.data.converter2.ConverterDelegate

@@ -7,6 +7,6 @@ import app.data.converter2.ConverterDelegate
  * converterDelegate is exposed to satisfy the ConverterProvider contract.
  */
 class PushRegistrarImpl(
-    private val apiExecutor: ApiExecutor,
+    val apiExecutor: ApiExecutor,
     override val converterDelegate: ConverterDelegate
 ) : PushRegistrar

@@ -15,7 +15,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class LessonResponse(
     @SerializedName(LESSON_ID)
-    val id: Int,
+    val lessonId: Int,
     @SerializedName(TITLE)
     val title: String,
     @SerializedName(DESCRIPTION)
@@ -23,7 +23,7 @@ data class LessonResponse(
     @SerializedName(QUALITY)
     val quality: String,
     @SerializedName(RECOMMENDED)
-    val recommended: Boolean,
+    val isRecommended: Boolean,
     @SerializedName(VIEWS_COUNT)
     val viewsCount: Int,
     @SerializedName(CITY)

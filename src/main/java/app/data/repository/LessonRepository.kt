@@ -1,0 +1,5 @@
+package app.data.repository
+
+import app.push.contracts.PushStrategy
+
+typealias LessonRepository = PushStrategy
