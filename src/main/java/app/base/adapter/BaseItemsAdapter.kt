@@ -24,6 +24,8 @@ abstract class BaseItemsAdapter<VH : RecyclerView.ViewHolder, L> : RecyclerView.
         add(list)
     }
 
+    /** The property's own setter keeps the JVM name setItems. */
+    @JvmName("setItemList")
     fun setItems(list: List<L>) = set(list)
 
     override fun getItemCount(): Int {
