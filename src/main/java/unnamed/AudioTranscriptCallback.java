@@ -33,9 +33,9 @@ public final class AudioTranscriptCallback extends Lambda implements Function0 {
     }
 
     public AudioTranscriptCallback(int i, Object obj) {
-        this.index = i;
-        this.owner = obj;
         // super(0) gives the arity for Function0.
         super(0);
+        this.index = i;
+        this.owner = obj;
     }
 }

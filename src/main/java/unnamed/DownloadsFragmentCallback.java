@@ -36,9 +36,9 @@ public final class DownloadsFragmentCallback extends Lambda implements Function0
     }
 
     public DownloadsFragmentCallback(int i, Object obj, Object obj2) {
+        super(0);
         this.index = i;
         this.owner = obj;
         this.lesson = obj2;
-        super(0);
     }
 }

@@ -61,8 +61,8 @@ public final class DownloadsLessonHandler extends Lambda implements Function2 {
     }
 
     public DownloadsLessonHandler(int i, Object obj) {
+        super(2);
         this.index = i;
         this.owner = obj;
-        super(2);
     }
 }

@@ -35,8 +35,8 @@ public final class EpubBookCallback extends Lambda implements Function0 {
     }
 
     public EpubBookCallback(int i, Object obj) {
+        super(0);
         this.index = i;
         this.owner = obj;
-        super(0);
     }
 }

@@ -59,8 +59,8 @@ public final class EpubDownloadErrorHandler extends Lambda implements Function0 
     }
 
     public EpubDownloadErrorHandler(int i, Object obj) {
+        super(0);
         this.index = i;
         this.owner = obj;
-        super(0);
     }
 }

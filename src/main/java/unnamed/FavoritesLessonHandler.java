@@ -47,8 +47,8 @@ public final class FavoritesLessonHandler extends Lambda implements Function1 {
     }
 
     public FavoritesLessonHandler(int i, Object obj) {
+        super(1);
         this.index = i;
         this.owner = obj;
-        super(1);
     }
 }

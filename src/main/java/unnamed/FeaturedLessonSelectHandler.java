@@ -62,8 +62,8 @@ public final class FeaturedLessonSelectHandler extends Lambda implements Functio
     }
 
     public FeaturedLessonSelectHandler(int i, Object obj) {
+        super(2);
         this.index = i;
         this.owner = obj;
-        super(2);
     }
 }

@@ -60,12 +60,12 @@ public final class LessonViewFactory extends Lambda implements Function1 {
     }
 
     public LessonViewFactory(int i, Object obj, Object obj2, Object obj3, Object obj4, Object obj5) {
+        super(1);
         this.index = i;
         this.callback1 = obj;
         this.callback2 = obj2;
         this.callback3 = obj3;
         this.callback4 = obj4;
         this.callback5 = obj5;
-        super(1);
     }
 }

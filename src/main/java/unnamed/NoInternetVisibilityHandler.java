@@ -49,8 +49,8 @@ public final class NoInternetVisibilityHandler extends Lambda implements Functio
     }
 
     public NoInternetVisibilityHandler(int i, Object obj) {
+        super(1);
         this.index = i;
         this.owner = obj;
-        super(1);
     }
 }

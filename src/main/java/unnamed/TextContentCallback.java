@@ -33,8 +33,8 @@ public final class TextContentCallback extends Lambda implements Function0 {
     }
 
     public TextContentCallback(int i, Object obj) {
+        super(0);
         this.index = i;
         this.owner = obj;
-        super(0);
     }
 }

@@ -31,8 +31,8 @@ public final class TextContentContainerCallback extends Lambda implements Functi
     }
 
     public TextContentContainerCallback(int i, Object obj) {
+        super(0);
         this.index = i;
         this.owner = obj;
-        super(0);
     }
 }

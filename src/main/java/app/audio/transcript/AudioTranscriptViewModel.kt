@@ -150,8 +150,8 @@ class AudioTranscriptViewModel(
                     when (it) {
                         // The two known failures become UI flags through postValue; any other
                         // error goes to handleError.
-                        NoNetworkError -> showAnotherDownloadInProgressError.postValue(true)
-                        UnknownFailure -> showNotEnoughMemoryError.postValue(true)
+                        NoNetworkError.instance -> showNotEnoughMemoryError.postValue(true)
+                        UnknownFailure.instance -> showAnotherDownloadInProgressError.postValue(true)
                         else -> handleError(it)
                     }
                     downloadSubscriptions.clear()

@@ -1,7 +1,7 @@
 package app.download.audio
 
 import app.book.content.BookContentHolder
-import app.content.BookContent
+import app.content.Content.TranscriptContent.BookContent
 import app.content.storage.ContentStorageImpl
 import app.data.converter2.Converter
 import app.data.repository.AudioContentRepository
@@ -12,7 +12,7 @@ import io.reactivex.Completable
 import io.reactivex.functions.Function
 
 class BookConvertMapper(
-    private val dispatcher: FileDownloadHub,
+    private val dispatcher: DownloadBookInteractor,
     private val lessonId: Int
 ) : Function<BookContent, Completable> {
     /**

@@ -1,6 +1,6 @@
 package app.download.audio
 
-import app.content.BookContent
+import app.content.Content.TranscriptContent.BookContent
 import app.download.FileInfo
 import io.reactivex.functions.BiFunction
 

@@ -1,6 +1,6 @@
 package app.download.audio
 
-import app.content.BookContent
+import app.content.Content.TranscriptContent.BookContent
 import app.content.storage.ContentStorageImpl
 import app.content.storage.ConvertItemSingleFunction
 import app.data.repository.AudioContentRepository
@@ -10,7 +10,7 @@ import io.reactivex.Completable
 import io.reactivex.functions.Function
 
 class DownloadBookContentMapper(
-    private val dispatcher: FileDownloadHub,
+    private val dispatcher: DownloadBookInteractor,
     private val lessonId: Int,
     private val book: BookContent,
     private val path: String,
@@ -24,7 +24,7 @@ class DownloadBookContentMapper(
         return dispatcher.downloadFileInteractor.downloadFileOrCopy(
             lessonId.toString(),
             DownloadFileInfo(
-                book.bookContent?.bookId ?: -1,
+                book.bookContent?.id ?: -1,
                 book.lessonId,
                 checkNotNull(book.bookContent?.file?.url) { "Empty book url ${book.bookContent?.file?.url}" },
                 path,

@@ -12,7 +12,7 @@ import timber.log.Timber
  * Process-wide singleton, so every subscriber shares the same six streams and the last cached
  * values.
  */
-object DownloadBookDispatcherImpl : DownloadBookDispatcher {
+object DownloadBookDispatcherImpl : DownloadListener {
 
     /**
      * A BehaviorSubject replays its latest value, so a subscriber that joins late is handed the

@@ -1,6 +1,6 @@
 package app.download.audio
 
-import app.content.BookContent
+import app.content.Content.TranscriptContent.BookContent
 import app.content.mapping.LessonDomain
 import app.data.mapping.LessonStorageImpl
 import app.util.applyDefaultSchedulers
@@ -9,7 +9,7 @@ import io.reactivex.functions.Function
 import timber.log.Timber
 
 class MarkContentDownloadedMapper(
-    private val dispatcher: FileDownloadHub,
+    private val dispatcher: DownloadBookInteractor,
     private val lessonId: Int
 ) : Function<LessonDomain, Completable> {
     override fun apply(lesson: LessonDomain): Completable {
