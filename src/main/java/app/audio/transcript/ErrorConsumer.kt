@@ -3,7 +3,7 @@ package app.audio.transcript
 import io.reactivex.functions.Consumer
 
 // Passes an error to the view model
-class ErrorConsumer(private val owner: AudioTextViewModel) : Consumer<Throwable> {
+class ErrorConsumer(private val owner: AudioTranscriptViewModel) : Consumer<Throwable> {
 
     /**
      * Rx Consumer form of the same handleError2 path that LoadErrorHandler uses.

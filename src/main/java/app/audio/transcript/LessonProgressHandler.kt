@@ -3,7 +3,7 @@ package app.audio.transcript
 import domain.model.lesson.LessonProgress
 
 // Saves the lesson progress and posts the font size, falling back to 125
-class LessonProgressHandler(private val owner: AudioTextViewModel) : Function1<LessonProgress, Unit> {
+class LessonProgressHandler(private val owner: AudioTranscriptViewModel) : Function1<LessonProgress, Unit> {
 
     override fun invoke(lessonProgress: LessonProgress) {
         owner.textContentInteractor.saveProgress(lessonProgress)

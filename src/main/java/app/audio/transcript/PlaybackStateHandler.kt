@@ -1,19 +1,18 @@
 package app.audio.transcript
 
-import domain.model.download.DownloadCompleted
-import domain.model.download.DownloadState
+import app.download.BaseDownloadItem
+import app.download.DownloadCompleteEvent
 
-// Publishes the download state and, once completed, loads the content
-class PlaybackStateHandler(val owner: AudioTextViewModel) : Function1<DownloadState, Unit> {
+// Publishes the download state and, once completed, applies the font size again and follows later states
+class PlaybackStateHandler(val owner: AudioTranscriptViewModel) : Function1<BaseDownloadItem, Unit> {
 
-    override fun invoke(state: DownloadState) {
+    override fun invoke(state: BaseDownloadItem) {
         owner.fileDownloadState.value = state
 
-        // Every state is published first; only a completed download goes on to load content.
-        if (state is DownloadCompleted) {
-            owner.dispatchFontSizeChangeAction()
+        // Every state is published first; only a completed download goes on.
+        if (state == DownloadCompleteEvent) {
+            owner.currentFontSize.value?.data?.let { owner.dispatchFontSizeChangeAction(it) }
             owner.observeDownloadState()
-            owner.downloadSubscriptions.add(TranscriptErrorHandler(this))
         }
     }
 }

@@ -11,7 +11,7 @@ import app.inject.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * get() returns a new AudioTextViewModel on every call. Each of the seven providers is queried
+ * get() returns a new AudioTranscriptViewModel on every call. Each of the seven providers is queried
  * once per call.
  */
 public final class PlaylistFactory implements Factory
@@ -43,9 +43,9 @@ public final class PlaylistFactory implements Factory
     @Override
     public Object get()
     {
-        // Arguments are fetched left to right and must match the AudioTextViewModel constructor
+        // Arguments are fetched left to right and must match the AudioTranscriptViewModel constructor
         // order. Adding a dependency means a new field, a constructor parameter and a slot here.
-        return new AudioTextViewModel(audioContentDispatcher.get(), lessonRepositories.get(), lessonCallback.get(),
+        return new AudioTranscriptViewModel(audioContentDispatcher.get(), lessonRepositories.get(), lessonCallback.get(),
                 contentFetcher.get(), connectivityLossInteractor.get(), downloadLessonInteractor.get(), downloadsItem.get());
     }
 }

@@ -1,14 +1,14 @@
 package app.audio.transcript
 
-import core.ResultLiveData
+import app.content.AudioContentDetailsDomain
 
-// Posts the loaded list unless it is empty
-class ResultListHandler(private val owner: AudioTextViewModel) : Function1<List<*>, Unit> {
+// Posts the loaded playlist unless it is empty
+class ResultListHandler(private val owner: AudioTranscriptViewModel) : Function1<List<*>, Unit> {
 
     override fun invoke(resultList: List<*>) {
-        // An empty result is dropped, so the transcript keeps its current value.
+        // An empty result is dropped, so the playlist keeps its current value.
         if (resultList.isNotEmpty()) {
-            (owner.transcript as ResultLiveData<List<*>>).postSuccess(resultList)
+            owner.playlist.postSuccess(resultList.filterIsInstance<AudioContentDetailsDomain>())
         }
     }
 }

@@ -1,14 +1,14 @@
 package app.audio.transcript
 
-import app.content.TranscriptController
+import app.content.TextContentDomain
 
 // Hands the loaded transcript to the transcript controller
-class TranscriptHandler(private val owner: AudioTextViewModel) : Function1<List<*>, Unit> {
+class TranscriptHandler(private val owner: AudioTranscriptViewModel) : Function1<List<*>, Unit> {
 
     /**
-     * The cast throws ClassCastException unless transcriptInteractor is a TranscriptController.
+     * Only the list's text contents are handed on.
      */
     override fun invoke(transcript: List<*>) {
-        (owner.transcriptInteractor as TranscriptController).dispatchTranscriptData(transcript)
+        owner.transcriptInteractor.dispatchTranscriptData(transcript.filterIsInstance<TextContentDomain>())
     }
 }
