@@ -11,9 +11,7 @@ import com.torrenix.app.flow.audio.player.AudioPlayerFragment;
 import app.content.AudioContentDetailsDomain;
 import app.base.Resource;
 import app.di.module.track.ShareDelegateImpl;
-import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 /**
  * The owner must be an AudioPlayerFragment. Index 0 goes back and index 1 shares the link to the
@@ -39,19 +37,17 @@ public final class AudioPlayerClickListener implements View.OnClickListener {
                 activity.onBackPressed();
             }
         } else if (i == 1) {
-            Resource resource = (Resource) ((AudioPlayerFragment) this.owner).getViewModel().getAudioContentLiveData().getValue();
+            Resource resource = (Resource) ((AudioPlayerFragment) this.owner).getViewModel().getAudioDetails().getValue();
             // Sharing needs a loaded Resource, its data and an attached context. If any of them is
             // null, the click does nothing.
             if (resource != null) {
-                AudioContentDetailsDomain audioContentDetailsDomain = (AudioContentDetailsDomain) resource.data;
+                AudioContentDetailsDomain audioContentDetailsDomain = (AudioContentDetailsDomain) resource.getData();
                 if (audioContentDetailsDomain != null) {
                     Context context = ((AudioPlayerFragment) this.owner).getContext();
                     if (context != null) {
-                        Lazy lazy = ((AudioPlayerFragment) this.owner).shareDelegate$delegate;
-                        KProperty kProperty = AudioPlayerFragment.delegatedProperties[2];
                         // Kotlin Lazy computes the share delegate on first access, and later
                         // clicks reuse the same instance.
-                        Object shareDelegate = lazy.getValue();
+                        Object shareDelegate = ((AudioPlayerFragment) this.owner).getShareDelegate();
                         Intrinsics.checkExpressionValueIsNotNull(context, "it");
                         FragmentManager childFragmentManager = ((AudioPlayerFragment) this.owner).getChildFragmentManager();
                         Intrinsics.checkExpressionValueIsNotNull(childFragmentManager, "childFragmentManager");

@@ -20,11 +20,11 @@ public final class AudioTranscriptCallback extends Lambda implements Function0 {
         switch (this.index) {
             case 0:
                 AudioTranscriptFragment audioTranscriptFragment = (AudioTranscriptFragment) this.owner;
-                AudioTranscriptFragment.dispatchFontSizeChangeAction(audioTranscriptFragment, AudioTranscriptFragment.getTranscriptFontSize(audioTranscriptFragment));
+                audioTranscriptFragment.dispatchFontSizeChangeAction(audioTranscriptFragment.getTranscriptFontSize());
                 return Unit.INSTANCE;
             case 1:
                 AudioTranscriptFragment audioTranscriptFragment2 = (AudioTranscriptFragment) this.owner;
-                AudioTranscriptFragment.dispatchFontSizeChangeAction(audioTranscriptFragment2, AudioTranscriptFragment.getTranscriptFontSize(audioTranscriptFragment2));
+                audioTranscriptFragment2.dispatchFontSizeChangeAction(audioTranscriptFragment2.getTranscriptFontSize());
                 return Unit.INSTANCE;
             default:
                 // Any other index throws a NullPointerException, since throwing null raises one.

@@ -12,10 +12,8 @@ import com.torrenix.app.flow.audio.transcript.AudioTranscriptFragment;
 import app.content.AudioContentDetailsDomain;
 import app.base.Resource;
 import app.di.module.track.ShareDelegateImpl;
-import app.audio.share.AudioShareSource;
+import app.audio.share.AudioShareDispatcher;
 
-import kotlin.Lazy;
-import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -43,31 +41,29 @@ implements View.OnClickListener {
             case 2: {
                 // Sharing is silently skipped when audio details have no value yet, when the
                 // Resource holds null data, or when the fragment has no context.
-                Object object2 = ((AudioTranscriptFragment)this.target).getViewModel().getAudioDetails().getValue();
+                Object object2 = ((AudioTranscriptFragment)this.target).getViewModel().getCurrentAudioTrack().getValue();
                 if (object2 != null) {
-                    AudioContentDetailsDomain audioContentDetailsDomain = (AudioContentDetailsDomain)((Resource)object2).data;
+                    AudioContentDetailsDomain audioContentDetailsDomain = (AudioContentDetailsDomain)((Resource)object2).getData();
                     if (audioContentDetailsDomain != null) {
                         Context context = ((AudioTranscriptFragment)this.target).getContext();
                         if (context != null) {
-                            Lazy lazy = ((AudioTranscriptFragment)this.target).shareDelegate;
-                            KProperty kProperty = AudioTranscriptFragment.delegatedProperties[2];
                             // The share delegate is created lazily on first use. object2 is reused
                             // to hold it.
-                            object2 = lazy.getValue();
+                            object2 = ((AudioTranscriptFragment)this.target).getShareDelegate();
                             Intrinsics.checkExpressionValueIsNotNull(context, "it");
                             // The child fragment manager is passed, so whatever the share delegate
                             // shows through it belongs to this fragment.
                             FragmentManager fragmentManager = ((AudioTranscriptFragment)this.target).getChildFragmentManager();
                             Intrinsics.checkExpressionValueIsNotNull(fragmentManager, "childFragmentManager");
-                            AudioShareSource audioShareSource = ((AudioTranscriptFragment)this.target).getAudioShareDispatcher();
-                            ((ShareDelegateImpl)object2).shareAudioLink(context, fragmentManager, audioShareSource, audioContentDetailsDomain);
+                            AudioShareDispatcher audioShareDispatcher = ((AudioTranscriptFragment)this.target).getAudioShareDispatcher();
+                            ((ShareDelegateImpl)object2).shareAudioLink(context, fragmentManager, audioShareDispatcher, audioContentDetailsDomain);
                         }
                     }
                 }
                 return;
             }
             case 1: {
-                AudioTranscriptFragment.showFontSizeAlert((AudioTranscriptFragment)this.target);
+                ((AudioTranscriptFragment)this.target).showFontSizeAlert();
                 return;
             }
             case 0: {

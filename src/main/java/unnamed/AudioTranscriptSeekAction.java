@@ -26,14 +26,14 @@ implements Function1 {
             case 1: {
                 // Id 1 dispatches only, so the size is not persisted.
                 int n = ((Number)object).intValue();
-                AudioTranscriptFragment.dispatchFontSizeChangeAction((AudioTranscriptFragment)this.target, n);
+                ((AudioTranscriptFragment)this.target).dispatchFontSizeChangeAction(n);
                 return Unit.INSTANCE;
             }
             case 0: {
                 // A non-Number argument throws ClassCastException before anything is dispatched.
                 int n = ((Number)object).intValue();
-                AudioTranscriptFragment.dispatchFontSizeChangeAction((AudioTranscriptFragment)this.target, n);
-                ((AudioTranscriptFragment)this.target).getViewModel().saveFontSize(n);
+                ((AudioTranscriptFragment)this.target).dispatchFontSizeChangeAction(n);
+                ((AudioTranscriptFragment)this.target).getViewModel().saveTextContentFontSize(n);
                 return Unit.INSTANCE;
             }
         }

@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * The owner must be an EpubBookActivity. Index 0 reopens the book at its refresh path and index 1
- * starts a download, both through its dispatcher.
+ * The owner must be an EpubBookActivity. Index 0 asks for the book's download to its local path and
+ * index 1 cancels the download, both through its dispatcher.
  */
 public final class EpubBookCallback extends Lambda implements Function0 {
     // Selects which of the merged callbacks this instance runs.
@@ -19,14 +19,14 @@ public final class EpubBookCallback extends Lambda implements Function0 {
     public final Object invoke() {
         switch (this.index) {
             case 0:
-                String refreshBookLocalPath = EpubBookActivity.getRefreshBookLocalPath((EpubBookActivity) this.owner);
-                // Without a refresh path nothing is opened.
+                String refreshBookLocalPath = ((EpubBookActivity) this.owner).getBookLocalPath();
+                // Without a local path nothing is downloaded.
                 if (refreshBookLocalPath != null) {
-                    EpubBookActivity.getDispatcher((EpubBookActivity) this.owner).openBook(refreshBookLocalPath);
+                    ((EpubBookActivity) this.owner).getFileDownloadDispatcher().dispatchDownloadFile(refreshBookLocalPath);
                 }
                 return Unit.INSTANCE;
             case 1:
-                EpubBookActivity.getDispatcher((EpubBookActivity) this.owner).download();
+                ((EpubBookActivity) this.owner).getFileDownloadDispatcher().dispatchCancelDownloads();
                 return Unit.INSTANCE;
             default:
                 // Any other index throws a NullPointerException.

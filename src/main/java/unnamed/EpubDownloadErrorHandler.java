@@ -6,7 +6,7 @@ import android.view.Window;
 
 import com.torrenix.app.flow.bookcontent.EpubBookActivity;
 
-import app.main.ui.base.delegate.dialog.AppDialog;
+import com.torrenix.app.base.util.dialog.ReaderDialogs;
 import app.reader.dialog.NoOpAction;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -30,14 +30,13 @@ public final class EpubDownloadErrorHandler extends Lambda implements Function0 
                 Context context = (EpubBookActivity) this.owner;
                 // The cast yields null only when owner is null, and then no dialog is shown.
                 if (context != null) {
-                    AppDialog appDialog = AppDialog.INSTANCE;
                     String string = context.getString(com.torrenix.R.string.not_enough_memory_for_download_dialog_title);
                     String string2 = context.getString(com.torrenix.R.string.not_enough_memory_for_download_dialog_text);
                     String string3 = context.getString(com.torrenix.R.string.ok);
                     NoOpAction noOpAction = NoOpAction.INSTANCE;
                     // The dialog has one button, labelled with the ok string, whose action is
                     // NoOpAction.
-                    AppDialog.show(appDialog, context, string, string2, false, new Pair(string3, noOpAction), null, null, null, 0, 0, 0, 2024);
+                    ReaderDialogs.INSTANCE.showNotEnoughMemoryDialog(context, string, string2, new Pair(string3, noOpAction));
                 }
                 return Unit.INSTANCE;
             case 1:
