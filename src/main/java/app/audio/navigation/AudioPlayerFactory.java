@@ -2,7 +2,7 @@ package app.audio.navigation;
 
 import app.content.usecase.AudioContentLoader;
 import app.di.flow.AudioContentDispatcher;
-import app.di.lessons.LessonsDependency;
+import app.di.lessons.LessonInteractor;
 import app.domain.usecase.LessonViewedInteractor;
 import app.domain.usecase.LessonsInteractor;
 import app.inject.internal.Factory;
@@ -16,13 +16,13 @@ public final class AudioPlayerFactory implements Factory {
     public final Provider<AudioContentDispatcher> audioContentDispatcher;
     public final Provider<LessonsInteractor> lessonsInteractor;
     public final Provider<LessonViewedInteractor> lessonViewsInteractor;
-    public final Provider<LessonsDependency> lessonsDependency;
+    public final Provider<LessonInteractor> lessonsDependency;
 
     public AudioPlayerFactory(Provider<AudioContentLoader> audioContentLoader,
                               Provider<AudioContentDispatcher> audioContentDispatcher,
                               Provider<LessonsInteractor> lessonsInteractor,
                               Provider<LessonViewedInteractor> lessonViewsInteractor,
-                              Provider<LessonsDependency> lessonsDependency) {
+                              Provider<LessonInteractor> lessonsDependency) {
         this.audioContentLoader = audioContentLoader;
         this.audioContentDispatcher = audioContentDispatcher;
         this.lessonsInteractor = lessonsInteractor;

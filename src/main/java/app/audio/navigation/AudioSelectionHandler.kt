@@ -21,7 +21,7 @@ class AudioSelectionHandler(private val owner: AudioNavigationInteractor) : (Aud
                 owner.pendingRequestCount = itemLessonId
                 // When offline, no view is sent, but the track is still updated.
                 if(owner.lessonDisplayMode != LessonDisplayMode.OFFLINE) {
-                    owner.lessonViewsInteractor.sendLessonViewed(itemLessonId).applySchedulers()
+                    owner.lessonViewsInteractor.markLessonAsViewed(itemLessonId).applySchedulers()
                         .subscribeBy(
                             onError = PlaybackFailureReporter(owner),
                             onComplete = SeekRunnable(owner, itemLessonId)
