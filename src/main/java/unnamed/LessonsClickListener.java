@@ -8,7 +8,7 @@ import androidx.activity.ComponentActivity;
 import com.torrenix.app.flow.filters.FiltersTagsView;
 import com.torrenix.app.flow.lessons.LessonsFragment;
 
-import app.main.ViewIds;
+import com.torrenix.R;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -37,12 +37,12 @@ public final class LessonsClickListener implements View.OnClickListener {
         } else if (i == 1) {
             ((LessonsFragment) this.owner).getViewModel().resetFilters();
         } else if (i == 2) {
-            ((CheckedTextView) ((LessonsFragment) this.owner).findViewCached(ViewIds.tagsBtn)).toggle();
+            ((CheckedTextView) ((LessonsFragment) this.owner).requireView().findViewById(R.id.tagsBtn)).toggle();
             // The button was toggled first, so isChecked below reads the new state. Visibility 0
             // is VISIBLE and 8 is GONE.
-            FiltersTagsView filterTagsView = (FiltersTagsView) ((LessonsFragment) this.owner).findViewCached(ViewIds.filterTagsView);
+            FiltersTagsView filterTagsView = (FiltersTagsView) ((LessonsFragment) this.owner).requireView().findViewById(R.id.filterTagsView);
             Intrinsics.checkExpressionValueIsNotNull(filterTagsView, "filterTagsView");
-            CheckedTextView tagsBtn2 = (CheckedTextView) ((LessonsFragment) this.owner).findViewCached(ViewIds.tagsBtn);
+            CheckedTextView tagsBtn2 = (CheckedTextView) ((LessonsFragment) this.owner).requireView().findViewById(R.id.tagsBtn);
             Intrinsics.checkExpressionValueIsNotNull(tagsBtn2, "tagsBtn");
             filterTagsView.setVisibility(tagsBtn2.isChecked() ? 0 : 8);
         } else {

@@ -6,7 +6,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.torrenix.app.base.BaseFragment;
 
-import app.main.ViewIds;
+import android.view.View;
+import com.torrenix.R;
 import navigation.VisibilityListener;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -27,7 +28,8 @@ public final class NoInternetVisibilityHandler extends Lambda implements Functio
             case 0:
                 // A null argument throws a NullPointerException on unboxing.
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                ViewGroup viewGroup = (SwipeRefreshLayout) ((BaseFragment) this.owner).findViewCached(ViewIds.noInternetView);
+                View root = ((BaseFragment) this.owner).getView();
+                ViewGroup viewGroup = root == null ? null : (SwipeRefreshLayout) root.findViewById(R.id.noInternetView);
                 // If the view is not found, nothing changes. Visibility 0 is VISIBLE and 8 is
                 // GONE.
                 if (viewGroup != null) {
@@ -36,7 +38,7 @@ public final class NoInternetVisibilityHandler extends Lambda implements Functio
                 return Unit.INSTANCE;
             case 1:
                 boolean booleanValue2 = ((Boolean) obj).booleanValue();
-                VisibilityListener parentController = BaseFragment.getParentController((BaseFragment) this.owner);
+                VisibilityListener parentController = ((BaseFragment) this.owner).getParentController();
                 // Without a parent controller the change is dropped.
                 if (parentController != null) {
                     parentController.onVisibilityChanged(booleanValue2);

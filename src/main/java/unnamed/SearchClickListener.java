@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.Group;
 import com.torrenix.app.base.widget.SearchEditText;
 import com.torrenix.app.flow.search.SearchFragment;
 
-import app.core.ViewIds;
+import com.torrenix.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,12 +30,12 @@ implements View.OnClickListener {
                 throw null;
             }
             com.torrenix.app.base.util.ViewExtensionsKt.showKeyboard((SearchFragment)this.target);
-            EditText editText = (SearchEditText)((SearchFragment)this.target).findViewCached(ViewIds.etSearch);
+            EditText editText = (SearchEditText)((SearchFragment)this.target).requireView().findViewById(R.id.etSearch);
             Intrinsics.checkExpressionValueIsNotNull(editText, "etSearch");
             // 0 is View.VISIBLE and 8 is View.GONE. The field appears and the group stops taking
             // layout space.
             editText.setVisibility(0);
-            View group = (Group)((SearchFragment)this.target).findViewCached(ViewIds.initSearchStateGroup);
+            View group = (Group)((SearchFragment)this.target).requireView().findViewById(R.id.initSearchStateGroup);
             // A missing view fails this check with the view's name in the message, before any
             // visibility changes.
             Intrinsics.checkExpressionValueIsNotNull(group, "initSearchStateGroup");

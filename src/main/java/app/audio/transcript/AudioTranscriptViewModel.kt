@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import app.base.StateLiveData
 import com.torrenix.app.base.util.rx.SubscriptionsHolderDelegate
-import com.torrenix.app.base.util.rx.applySchedulers
+import app.util.applySchedulers
 import app.di.flow.AudioActionForwarder
 import app.di.flow.AudioContentDispatcher
 import app.di.flow.AudioTranscriptFilter
@@ -20,10 +20,10 @@ import app.download.DownloadMode
 import com.torrenix.domain.entity.downloads.LessonDisplayMode
 import app.error.NoNetworkError
 import app.error.UnknownFailure
-import com.torrenix.domain.usecase.ListenToConnectivityLossInteractor
+import app.domain.usecase.ConnectivityLossInteractor
 import app.content.usecase.AudioListFinder
-import com.torrenix.domain.usecase.content.GetAudioTextContentUseCase
-import com.torrenix.domain.usecase.content.TextContentInteractor
+import app.content.usecase.ContentFetcher
+import app.content.usecase.LessonRepositories
 import app.download.audio.DownloadLessonInteractor
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
@@ -32,10 +32,10 @@ import io.reactivex.schedulers.Schedulers
 class AudioTranscriptViewModel(
 
     private val audioContentDispatcher: AudioContentDispatcher,
-    private val getAudioTextContentUseCase: GetAudioTextContentUseCase,
-    private val transcriptInteractor: TranscriptInteractor,
-    private val textContentInteractor: TextContentInteractor,
-    private val listenToConnectivityLossInteractor: ListenToConnectivityLossInteractor,
+    val getAudioTextContentUseCase: LessonRepositories,
+    val transcriptInteractor: TranscriptInteractor,
+    private val textContentInteractor: ContentFetcher,
+    private val listenToConnectivityLossInteractor: ConnectivityLossInteractor,
     private val downloadLessonInteractor: DownloadLessonInteractor,
     private val lessonDisplayModeDispatcher: LessonDisplayModeDispatcher
 ) : BaseViewModel() {
@@ -70,13 +70,13 @@ class AudioTranscriptViewModel(
 
         // Registered before currentAudio, so a mode delivered synchronously is set before any
         // track starts a transcript load.
-        addSubscription {
+        bindToViewModel {
             lessonDisplayModeDispatcher.observeLessonDisplayMode(LessonDisplayModeSetter(owner = this))
         }
 
-        addSubscription {
+        bindToViewModel {
             audioContentDispatcher.currentAudio
-                .filter(AudioTranscriptFilter.instance)
+                .filter(AudioTranscriptFilter)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     AudioActionForwarder {
@@ -88,7 +88,7 @@ class AudioTranscriptViewModel(
 
                         // Uses the mode as of this emission. A later mode change does not reload
                         // the current track.
-                        getAudioTextContent(it.lessonId, it.contentId, lessonDisplayMode)
+                        getAudioTextContent(it.lessonId, it.id, lessonDisplayMode)
                         getLessonAudioContentDownloadState(it.lessonId)
 
                     },
@@ -96,17 +96,17 @@ class AudioTranscriptViewModel(
                 )
         }
 
-        addSubscription {
-            audioContentDispatcher.observePlaylist(ResultListHandler<AudioContentDetailsDomain>(owner = this))
+        bindToViewModel {
+            audioContentDispatcher.observePlaylist(ResultListHandler(owner = this))
         }
 
-        addSubscription {
+        bindToViewModel {
             transcriptInteractor.observeCurrentTranscript(
                 LessonProgressHandler(this)
             )
         }
 
-        (transcriptInteractor as TranscriptInteractorImpl).viewPagerInflatedSubject.onNext(false)
+        (transcriptInteractor as TranscriptInteractorImpl).pagerDecoratorSubject.onNext(false)
     }
 
     fun cancelDownload() {
@@ -131,11 +131,11 @@ class AudioTranscriptViewModel(
             })
 
         downloadSubscriptions.addDisposable(
-            downloadLessonInteractor.observeDownloadProgress(DownloadMode.AUDIO_ONLY_OR_WITH_TRANSCRIPTS) {
+            downloadLessonInteractor.observeDownloadLessonContentProgress(DownloadMode.AUDIO_ONLY_OR_WITH_TRANSCRIPTS) {
                 fileDownloadProgress.value = it
             })
 
-        downloadLessonInteractor.downloadFile(list)
+        downloadLessonInteractor.downloadLessonAudioWithTranscriptContent(list)
             .doOnSubscribe {
                 // Listens for connectivity loss while the download runs and reports a loss through
                 // handleError.
@@ -160,6 +160,9 @@ class AudioTranscriptViewModel(
             )
     }
 
+    /** Errors of the helpers that load for this screen go the way of its own errors. */
+    fun handleError(error: Throwable) = handleError2(error)
+
     override fun onCleared() {
         // Download observers live in their own holder, so they are released here before the base
         // cleanup runs.
@@ -167,20 +170,20 @@ class AudioTranscriptViewModel(
         super.onCleared()
     }
 
-    private fun observeDownloadState() {
+    fun observeDownloadState() {
         downloadSubscriptions.addDisposable(downloadLessonInteractor.observeDownloadState {
             fileDownloadState.value = it
         })
     }
 
     private fun observeDownloadProgress() {
-        downloadSubscriptions.addDisposable(downloadLessonInteractor.observeDownloadProgress(DownloadMode.AUDIO_ONLY_OR_WITH_TRANSCRIPTS) {
+        downloadSubscriptions.addDisposable(downloadLessonInteractor.observeDownloadLessonContentProgress(DownloadMode.AUDIO_ONLY_OR_WITH_TRANSCRIPTS) {
             fileDownloadProgress.value = it
         })
     }
 
     private fun getLessonAudioContentDownloadState(lessonId: Int) {
-        addSubscription {
+        bindToViewModel {
             // Called for every track change, so each change adds another subscription.
             downloadLessonInteractor.getLessonContentCurrentDownloadState(lessonId, DownloadMode.AUDIO_ONLY_OR_WITH_TRANSCRIPTS)
                 .subscribeBase(PlaybackStateHandler(owner = this))
@@ -189,13 +192,13 @@ class AudioTranscriptViewModel(
     }
 
     fun saveTextContentFontSize(fontSize: Int) {
-        addSubscription {
+        bindToViewModel {
             // Saves on the io scheduler, and the result handlers run on the main thread.
-            textContentInteractor.saveFontSize(fontSize)
+            textContentInteractor.loadContent(fontSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                    IndexUpdateAction(owner = this),
+                    IndexUpdateAction(owner = this, fontSize = fontSize),
                     ErrorConsumer(owner = this)
                 )
         }
@@ -206,11 +209,11 @@ class AudioTranscriptViewModel(
      * not call saveFontSize.
      */
     fun dispatchFontSizeChangeAction(fontSize: Int) {
-        (transcriptInteractor as TranscriptInteractorImpl).fontSizeSubject.onNext(fontSize)
+        (transcriptInteractor as TranscriptInteractorImpl).changeFontSizeSubject.onNext(fontSize)
     }
 
     private fun getAudioTextContent(lessonId: Int, audioContentId: Int, lessonDisplayMode: LessonDisplayMode) {
-        addSubscription {
+        bindToViewModel {
             // OFFLINE reads the stored content list. Any other mode loads the lesson and maps it
             // through AudioListFinder(audioContentId). Both results go to TranscriptHandler.
             val listSource = if (lessonDisplayMode == LessonDisplayMode.OFFLINE) {

@@ -9,6 +9,6 @@ class ErrorConsumer(private val owner: AudioTranscriptViewModel) : Consumer<Thro
      * Rx Consumer form of the same handleError2 path that LoadErrorHandler uses.
      */
     override fun accept(error: Throwable) {
-        owner.handleError2(error)
+        owner.handleError(error)
     }
 }

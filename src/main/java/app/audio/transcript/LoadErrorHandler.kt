@@ -7,6 +7,6 @@ class LoadErrorHandler(private val owner: AudioTranscriptViewModel) : Function1<
      * The error stops here and is not rethrown to the caller.
      */
     override fun invoke(error: Throwable) {
-        owner.handleError2(error)
+        owner.handleError(error)
     }
 }

@@ -4,6 +4,7 @@ import app.content.usecase.ContentFetcher;
 import app.content.usecase.LessonRepositories;
 import app.di.flow.AudioContentDispatcher;
 import app.di.textcontent.LessonCallback;
+import com.torrenix.app.flow.textcontent.TranscriptInteractor;
 import app.domain.usecase.ConnectivityLossInteractor;
 import app.download.audio.DownloadLessonInteractor;
 import app.flow.downloads.DownloadsItem;
@@ -45,7 +46,7 @@ public final class PlaylistFactory implements Factory
     {
         // Arguments are fetched left to right and must match the AudioTranscriptViewModel constructor
         // order. Adding a dependency means a new field, a constructor parameter and a slot here.
-        return new AudioTranscriptViewModel(audioContentDispatcher.get(), lessonRepositories.get(), lessonCallback.get(),
+        return new AudioTranscriptViewModel(audioContentDispatcher.get(), lessonRepositories.get(), (TranscriptInteractor) lessonCallback.get(),
                 contentFetcher.get(), connectivityLossInteractor.get(), downloadLessonInteractor.get(), downloadsItem.get());
     }
 }
