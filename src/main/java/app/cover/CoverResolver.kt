@@ -22,7 +22,7 @@ open class CoverResolver : CoverProvider {
             is Content.MusicScoreContent -> {
                 when {
                     //MUSIC_SCORE only
-                    !lessonDomain.hasMusicVideoContent && !lessonDomain.hasVideoContent ->
+                    !lessonDomain.hasMusicVideoContent && !lessonDomain.hasVideoContent() ->
                         CoverImage.ImageRes(R.drawable.music_score_only)
 
                     //music video below set music score cover
@@ -32,7 +32,7 @@ open class CoverResolver : CoverProvider {
             is Content.AudioContent -> {
                 when {
                     // With music video or video content the combined audio-and-transcript cover is
-                    // used. That path requires the lesson's transcript to be a TextContent.
+                    // used.
                     lessonDomain.hasMusicVideoOrVideoContent ->
                         resolveAudioAndTranscriptCover(lessonDomain, lessonDomain.quality)
                     !lessonDomain.hasMusicVideoOrVideoContent -> {
@@ -108,9 +108,8 @@ open class CoverResolver : CoverProvider {
         quality: LessonQuality
     ): CoverImage {
 
-        // Throws ClassCastException if the lesson's transcript is not a TextContent, including
-        // when it is null.
-        val transcriptContent = lessonDomain.transcriptContent as Content.TranscriptContent.TextContent
+        // A transcript that is not a text (none, or a book) counts as having no PDF.
+        val transcriptContent = lessonDomain.transcriptContent as? Content.TranscriptContent.TextContent
         val coverUrl = findText(lessonDomain.audioContent)
 
         // An audio cover URL always wins. Quality and PDF presence only pick the fallback
@@ -119,7 +118,7 @@ open class CoverResolver : CoverProvider {
             //if thumb min is given use it
             !coverUrl.isNullOrEmpty() -> CoverImage.ImageUri(coverUrl)
             //present handwritten cover
-            transcriptContent.hasPdfContent -> CoverImage.ImageRes(
+            transcriptContent?.hasPdfContent == true -> CoverImage.ImageRes(
                 when {
                     //good quality
                     quality == LessonQuality.GOOD -> R.drawable.good_quality_audio_and_handwritten
@@ -147,3 +146,10 @@ open class CoverResolver : CoverProvider {
         return null
     }
 }
+
+/** A music video: the video of a lesson that also has a music score. */
+private val LessonDomain.hasMusicVideoContent: Boolean
+    get() = musicScoreContent != null && hasVideoContent()
+
+private val LessonDomain.hasMusicVideoOrVideoContent: Boolean
+    get() = hasMusicVideoContent || hasVideoContent()

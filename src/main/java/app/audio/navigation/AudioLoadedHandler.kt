@@ -1,7 +1,6 @@
 package app.audio.navigation
 
 import app.content.Content
-import app.di.flow.AudioContentDispatcherImpl
 
 class AudioLoadedHandler(
     private val owner: AudioNavigationInteractor,
@@ -11,7 +10,7 @@ class AudioLoadedHandler(
     override fun invoke(items: Content.AudioContent) {
         items.audioContentsDetailsDomain?.let { list ->
             owner.saveTrackAndDispatch(list.first(), index)
-            (owner.audioContentDispatcher as AudioContentDispatcherImpl).apply {
+            owner.audioContentDispatcher.apply {
                 if (list.count() > 1) dispatchPlaylist(
                     list
                 ) else dispatchPlaylist(listOf())

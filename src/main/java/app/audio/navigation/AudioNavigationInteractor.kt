@@ -12,7 +12,6 @@ import app.content.usecase.AudioModelExtractor
 import app.data.repository.AudioContentRepository
 import app.data.repository.LessonsRepositoryImpl
 import app.di.flow.AudioContentDispatcher
-import app.di.flow.AudioContentDispatcherImpl
 import app.di.lessons.LessonInteractor
 import app.di.module.PageDirection
 import io.reactivex.disposables.CompositeDisposable
@@ -76,7 +75,7 @@ class AudioNavigationInteractor(
 
     var filter: Filter? = null
 
-    private fun applyPlaylistNavigation(lessonsDomain: LessonsDomain,
+    fun applyPlaylistNavigation(lessonsDomain: LessonsDomain,
                                         categoryId: Int,
                                         paginationPage: Int,
                                         pageDirection: PageDirection,
@@ -99,7 +98,7 @@ class AudioNavigationInteractor(
                     PageDirection.NEXT -> -1
                     PageDirection.PREVIOUS -> playbackDelegate.lessons.size
                     PageDirection.CURRENT -> {
-                        val foundIndex = playbackDelegate.lessons.indexOfFirst { it.id == playbackDelegate.lessonId }
+                        val foundIndex = playbackDelegate.lessons.indexOfFirst { it.lessonId == playbackDelegate.lessonId }
                         // If the lesson is not on this page, playback falls back to the page's
                         // first lesson.
                         if (foundIndex != -1) foundIndex else 0
@@ -112,7 +111,7 @@ class AudioNavigationInteractor(
                     -1 -> playbackDelegate.next()
                     playbackDelegate.lessons.size -> playbackDelegate.previous()
                     else -> playbackDelegate.lessons[playbackDelegate.currentIndex]
-                }.id
+                }.lessonId
 
                 if (initAudioPlayIfFound) {
                     loadLessons(currentLessonId, categoryId)
@@ -157,7 +156,7 @@ class AudioNavigationInteractor(
         }
 
         if (found.isNotEmpty()) {
-            currentLessonId = playbackDelegate.previous().id
+            currentLessonId = playbackDelegate.previous().lessonId
             loadLessons(currentLessonId, categoryId)
         }
         else {
@@ -172,7 +171,7 @@ class AudioNavigationInteractor(
         }
 
         if (found.isNotEmpty()) {
-            currentLessonId = playbackDelegate.next().id
+            currentLessonId = playbackDelegate.next().lessonId
             loadLessons(currentLessonId, categoryId)
         }
         else {
@@ -198,11 +197,11 @@ class AudioNavigationInteractor(
         // other.
         val lessonsFromFlavor = (audioContentInteractor.lessonsRepository as LessonsRepositoryImpl)
             .getLessonAudioContent(lessonId, isOfflineMode)
-            .map(AudioModelExtractor)
+            .map { checkNotNull(AudioModelExtractor().apply(it)) }
 
-        val contentStorage = (audioContentInteractor.audioContentRepository as AudioContentRepository)
-            .contentStorage as ContentStorageImpl
-        val audioContentFromDb = contentStorage.dao.loadAudioLocalData(lessonId)
+        val contentStorage = (audioContentInteractor.contentRepository as AudioContentRepository)
+            .storage as ContentStorageImpl
+        val audioContentFromDb = contentStorage.dao.getAudioContentsByLessonId(lessonId)
             .map(ConvertItemListFunction(contentStorage))
             .onErrorResumeNext(Single.just(listOf(AudioContentDetailsDomain(-1, lessonId))))
         val observable = lessonsFromFlavor.zipWith(audioContentFromDb, AudioLocalDataMerger(isOfflineMode))
@@ -213,12 +212,9 @@ class AudioNavigationInteractor(
                 loadingSubject.onNext(false)
             }
         observable
-            .async().subscribeBy({ errorHandleDelegate.handleError(it) }, {
-                // Runs before dispatch so currentPlaylistIndex and currentAudioTrack already
-                // describe the track being dispatched.
-                updateCurrentTrack(it)
-                saveTrackAndDispatch(it, categoryId)
-            }).disposedBy(subscriptionsDelegate)
+            // The lesson's first part is dispatched, then its parts as the playlist.
+            .async().subscribeBy({ errorHandleDelegate.handleError(it) }, AudioLoadedHandler(this, categoryId))
+            .disposedBy(subscriptionsDelegate)
     }
 
     fun loadNextLessonWithFilter(categoryId: Int,
@@ -269,7 +265,6 @@ class AudioNavigationInteractor(
         audioContentDetailsDomain.paginationPage = pageCount
         audioContentDetailsDomain.categoryId = categoryId
 
-        (audioContentDispatcher as AudioContentDispatcherImpl)
-            .dispatchAudio(audioContentDetailsDomain)
+        audioContentDispatcher.dispatchAudio(audioContentDetailsDomain)
     }
 }

@@ -12,7 +12,7 @@ class PlayerInitializer(
 ) : (LessonsDomain) -> Unit {
 
     override fun invoke(items: LessonsDomain) {
-        owner.navigatePlaylist(
+        owner.applyPlaylistNavigation(
             items, lessonId, categoryId, direction, autoStart
         )
         // The false flag is emitted only after navigatePlaylist has returned.

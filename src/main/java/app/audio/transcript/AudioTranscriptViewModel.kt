@@ -4,7 +4,11 @@ import android.annotation.SuppressLint
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import app.base.StateLiveData
-import com.torrenix.app.base.util.rx.SubscriptionsHolderDelegate
+import app.content.storage.ContentStorageImpl
+import app.content.storage.ValueUpdater
+import app.data.repository.AudioContentRepository
+import io.reactivex.Completable
+import io.reactivex.disposables.CompositeDisposable
 import app.util.applySchedulers
 import app.di.flow.AudioActionForwarder
 import app.di.flow.AudioContentDispatcher
@@ -58,7 +62,7 @@ class AudioTranscriptViewModel(
 
     val showNotEnoughMemoryError = MutableLiveData<Boolean>()
 
-    private val downloadSubscriptions by lazy { SubscriptionsHolderDelegate() }
+    private val downloadSubscriptions by lazy { CompositeDisposable() }
 
     /**
      * Stays OFFLINE until the dispatcher delivers a mode, so transcript loads before that use the
@@ -88,7 +92,7 @@ class AudioTranscriptViewModel(
 
                         // Uses the mode as of this emission. A later mode change does not reload
                         // the current track.
-                        getAudioTextContent(it.lessonId, it.id, lessonDisplayMode)
+                        getAudioTextContent(it.lessonId, it.contentId, lessonDisplayMode)
                         getLessonAudioContentDownloadState(it.lessonId)
 
                     },
@@ -125,12 +129,12 @@ class AudioTranscriptViewModel(
 
         // Each call adds new state and progress observers. They are dropped when the download
         // errors or when the view model is cleared.
-        downloadSubscriptions.addDisposable(
+        downloadSubscriptions.add(
             downloadLessonInteractor.observeDownloadState {
                 fileDownloadState.value = it
             })
 
-        downloadSubscriptions.addDisposable(
+        downloadSubscriptions.add(
             downloadLessonInteractor.observeDownloadLessonContentProgress(DownloadMode.AUDIO_ONLY_OR_WITH_TRANSCRIPTS) {
                 fileDownloadProgress.value = it
             })
@@ -171,13 +175,13 @@ class AudioTranscriptViewModel(
     }
 
     fun observeDownloadState() {
-        downloadSubscriptions.addDisposable(downloadLessonInteractor.observeDownloadState {
+        downloadSubscriptions.add(downloadLessonInteractor.observeDownloadState {
             fileDownloadState.value = it
         })
     }
 
     private fun observeDownloadProgress() {
-        downloadSubscriptions.addDisposable(downloadLessonInteractor.observeDownloadLessonContentProgress(DownloadMode.AUDIO_ONLY_OR_WITH_TRANSCRIPTS) {
+        downloadSubscriptions.add(downloadLessonInteractor.observeDownloadLessonContentProgress(DownloadMode.AUDIO_ONLY_OR_WITH_TRANSCRIPTS) {
             fileDownloadProgress.value = it
         })
     }
@@ -186,7 +190,7 @@ class AudioTranscriptViewModel(
         bindToViewModel {
             // Called for every track change, so each change adds another subscription.
             downloadLessonInteractor.getLessonContentCurrentDownloadState(lessonId, DownloadMode.AUDIO_ONLY_OR_WITH_TRANSCRIPTS)
-                .subscribeBase(PlaybackStateHandler(owner = this))
+                .subscribeBase(onSuccess = PlaybackStateHandler(owner = this))
         }
 
     }
@@ -201,6 +205,19 @@ class AudioTranscriptViewModel(
                     IndexUpdateAction(owner = this, fontSize = fontSize),
                     ErrorConsumer(owner = this)
                 )
+        }
+    }
+
+    /** Keeps where the transcript was read to, so it opens there again. */
+    fun saveProgress(transcript: TextContentDomain) {
+        val storage = (getAudioTextContentUseCase.contentRepository as AudioContentRepository).storage as ContentStorageImpl
+        bindToViewModel {
+            storage.dao.getTextContent(transcript.id, transcript.lessonId)
+                .flatMapCompletable {
+                    ValueUpdater<Unit, Unit>(storage, transcript.textHtmlReadPosition ?: 0, transcript.textHtmlReadPercent ?: 0.0)
+                        .apply(checkNotNull(it)) as Completable
+                }
+                .subscribeBase {}
         }
     }
 
@@ -226,7 +243,7 @@ class AudioTranscriptViewModel(
             }
 
             listSource.subscribeBase(
-                TranscriptHandler(owner = this)
+                onSuccess = TranscriptHandler(owner = this)
             )
 
         }

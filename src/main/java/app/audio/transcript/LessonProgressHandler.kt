@@ -1,16 +1,16 @@
 package app.audio.transcript
 
-import domain.model.lesson.LessonProgress
+import app.content.TextContentDomain
 
 // Saves the lesson progress and posts the font size, falling back to 125
-class LessonProgressHandler(private val owner: AudioTranscriptViewModel) : Function1<LessonProgress, Unit> {
+class LessonProgressHandler(private val owner: AudioTranscriptViewModel) : Function1<TextContentDomain, Unit> {
 
-    override fun invoke(lessonProgress: LessonProgress) {
-        owner.textContentInteractor.saveProgress(lessonProgress)
+    override fun invoke(lessonProgress: TextContentDomain) {
+        owner.saveProgress(lessonProgress)
 
         // A font size already posted wins over the saved one; 125 applies only when both are null.
         owner.currentFontSize.postSuccess(
-            owner.currentFontSize.value?.data ?: lessonProgress.fontSize ?: 125
+            owner.currentFontSize.value?.data ?: lessonProgress.textHtmlFontSize ?: 125
         )
     }
 }

@@ -5,7 +5,7 @@ import app.content.Content.TranscriptContent.BookContent
 import app.content.storage.ContentStorageImpl
 import app.data.converter2.Converter
 import app.data.repository.AudioContentRepository
-import app.data.video.dao.Dao
+import app.content.dao.ContentDetailsDao
 import app.data.video.entity.BookContentDb
 import app.util.applyDefaultSchedulers
 import io.reactivex.Completable
@@ -24,7 +24,7 @@ class BookConvertMapper(
         // storage is ContentStorageImpl.
         val storage = (dispatcher.contentRepository as AudioContentRepository)
             .storage.run { this as ContentStorageImpl }
-        val dao: Dao = storage.dao
+        val dao: ContentDetailsDao = storage.dao
 
         val converterDelegate = storage.converterDelegate
         val holder = BookContentHolder(lessonId, b)

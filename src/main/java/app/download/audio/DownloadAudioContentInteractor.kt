@@ -7,7 +7,7 @@ import h.a.b.image.GlideLoadDelegate
 import h.a.b.image.ImageLoadDelegate
 import app.di.module.context.FileUtils
 import app.download.DownloadFileInfo
-import app.push.contracts.ContentRepository
+import app.push.contracts.PushSink
 import app.util.rx.toObservableSource
 import io.reactivex.Completable
 import io.reactivex.Observable
@@ -21,7 +21,7 @@ import io.reactivex.subjects.Subject
 class DownloadAudioContentInteractor(private val context: Context,
                                      private val fileUtils: FileUtils,
                                      private val downloadFileInteractor: DownloadFileInteractor,
-                                     val contentRepository: ContentRepository) {
+                                     val contentRepository: PushSink) {
 
     /**
      * Read by ProgressUpdateConsumer to turn a file URL into its position in the batch.
@@ -62,7 +62,7 @@ class DownloadAudioContentInteractor(private val context: Context,
             // zipWith pairs each FileInfo with the stored record; ignoreElements completes once
             // every save completes, and any error fails the whole batch.
             downloadFileInteractor.downloadFileOrCopy(audioContent.lessonId.toString(), DownloadFileInfo(
-                    audioContent.id,
+                    audioContent.contentId,
                     audioContent.lessonId, audioContent.url,
                     fileUtils.getFileContentCacheDirectoryPath(audioContent.getAudioFileName()),
                     audioContent.getAudioFileName()), fileDownloadProgressSubject, isLastFile)

@@ -2,7 +2,7 @@ package app.download.audio
 
 import app.content.AudioContentDetailsDomain
 import app.di.module.context.FileUtils
-import app.domain.storage.LessonsStorage
+import app.domain.storage.Expirable
 import app.util.applySchedulers
 import io.reactivex.Completable
 import io.reactivex.disposables.Disposable
@@ -14,7 +14,7 @@ class DownloadAudioWithTextContentInteractor(
     private val fileUtils: FileUtils,
     val downloadAudioContentInteractor: DownloadAudioContentInteractor,
     private val downloadTextContentInteractor: DownloadTextContentInteractor,
-    private val lessonsStorage: LessonsStorage
+    private val lessonsStorage: Expirable
 ) {
     var progress: Subject<Int> = PublishSubject.create()
 

@@ -35,7 +35,7 @@ class DownloadBookContentMapper(
             .zipWith(
                 (dispatcher.contentRepository as AudioContentRepository)
                     .storage.run { this as ContentStorageImpl }
-                    .let { storage -> storage.dao.loadBookContent(book.lessonId).map(ConvertItemSingleFunction(storage)) }
+                    .let { storage -> storage.dao.getBookContentByLessonId(book.lessonId).map { ConvertItemSingleFunction(storage).apply(checkNotNull(it)) } }
                     .toObservable()
                     .applyDefaultSchedulers(),
                 BookDownloadCombiner

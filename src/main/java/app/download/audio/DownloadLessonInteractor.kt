@@ -9,7 +9,7 @@ import app.download.DownloadInProgress
 import app.download.DownloadableContentType
 import app.download.rxfetch.CancelAllDownloadsCompletable
 import app.error.AnotherDownloadInProgressError
-import app.push.contracts.LessonsRepository
+import app.push.contracts.PushStrategy
 import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -22,7 +22,7 @@ import io.reactivex.subjects.Subject
  * idle state.
  */
 class DownloadLessonInteractor(
-    private val lessonsRepository: LessonsRepository,
+    private val lessonsRepository: PushStrategy,
     private val downloadAudioWithTextContentInteractor: DownloadAudioWithTextContentInteractor,
     private val downloadTextContentInteractor: DownloadTextContentInteractor,
     private val downloadBookInteractor: DownloadBookInteractor,
@@ -134,7 +134,7 @@ class DownloadLessonInteractor(
     ): Single<DownloadFileState> = when {
         // Both id and type must match; while idle the type is null, so nothing matches.
         currentlyDownloadingLessonId == lessonId && contentTypeToDownload == currentlyDownloadingContentType -> Single.just(DownloadInProgress())
-        else -> lessonsRepository.getLocalLesson(lessonId)
+        else -> lessonsRepository.storage.loadById(lessonId)
             .map(DownloadAvailabilityMapper(contentTypeToDownload))
             .map(DownloadStateMapper)
     }

@@ -2,9 +2,9 @@ package app.download.audio
 
 import app.content.TextContentDomain
 import app.di.module.context.FileUtils
-import app.domain.storage.LessonsStorage
+import app.domain.storage.Expirable
 import app.download.DownloadFileInfo
-import app.push.contracts.ContentRepository
+import app.push.contracts.PushSink
 import app.util.applySchedulers
 import io.reactivex.Completable
 import io.reactivex.Observable
@@ -15,8 +15,8 @@ import io.reactivex.subjects.Subject
 class DownloadTextContentInteractor(
     private val fileUtils: FileUtils,
     private val downloadFileInteractor: DownloadFileInteractor,
-    private val contentRepository: ContentRepository,
-    private val lessonsStorage: LessonsStorage
+    private val contentRepository: PushSink,
+    private val lessonsStorage: Expirable
 ) {
     private var currentlyDownloadingTranscripts = listOf<TextContentDomain>()
     private val fileDownloadProgressSubject: Subject<Pair<Int, String>> = PublishSubject.create()

@@ -7,6 +7,6 @@ import java.util.concurrent.Callable
  */
 class LogIndexCallable(private val holder: FileDownloadRepositories, private val index: Int) : Callable<Unit> {
     override fun call() {
-        holder.fileUtils.deleteLessonFiles(index.toString())
+        holder.fileUtils.clearLessonDownloadsFolder(index.toString())
     }
 }

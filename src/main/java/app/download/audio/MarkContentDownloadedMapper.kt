@@ -19,7 +19,7 @@ class MarkContentDownloadedMapper(
         return if (transcriptContent != null && transcriptContent is BookContent) {
             transcriptContent.isEnabled = true
 
-            (dispatcher.lessonsStorage.run { this as LessonStorageImpl }).delete(lesson).applyDefaultSchedulers()
+            (dispatcher.lessonsStorage.run { this as LessonStorageImpl }).save(lesson).applyDefaultSchedulers()
         } else {
             // Logs and completes normally, so a non-book transcript does not fail the chain.
             Timber.w("Trying to mark book content as downloaded, but text content found in lesson with id $lessonId")

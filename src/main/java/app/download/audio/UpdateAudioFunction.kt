@@ -2,7 +2,7 @@ package app.download.audio
 
 import app.content.AudioContentDetailsDomain
 import app.data.repository.AudioContentRepository
-import app.util.rx.lazyMapCompletable
+import app.content.storage.ContentStorageImpl
 import io.reactivex.Completable
 import io.reactivex.functions.Function
 
@@ -14,6 +14,6 @@ class UpdateAudioFunction(val parent: DownloadAudioContentInteractor) : Function
     override fun apply(updatedAudioFromDb: AudioContentDetailsDomain): Completable {
         // Requires contentRepository to be an AudioContentRepository. Saves the record with
         // downloadedFileUrl set, so it can be found as downloaded.
-        return (parent.contentRepository as AudioContentRepository).storage.saveTextContent(updatedAudioFromDb).lazyMapCompletable()
+        return ((parent.contentRepository as AudioContentRepository).storage as ContentStorageImpl).save(updatedAudioFromDb)
     }
 }
