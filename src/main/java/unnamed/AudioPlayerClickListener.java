@@ -11,7 +11,9 @@ import com.torrenix.app.flow.audio.player.AudioPlayerFragment;
 import app.content.AudioContentDetailsDomain;
 import app.base.Resource;
 import app.di.module.track.ShareDelegateImpl;
+import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * The owner must be an AudioPlayerFragment. Index 0 goes back and index 1 shares the link to the

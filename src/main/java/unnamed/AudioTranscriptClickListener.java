@@ -12,7 +12,11 @@ import com.torrenix.app.flow.audio.transcript.AudioTranscriptFragment;
 import app.content.AudioContentDetailsDomain;
 import app.base.Resource;
 import app.di.module.track.ShareDelegateImpl;
+import app.audio.share.AudioShareSource;
 import app.audio.share.AudioShareDispatcher;
+
+import kotlin.Lazy;
+import kotlin.reflect.KProperty;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -55,8 +59,8 @@ implements View.OnClickListener {
                             // shows through it belongs to this fragment.
                             FragmentManager fragmentManager = ((AudioTranscriptFragment)this.target).getChildFragmentManager();
                             Intrinsics.checkExpressionValueIsNotNull(fragmentManager, "childFragmentManager");
-                            AudioShareDispatcher audioShareDispatcher = ((AudioTranscriptFragment)this.target).getAudioShareDispatcher();
-                            ((ShareDelegateImpl)object2).shareAudioLink(context, fragmentManager, audioShareDispatcher, audioContentDetailsDomain);
+                            AudioShareSource audioShareSource = ((AudioTranscriptFragment)this.target).getAudioShareDispatcher();
+                            ((ShareDelegateImpl)object2).shareAudioLink(context, fragmentManager, (AudioShareDispatcher) audioShareSource, audioContentDetailsDomain);
                         }
                     }
                 }

@@ -3,51 +3,66 @@ package app.audio.navigation
 import app.content.mapping.LessonDomain
 
 class PlaybackQueue(
-    var currentPage: Int,
-    val lessonId: Int,
+    private var position: Int,
+    private val count: Int,
 ) : PlaybackItem {
+    // The queue's state under the names the navigation reads and writes it.
+    var currentPage: Int
+        get() = position
+        set(value) { position = value }
+    val lessonId: Int get() = count
+    var currentIndex: Int
+        get() = index
+        set(value) { index = value }
+    var lessons: List<LessonDomain>
+        get() = items
+        set(value) { items = value.toMutableList() }
+    var totalPages: Int
+        get() = limit
+        set(value) { limit = value }
+
     /**
-     * Starts at 1, so the first next() reads lessons[2] and the first previous() reads lessons[0].
+     * Starts at 1, so the first next() reads items[2] and the first previous() reads items[0].
      */
-    var currentIndex: Int = 1
-    var lessons: List<LessonDomain> = listOf()
-    var totalPages: Int = -1
+    private var index: Int = 1
+    private var items: MutableList<LessonDomain> = mutableListOf()
+    private var limit: Int = -1
 
     // Skips forward over lessons without audio, stopping at the last item
     fun next(): LessonDomain {
-        this.currentIndex++
-        val item = this.lessons[this.currentIndex]
-        if(this.currentIndex < this.lessons.size - 1 && !item.hasAudioContent()) {
+        this.index++
+        val item = this.items[this.index]
+        if(this.index < this.items.size - 1 && !item.hasAudioContent()) {
             this.next()
         }
-        return this.lessons[this.currentIndex]
+        return this.items[this.index]
     }
 
     /**
-     * Pages are 1-based and wrap. With 5 pages, page 5 gives 1 and page 2 gives 3.
+     * Numbering is 1-based and wraps. With limit 5, position 5 gives 1 and position 2 gives 3.
      */
     fun nextIndex(): Int {
-        return if(this.currentPage >= this.totalPages) 1 else (this.currentPage + 1)
+        return if(this.position >= this.limit) 1 else (this.position + 1)
     }
 
     fun previousIndex(): Int {
-        // Page 1 wraps back to the last page, so with 5 pages the result is 5.
-        return if(this.currentPage == 1) {
-            this.totalPages
+        // Position 1 wraps back to limit, so with limit 5 the result is 5.
+        return if(this.position == 1) {
+            this.limit
         } else {
-            this.currentPage - 1
+            this.position - 1
         }
     }
 
     // Skips backward over lessons without audio, stopping at the first item
     fun previous(): LessonDomain {
-        this.currentIndex--
-        val item = this.lessons[this.currentIndex]
-        if(this.currentIndex > 0 && !item.hasAudioContent()) {
+        this.index--
+        val item = this.items[this.index]
+        if(this.index > 0 && !item.hasAudioContent()) {
             this.previous()
         }
-        return this.lessons[this.currentIndex]
+        return this.items[this.index]
     }
 
-    fun getLimit(): Int = this.totalPages
+    fun getLimit(): Int = this.limit
 }

@@ -4,11 +4,13 @@ import android.annotation.SuppressLint
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import app.base.StateLiveData
+import com.torrenix.app.base.util.rx.SubscriptionsHolderDelegate
 import app.content.storage.ContentStorageImpl
 import app.content.storage.ValueUpdater
 import app.data.repository.AudioContentRepository
 import io.reactivex.Completable
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import app.util.applySchedulers
 import app.di.flow.AudioActionForwarder
 import app.di.flow.AudioContentDispatcher
@@ -24,10 +26,10 @@ import app.download.DownloadMode
 import com.torrenix.domain.entity.downloads.LessonDisplayMode
 import app.error.NoNetworkError
 import app.error.UnknownFailure
-import app.domain.usecase.ConnectivityLossInteractor
+import app.domain.usecase.ConnectivityLossInteractor as ListenToConnectivityLossInteractor
 import app.content.usecase.AudioListFinder
-import app.content.usecase.ContentFetcher
-import app.content.usecase.LessonRepositories
+import app.content.usecase.LessonRepositories as GetAudioTextContentUseCase
+import app.content.usecase.ContentFetcher as TextContentInteractor
 import app.download.audio.DownloadLessonInteractor
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
@@ -36,10 +38,10 @@ import io.reactivex.schedulers.Schedulers
 class AudioTranscriptViewModel(
 
     private val audioContentDispatcher: AudioContentDispatcher,
-    val getAudioTextContentUseCase: LessonRepositories,
+    private val getAudioTextContentUseCase: GetAudioTextContentUseCase,
     val transcriptInteractor: TranscriptInteractor,
-    private val textContentInteractor: ContentFetcher,
-    private val listenToConnectivityLossInteractor: ConnectivityLossInteractor,
+    private val textContentInteractor: TextContentInteractor,
+    private val listenToConnectivityLossInteractor: ListenToConnectivityLossInteractor,
     private val downloadLessonInteractor: DownloadLessonInteractor,
     private val lessonDisplayModeDispatcher: LessonDisplayModeDispatcher
 ) : BaseViewModel() {
@@ -74,11 +76,11 @@ class AudioTranscriptViewModel(
 
         // Registered before currentAudio, so a mode delivered synchronously is set before any
         // track starts a transcript load.
-        bindToViewModel {
+        addSubscription {
             lessonDisplayModeDispatcher.observeLessonDisplayMode(LessonDisplayModeSetter(owner = this))
         }
 
-        bindToViewModel {
+        addSubscription {
             audioContentDispatcher.currentAudio
                 .filter(AudioTranscriptFilter)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -100,11 +102,11 @@ class AudioTranscriptViewModel(
                 )
         }
 
-        bindToViewModel {
+        addSubscription {
             audioContentDispatcher.observePlaylist(ResultListHandler(owner = this))
         }
 
-        bindToViewModel {
+        addSubscription {
             transcriptInteractor.observeCurrentTranscript(
                 LessonProgressHandler(this)
             )
@@ -129,17 +131,17 @@ class AudioTranscriptViewModel(
 
         // Each call adds new state and progress observers. They are dropped when the download
         // errors or when the view model is cleared.
-        downloadSubscriptions.add(
+        downloadSubscriptions.addDisposable(
             downloadLessonInteractor.observeDownloadState {
                 fileDownloadState.value = it
             })
 
-        downloadSubscriptions.add(
-            downloadLessonInteractor.observeDownloadLessonContentProgress(DownloadMode.AUDIO_ONLY_OR_WITH_TRANSCRIPTS) {
+        downloadSubscriptions.addDisposable(
+            downloadLessonInteractor.observeDownloadProgress(DownloadMode.AUDIO_ONLY_OR_WITH_TRANSCRIPTS) {
                 fileDownloadProgress.value = it
             })
 
-        downloadLessonInteractor.downloadLessonAudioWithTranscriptContent(list)
+        downloadLessonInteractor.downloadFile(list)
             .doOnSubscribe {
                 // Listens for connectivity loss while the download runs and reports a loss through
                 // handleError.
@@ -167,6 +169,12 @@ class AudioTranscriptViewModel(
     /** Errors of the helpers that load for this screen go the way of its own errors. */
     fun handleError(error: Throwable) = handleError2(error)
 
+    public override fun handleError2(error: Throwable) = super.handleError2(error)
+
+    private fun addSubscription(subscriber: () -> Disposable) = bindToViewModel(subscriber)
+
+    private fun CompositeDisposable.addDisposable(disposable: Disposable) = add(disposable)
+
     override fun onCleared() {
         // Download observers live in their own holder, so they are released here before the base
         // cleanup runs.
@@ -175,19 +183,19 @@ class AudioTranscriptViewModel(
     }
 
     fun observeDownloadState() {
-        downloadSubscriptions.add(downloadLessonInteractor.observeDownloadState {
+        downloadSubscriptions.addDisposable(downloadLessonInteractor.observeDownloadState {
             fileDownloadState.value = it
         })
     }
 
     private fun observeDownloadProgress() {
-        downloadSubscriptions.add(downloadLessonInteractor.observeDownloadLessonContentProgress(DownloadMode.AUDIO_ONLY_OR_WITH_TRANSCRIPTS) {
+        downloadSubscriptions.addDisposable(downloadLessonInteractor.observeDownloadProgress(DownloadMode.AUDIO_ONLY_OR_WITH_TRANSCRIPTS) {
             fileDownloadProgress.value = it
         })
     }
 
     private fun getLessonAudioContentDownloadState(lessonId: Int) {
-        bindToViewModel {
+        addSubscription {
             // Called for every track change, so each change adds another subscription.
             downloadLessonInteractor.getLessonContentCurrentDownloadState(lessonId, DownloadMode.AUDIO_ONLY_OR_WITH_TRANSCRIPTS)
                 .subscribeBase(onSuccess = PlaybackStateHandler(owner = this))
@@ -196,7 +204,7 @@ class AudioTranscriptViewModel(
     }
 
     fun saveTextContentFontSize(fontSize: Int) {
-        bindToViewModel {
+        addSubscription {
             // Saves on the io scheduler, and the result handlers run on the main thread.
             textContentInteractor.loadContent(fontSize)
                 .subscribeOn(Schedulers.io())
@@ -230,7 +238,7 @@ class AudioTranscriptViewModel(
     }
 
     private fun getAudioTextContent(lessonId: Int, audioContentId: Int, lessonDisplayMode: LessonDisplayMode) {
-        bindToViewModel {
+        addSubscription {
             // OFFLINE reads the stored content list. Any other mode loads the lesson and maps it
             // through AudioListFinder(audioContentId). Both results go to TranscriptHandler.
             val listSource = if (lessonDisplayMode == LessonDisplayMode.OFFLINE) {

@@ -4,7 +4,7 @@ import io.reactivex.functions.Action
 
 // Posts the given font size
 class IndexUpdateAction(
-    private val owner: AudioTranscriptViewModel,
+    private val owner: AudioTextViewModel,
     private val fontSize: Int
 ) : Action {
 

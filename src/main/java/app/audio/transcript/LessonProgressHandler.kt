@@ -3,7 +3,7 @@ package app.audio.transcript
 import app.content.TextContentDomain
 
 // Saves the lesson progress and posts the font size, falling back to 125
-class LessonProgressHandler(private val owner: AudioTranscriptViewModel) : Function1<TextContentDomain, Unit> {
+class LessonProgressHandler(private val owner: AudioTextViewModel) : Function1<TextContentDomain, Unit> {
 
     override fun invoke(lessonProgress: TextContentDomain) {
         owner.saveProgress(lessonProgress)

@@ -2,8 +2,8 @@ package app.audio.transcript
 
 import app.content.AudioContentDetailsDomain
 
-// Posts the loaded playlist unless it is empty
-class ResultListHandler(private val owner: AudioTranscriptViewModel) : Function1<List<*>, Unit> {
+// Posts the loaded list unless it is empty
+class ResultListHandler(private val owner: AudioTextViewModel) : Function1<List<*>, Unit> {
 
     override fun invoke(resultList: List<*>) {
         // An empty result is dropped, so the playlist keeps its current value.

@@ -7,6 +7,6 @@ class TranscriptErrorHandler(private val handler: PlaybackStateHandler) : Functi
      * Reaches the view model through the PlaybackStateHandler that created it.
      */
     override fun invoke(error: Throwable) {
-        handler.owner.handleError(error)
+        handler.owner.handleError2(error)
     }
 }

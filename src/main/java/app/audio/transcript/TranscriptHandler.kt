@@ -3,7 +3,7 @@ package app.audio.transcript
 import app.content.TextContentDomain
 
 // Hands the loaded transcript to the transcript controller
-class TranscriptHandler(private val owner: AudioTranscriptViewModel) : Function1<List<*>, Unit> {
+class TranscriptHandler(private val owner: AudioTextViewModel) : Function1<List<*>, Unit> {
 
     /**
      * Only the list's text contents are handed on.

@@ -5,14 +5,14 @@ import app.content.Content.TranscriptContent.BookContent
 import app.content.storage.ContentStorageImpl
 import app.data.converter2.Converter
 import app.data.repository.AudioContentRepository
-import app.content.dao.ContentDetailsDao
+import app.content.dao.ContentDetailsDao as Dao
 import app.data.video.entity.BookContentDb
 import app.util.applyDefaultSchedulers
 import io.reactivex.Completable
 import io.reactivex.functions.Function
 
 class BookConvertMapper(
-    private val dispatcher: DownloadBookInteractor,
+    private val dispatcher: FileDownloadHub,
     private val lessonId: Int
 ) : Function<BookContent, Completable> {
     /**
@@ -24,7 +24,7 @@ class BookConvertMapper(
         // storage is ContentStorageImpl.
         val storage = (dispatcher.contentRepository as AudioContentRepository)
             .storage.run { this as ContentStorageImpl }
-        val dao: ContentDetailsDao = storage.dao
+        val dao: Dao = storage.dao
 
         val converterDelegate = storage.converterDelegate
         val holder = BookContentHolder(lessonId, b)

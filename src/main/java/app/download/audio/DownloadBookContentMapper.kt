@@ -10,7 +10,7 @@ import io.reactivex.Completable
 import io.reactivex.functions.Function
 
 class DownloadBookContentMapper(
-    private val dispatcher: DownloadBookInteractor,
+    private val dispatcher: FileDownloadHub,
     private val lessonId: Int,
     private val book: BookContent,
     private val path: String,

@@ -8,7 +8,7 @@ import io.reactivex.subjects.Subject
 
 class DownloadBookInteractor(
     private val fileUtils: FileUtils,
-    val downloadFileInteractor: DownloadFileInteractor,
+    val downloadFileInteractor: DownloadFileUseCase,
     val contentRepository: PushSink,
     val lessonsStorage: Expirable
 ) {

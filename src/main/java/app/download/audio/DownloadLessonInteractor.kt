@@ -9,8 +9,9 @@ import app.download.DownloadInProgress
 import app.download.DownloadableContentType
 import app.download.rxfetch.CancelAllDownloadsCompletable
 import app.error.AnotherDownloadInProgressError
-import app.push.contracts.PushStrategy
+import app.push.contracts.PushStrategy as LessonsRepository
 import io.reactivex.Completable
+import io.reactivex.CompletableSource
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -22,7 +23,7 @@ import io.reactivex.subjects.Subject
  * idle state.
  */
 class DownloadLessonInteractor(
-    private val lessonsRepository: PushStrategy,
+    private val lessonsRepository: LessonsRepository,
     private val downloadAudioWithTextContentInteractor: DownloadAudioWithTextContentInteractor,
     private val downloadTextContentInteractor: DownloadTextContentInteractor,
     private val downloadBookInteractor: DownloadBookInteractor,
@@ -128,13 +129,22 @@ class DownloadLessonInteractor(
 
     private fun isDownloadPossible() = currentlyDownloadingLessonId == -1
 
+    /** The lesson as stored on the device. */
+    private fun LessonsRepository.getLocalLesson(lessonId: Int) = storage.loadById(lessonId)
+
+    // The two calls under the names the transcript screen uses.
+    fun observeDownloadProgress(contentType: DownloadableContentType, action: (Int) -> Unit) =
+        observeDownloadLessonContentProgress(contentType, action)
+
+    fun downloadFile(audios: List<AudioContentDetailsDomain>) = downloadLessonAudioWithTranscriptContent(audios)
+
     fun getLessonContentCurrentDownloadState(
         lessonId: Int,
         contentTypeToDownload: DownloadableContentType
     ): Single<DownloadFileState> = when {
         // Both id and type must match; while idle the type is null, so nothing matches.
         currentlyDownloadingLessonId == lessonId && contentTypeToDownload == currentlyDownloadingContentType -> Single.just(DownloadInProgress())
-        else -> lessonsRepository.storage.loadById(lessonId)
+        else -> lessonsRepository.getLocalLesson(lessonId)
             .map(DownloadAvailabilityMapper(contentTypeToDownload))
             .map(DownloadStateMapper)
     }

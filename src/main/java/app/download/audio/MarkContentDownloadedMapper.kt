@@ -9,7 +9,7 @@ import io.reactivex.functions.Function
 import timber.log.Timber
 
 class MarkContentDownloadedMapper(
-    private val dispatcher: DownloadBookInteractor,
+    private val dispatcher: FileDownloadHub,
     private val lessonId: Int
 ) : Function<LessonDomain, Completable> {
     override fun apply(lesson: LessonDomain): Completable {

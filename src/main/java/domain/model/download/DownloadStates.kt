@@ -1,0 +1,7 @@
+package domain.model.download
+
+/** The state of a file download: the BaseDownloadItem family. */
+typealias DownloadState = app.download.BaseDownloadItem
+
+/** A finished download. */
+typealias DownloadCompleted = app.download.DownloadCompleteEvent
