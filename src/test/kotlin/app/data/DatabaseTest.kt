@@ -11,6 +11,7 @@ import app.data.video.entity.BookContentDb
 import app.data.video.entity.BookContentDetailsDb
 import app.data.video.entity.FileDb
 import app.data.video.entity.TextContentDb
+import app.data.video.entity.VideoContentEntity
 import app.di.component.data.DatabaseProvider
 import app.inject.internal.InstanceFactory
 import com.torrenix.data.db.VoviDataBase
@@ -55,6 +56,14 @@ class DatabaseTest {
         assertEquals(listOf(2), dao.getDownloadedLessons().blockingGet().map { it.id })
         assertEquals(listOf(1, 2), dao.getLessonsByIds(listOf(1, 2, 3)).blockingGet().map { it.id })
         dao.getLessonById(3).test().assertError(EmptyResultSetException::class.java)
+    }
+
+    @Test
+    fun videoRowKeepsItsLanguages() = offMainThread {
+        val video = VideoContentEntity(5, "yt5", null, 60, listOf("en", "fr"), false, null, 1.5f, 0)
+        db.getContentDao().insertVideoContent(video).blockingAwait()
+        db.getContentDao().insertVideoContent(db.getContentDao().getVideoContentById(5).blockingGet()).blockingAwait()
+        assertEquals(video, db.getContentDao().getVideoContentById(5).blockingGet())
     }
 
     @Test

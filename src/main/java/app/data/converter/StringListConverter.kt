@@ -17,6 +17,8 @@ class StringListConverter {
 	fun splitStrings(concatenatedStrings: String): List<String> {
 		val list = mutableListOf<String>()
 		for (string in concatenatedStrings.split(",")) {
+			// The trailing comma that joinStrings writes leaves an empty last piece, which is no element.
+			if (string.isEmpty()) continue
 			list.add(string)
 		}
 		return list

@@ -5,9 +5,9 @@ import app.push.contracts.PushSource
 import com.tonyodev.fetch2rx.RxFetch
 
 /**
- * Only holds fileFetcher and storage privately and declares no members.
+ * The downloads repository: holds the file fetcher privately and the lessons storage.
  */
 class FileStorageRepository(
 		private val fileFetcher: RxFetch,
-		private val storage: Expirable
+		val storage: Expirable
 ) : PushSource
