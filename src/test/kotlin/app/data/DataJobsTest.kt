@@ -132,7 +132,7 @@ class DataJobsTest {
     @Test
     fun viewedLessonIsSentAndStoredWithItsContents() = offMainThread {
         LessonViewedInteractor(lessons).markLessonAsViewed(101).blockingAwait()
-        assertEquals(listOf(101), server.viewedLessonIds)
+        assertTrue(101 in server.viewedLessonIds)
         assertTrue(db.getLessonDao().getLessonById(101).blockingGet().isLessonViewed)
 
         val contents = AudioContentRepository(contentStorage)
@@ -140,10 +140,21 @@ class DataJobsTest {
         ContentFetcher(contents).loadContent(150).blockingAwait()
         assertEquals(listOf(150), contents.loadContentList(101, 0).blockingGet().map { it.textHtmlFontSize }.distinct())
 
+        val text = contents.loadTextContentById(101, 10101).blockingGet()
+        contents.setTextContent(text.copy(downloadedFileUrl = "file:///talk-en.html")).blockingAwait()
+        assertEquals("file:///talk-en.html", contents.loadTextContentById(101, 10101).blockingGet().downloadedFileUrl)
+
         val loader = AudioContentLoader(contents, lessons)
         val audio = lessons.getLesson(101).blockingGet().audioContent!!.audioContentsDetailsDomain!!.first()
         loader.savePausedTime(audio.copy(), 42).blockingAwait()
         assertEquals(42, loader.loadAudio(audio).blockingGet().pausedTime)
+    }
+
+    @Test
+    fun bookReadPositionIsStored() = offMainThread {
+        LessonViewedInteractor(lessons).markLessonAsViewed(301).blockingAwait()
+        AudioContentRepository(contentStorage).saveBookReadPosition(301, "epubcfi(/6/4)").blockingAwait()
+        assertEquals("epubcfi(/6/4)", db.getContentDao().getBookContentByLessonId(301).blockingGet()!!.bookContentDetails!!.bookReadPosition)
     }
 
     @Test

@@ -1390,12 +1390,12 @@ public final class ContentDaoImpl extends ContentDetailsDao {
    * when nothing matches.
    */
   @Override
-  public Single<TextContentDetailsDb> getTextContent(final int lessonId, final int audioContentId) {
+  public Single<TextContentDetailsDb> getTextContent(final int textContentId, final int lessonId) {
     final String _sql = "SELECT * FROM text_content_details_table WHERE text_content_details_id = ? AND text_content_details_lesson_id = ? LIMIT 1";
     // Two arguments are bound, so the pooled statement is acquired with room for two.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.bindLong(_argIndex, audioContentId);
+    _statement.bindLong(_argIndex, textContentId);
     _argIndex = 2;
     _statement.bindLong(_argIndex, lessonId);
     return RxRoom.createSingle(new Callable<TextContentDetailsDb>() {
