@@ -7,6 +7,6 @@ internal class FavoriteClickHandler(private val holder: ViewHolderFactory) : (Le
   override fun invoke(lesson: LessonDomain, enabled: Boolean) {
     // enabled is the requested new state; the row passes the negation of the lesson's current
     // favorite flag.
-    holder.fragment.viewModel3.saveLessonFavoriteState(lesson, enabled)
+    holder.fragment.viewModel.saveLessonFavoriteState(lesson, enabled)
   }
 }
