@@ -4,7 +4,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.disposables.CompositeDisposable
 
 class DisposerImpl : Disposer {
-    private val disposables = CompositeDisposable()
+    val disposables = CompositeDisposable()
 
     /**
      * Returns the same subscription it received, so calls can chain.
