@@ -17,6 +17,9 @@ base, plugin_jar = sys.argv[1], sys.argv[2]
 target = os.path.join(base, "target")
 classes = os.path.join(target, "classes")
 aar_dir = os.path.join(target, "aar")
+# Classes from an earlier build would hide sources that no longer compile: start from none.
+for d in (classes, os.path.join(target, "kotlin-classes")):
+    shutil.rmtree(d, ignore_errors=True)
 os.makedirs(classes, exist_ok=True)
 
 # Packages whose R class the sources hold themselves (one copy of each R class).

@@ -13,7 +13,7 @@ data class LessonDomain(
     val lessonId: Int = 0,
     var isLessonViewed: Boolean = false,
     var isLessonFavorite: Boolean = false,
-    var selected: Boolean = false,
+    private var selected: Boolean = false,
     var title: String = "",
     val description: String = "",
     val quality: LessonQuality = LessonQuality.BAD,

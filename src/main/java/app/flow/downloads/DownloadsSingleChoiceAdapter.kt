@@ -92,7 +92,7 @@ class DownloadsSingleChoiceAdapter(
 
       // Selection is written back onto the model on every bind.
       val selected = model.lessonId == selectedLessonId
-      model.selected = selected
+      model.isSelected = selected
 
       val isLessonViewed = itemView.findViewById<ImageView>(R.id.ivLessonViewed)
       // INVISIBLE keeps the icon's space, so viewed and unviewed rows line up.

@@ -45,7 +45,7 @@ class LessonsFragment : BaseSaveStateFragment<LessonsViewModel>() {
             observe(currentAudioTrack()) { resource ->
                 if (adapter.selectedPosition == -1) {
                     adapter.selectedPosition = resource.data
-                        ?.lessons?.firstOrNull { it.selected }?.lessonId ?: -1
+                        ?.lessons?.firstOrNull { it.isSelected }?.lessonId ?: -1
                 }
                 val pagedLessons = resource.data
                 // The first page replaces the items and ends the shimmer started in setUp. Later
