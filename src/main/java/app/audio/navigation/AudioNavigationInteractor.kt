@@ -259,6 +259,9 @@ class AudioNavigationInteractor(
 
     var lessonDisplayMode: LessonDisplayMode = LessonDisplayMode.REGULAR_ONLINE_ONLY
 
+    /** Drops the loads and registrations still running; the interactor stays usable. */
+    fun unsubscribe() = subscriptionsDelegate.clear()
+
     fun saveTrackAndDispatch(audioContentDetailsDomain: AudioContentDetailsDomain, categoryId: Int) {
         // Page 1 is assumed when there is no PlaybackQueue.
         val pageCount = (navigationInsideCategoryDelegate as PlaybackQueue?)?.currentPage ?: 1

@@ -1,6 +1,7 @@
 package app.download.audio
 
 import app.download.DownloadFileState
+import domain.interactor.download.DownloadErrorTracker
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.BehaviorSubject
@@ -12,7 +13,7 @@ import timber.log.Timber
  * Process-wide singleton, so every subscriber shares the same six streams and the last cached
  * values.
  */
-object DownloadBookDispatcherImpl : DownloadListener {
+object DownloadBookDispatcherImpl : DownloadListener, DownloadErrorTracker {
 
     /**
      * A BehaviorSubject replays its latest value, so a subscriber that joins late is handed the
@@ -56,6 +57,10 @@ object DownloadBookDispatcherImpl : DownloadListener {
     override fun dispatchAnotherDownloadIsInProgressError() {
         anotherDownloadInProgressError.onNext(true)
     }
+
+    override fun trackNotEnoughSpace() = dispatchNotEnoughMemoryError()
+
+    override fun trackDownloadInProgress() = dispatchAnotherDownloadIsInProgressError()
 
     /**
      * All observe* methods run the action on the Android main thread. The caller must dispose the

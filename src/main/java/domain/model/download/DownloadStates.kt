@@ -5,3 +5,6 @@ typealias DownloadState = app.download.BaseDownloadItem
 
 /** A finished download. */
 typealias DownloadCompleted = app.download.DownloadCompleteEvent
+
+/** What of a lesson is downloaded. */
+typealias DownloadType = app.download.DownloadMode
