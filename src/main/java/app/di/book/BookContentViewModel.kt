@@ -41,7 +41,11 @@ class BookContentViewModel(
         isLoading.value = isEnabled
     }
 
+    /** The lesson of the book last loaded; its stored row keeps the read position. */
+    private var lessonId = 0
+
     fun loadBook(bookId: Int, lessonId: Int) {
+        this.lessonId = lessonId
         bindToViewModel {
             bookContentInteractor.lessonsRepository.getLessons(lessonId)
                 .doOnSubscribe { isLoading.postValue(true) }
@@ -70,7 +74,10 @@ class BookContentViewModel(
     /** Keeps the reader's position in the book. */
     fun postValue(bookId: Int, readLocator: String) {
         bindToViewModel {
-            bookContentInteractor.contentRepository.saveBookReadPosition(bookId, readLocator).subscribeBase {}
+            bookContentInteractor.contentRepository.saveBookReadPosition(lessonId, readLocator)
+                // No stored row for the book (never saved): there is no position to keep.
+                .onErrorComplete()
+                .subscribeBase {}
         }
     }
 }

@@ -8,7 +8,7 @@ class ContinueReadingClickListener(private val activity: EpubBookActivity) : Vie
     override fun onClick(view: View) {
         // Null and empty paths are both ignored, so the dispatcher never receives an empty path.
         activity.bookLocalPath?.takeIf { it.isNotEmpty() }?.let { path ->
-            activity.fileDownloadDispatcher.revokeFileUriPermission(
+            activity.shareDelegate.shareFileTranscript(
                 activity,
                 path
             )

@@ -59,7 +59,7 @@ public class CategoriesDirections private constructor() {
       /**
        * This compares exactly the fields hashCode mixes, so equal actions hash alike.
        */
-      public override operator fun equals(other: Any?): Boolean {
+      public override fun equals(other: Any?): Boolean {
          if (this === other) {
             return true
          } else if (other !is ActionCategoriesToAudio) {
@@ -127,7 +127,7 @@ public class CategoriesDirections private constructor() {
          return result
       }
 
-      public override operator fun equals(other: Any?): Boolean {
+      public override fun equals(other: Any?): Boolean {
          if (this === other) {
             return true
          } else if (other !is ActionCategoriesToLessons) {

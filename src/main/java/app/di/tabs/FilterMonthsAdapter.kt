@@ -31,7 +31,7 @@ class FilterMonthsAdapter(viewHolderInit: (View) -> FilterMonthViewHolder, layou
                 // own title.
                 text = when (model) {
                     is FilterOption.FilterOptionAllDates -> context.getText(R.string.all_dates)
-                    is FilterOption.FilterOptionNoDate -> context.getText(R.string.no_date)
+                    is FilterOption.FilterOptionNone -> context.getText(R.string.no_date)
                     else -> model.title
                 }
 

@@ -32,7 +32,7 @@ class FilterYearsAdapter(viewHolderInit: (View) -> FilterYearViewHolder, layout:
                 // month list's strings.
                 text = when (val year = model.year) {
                     is FilterOption.FilterOptionAllDates -> context.getText(R.string.all_dates)
-                    is FilterOption.FilterOptionNoDate -> context.getText(R.string.no_date)
+                    is FilterOption.FilterOptionNone -> context.getText(R.string.no_date)
                     else -> year.title
                 }
 

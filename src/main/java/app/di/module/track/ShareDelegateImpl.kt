@@ -109,6 +109,9 @@ class ShareDelegateImpl : ShareDelegate {
         ContextCompat.startActivity(activity, Intent.createChooser(shareIntent, activity.getString(R.string.share_transcript_chooser_title)), null)
     }
 
+    /** Shares a file written for the reader (the transcript's PDF). */
+    fun share(activity: AppCompatActivity, localPath: String) = shareFileTranscript(activity, localPath)
+
     /**
      *  Revokes the read permission granted on the last shared file.
      */

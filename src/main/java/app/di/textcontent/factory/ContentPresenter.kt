@@ -27,7 +27,7 @@ class ContentPresenter(
     private val fileDownloadHolder: FileDownloadHolder,
     lessonDisplayModeDispatcher: LessonDisplayModeDispatcher,
     /** The read position bus the HTML cells report to. */
-    val transcriptInteractor: ReaderContract,
+    readerContract: ReaderContract,
     val fileUtils: FileUtils
 ) : BaseViewModel() {
 
@@ -44,12 +44,15 @@ class ContentPresenter(
 
     private val transcriptBus get() = textContentDomain as TranscriptInteractorImpl
 
+    /** The read position bus the HTML cells report to. */
+    val transcriptInteractor = readerContract as ReaderEventBus
+
     init {
         bindToViewModel { lessonDisplayModeDispatcher.observeLessonDisplayMode(DisplayModeObserver(this)) }
         bindToViewModel { transcriptBus.observeTranscriptData(TranscriptListObserver(this)) }
         bindToViewModel { transcriptBus.pagerDecoratorSubject.subscribe(PagerDecoratorObserver(this)) }
         bindToViewModel {
-            (transcriptInteractor as ReaderEventBus).events.subscribe(ReaderEventHandler<Unit>(ReadStateObserver(this)), StateErrorConsumer(this))
+            transcriptInteractor.events.subscribe(ReaderEventHandler<Unit>(ReadStateObserver(this)), StateErrorConsumer(this))
         }
     }
 
