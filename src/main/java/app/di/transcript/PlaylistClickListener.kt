@@ -5,7 +5,7 @@ import com.torrenix.app.flow.audio.playlist.PlaylistBottomSheetFragment
 
 class PlaylistClickListener(
     list: List<*>,
-    private val fragment: TranscriptFragment
+    private val fragment: androidx.fragment.app.Fragment
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {

@@ -1,6 +1,6 @@
 package app.di.transcript
 
-import app.content.mapping.LessonDomain
+import app.content.AudioContentDetailsDomain as LessonDomain
 
 class PlaylistItemsHandler(private val fragment: TranscriptFragment) : (List<LessonDomain>) -> Unit {
 

@@ -13,6 +13,16 @@ import app.download.audio.DownloadLessonInteractor
 import app.error.AnotherDownloadInProgressError
 import domain.error.NotEnoughSpaceError
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.subscribeBy
+
+/** The owner that this screen's handlers name. */
+typealias TranscriptFragment = TranscriptLoader
+
+/** Shows the chosen track on the screen. */
+fun StateLiveData<AudioContentDetailsDomain>.share(item: AudioContentDetailsDomain) = postSuccess(item)
+
+/** Reports a lost connection to the given handler while a download runs. */
+fun ConnectivityLossInteractor.subscribeOnLessonViewed(onError: (Throwable) -> Unit) = listenToConnectivityLoss(onError)
 
 /**
  * The audio player screen: the track now playing and its playlist, whether it plays, and the
@@ -39,42 +49,53 @@ class TranscriptLoader(
     private val downloadSubscriptions = CompositeDisposable()
 
     init {
-        bindToViewModel {
-            audioContentDispatcher.observeAudio { audio ->
-                audioDetails.postSuccess(audio)
-                loadDownloadState(audio.lessonId)
-            }
-        }
-        bindToViewModel {
-            audioContentDispatcher.observePlaylist { if (it.isNotEmpty()) playlist.postSuccess(it) }
-        }
-        bindToViewModel { audioContentDispatcher.isAudioPlaying.subscribe { isPlaying.postValue(it) } }
-        bindToViewModel { downloadLessonInteractor.observeDownloadState { downloadState.value = it } }
+        bindToViewModel { audioContentDispatcher.observeAudio(AudioSelectedHandler(this)) }
+        bindToViewModel { audioContentDispatcher.observePlaylist(PlaylistItemsHandler(this)) }
+        bindToViewModel { audioContentDispatcher.isAudioPlaying.subscribeBy(onNext = PlaybackStateHandler(this)) }
+        bindToViewModel { downloadLessonInteractor.observeDownloadState(PlayerEventHandler(this)) }
     }
 
     fun setAutoPlay(autoPlay: Boolean) {
         this.autoPlay = autoPlay
     }
 
-    private fun loadDownloadState(lessonId: Int) {
+    /** The track's download state; a download of its lesson still running is followed again. */
+    fun loadLesson(lessonId: Int) {
         bindToViewModel {
             downloadLessonInteractor.getLessonContentCurrentDownloadState(lessonId, DownloadMode.AUDIO_ONLY_OR_WITH_TRANSCRIPTS)
-                .subscribeBase { downloadState.value = it }
+                .subscribeBase(onSuccess = PlayerEventHandler(this))
         }
+    }
+
+    // The state under the names this screen's handlers read it by.
+    val audioShareSource get() = audioDetails
+    val loadingState get() = isLoading
+    val playbackState get() = isPlaying
+    val playlistState get() = playlist
+    val lessonInteractor get() = connectivityLossInteractor
+
+    fun handleError(error: Throwable) = handleError2(error)
+
+    /** Drops the observers of an earlier download. */
+    fun clearSubtitles() = downloadSubscriptions.clear()
+
+    /** Follows the running download's progress. */
+    fun startTranscriptObserving() {
+        downloadSubscriptions.add(
+            downloadLessonInteractor.observeDownloadLessonContentProgress(DownloadMode.AUDIO_ONLY_OR_WITH_TRANSCRIPTS) {
+                downloadProgress.value = it
+            })
     }
 
     /** Downloads the playlist, or the track alone when there is none. */
     fun downloadContent() {
         val audios = playlist.value?.data?.takeIf { it.isNotEmpty() }
             ?: audioDetails.value?.data?.let { listOf(it) } ?: return
-        downloadSubscriptions.add(
-            downloadLessonInteractor.observeDownloadLessonContentProgress(DownloadMode.AUDIO_ONLY_OR_WITH_TRANSCRIPTS) {
-                downloadProgress.value = it
-            })
         isLoading.value = true
+        // Its start publishes the in-progress state, on which PlayerEventHandler follows the
+        // progress and watches the connection.
         bindToViewModel {
             downloadLessonInteractor.downloadLessonAudioWithTranscriptContent(audios)
-                .doOnSubscribe { connectivityLossInteractor.listenToConnectivityLoss { handleError2(it) } }
                 .doFinally {
                     connectivityLossInteractor.stopListeningToConnectivityLoss()
                     isLoading.postValue(false)
@@ -99,6 +120,7 @@ class TranscriptLoader(
     }
 
     override fun onCleared() {
+        connectivityLossInteractor.stopListeningToConnectivityLoss()
         downloadSubscriptions.dispose()
         super.onCleared()
     }

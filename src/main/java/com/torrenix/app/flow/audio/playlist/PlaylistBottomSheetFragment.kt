@@ -20,9 +20,8 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.subscribeBy
 import javax.inject.Inject
 
-/** A playlist row's holder, the audio's id and the schedulers, under the names this sheet uses. */
+/** A playlist row's holder and the schedulers, under the names this sheet uses. */
 private fun AudioPlaylistAdapter.ViewHolder(view: View) = AudioPlaylistItemSelectableViewHolder(view)
-private val AudioContentDetailsDomain.contentId get() = id
 private fun <T> Single<T>.fromSingle() = applySchedulers()
 
 class PlaylistBottomSheetFragment : DaggerBottomSheetDialogFragment() {

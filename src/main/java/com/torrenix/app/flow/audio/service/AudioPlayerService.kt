@@ -116,13 +116,13 @@ class AudioPlayerService : DaggerService() {
                     playerManager.play(
                         url = content.downloadedFileUrl,
                         startTime = content.pausedTime,
-                        audioId = content.id
+                        audioId = content.contentId
                     )
                 } else {
                     playerManager.play(
                         content.url,
                         content.pausedTime,
-                        content.id
+                        content.contentId
                     )
                 }
             }
