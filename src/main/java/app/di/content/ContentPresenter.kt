@@ -76,8 +76,22 @@ class ContentPresenter(
         }
     }
 
+    /** Sets the lesson's favourite mark to the given state. */
+    fun toggleLesson(lesson: LessonDomain, isFavorite: Boolean) {
+        if (lesson.isLessonFavorite != isFavorite) toggleFavorite(lesson)
+    }
+
+    fun toggleItem(lesson: LessonDomain, isSelected: Boolean) = selectLesson(lesson, isSelected)
+
+    /** Stores the lesson's selection; its favourite mark stays as it is. */
     fun selectLesson(lesson: LessonDomain, isSelected: Boolean) {
-        bindToViewModel { lessonsInteractor.updateLesson(lesson, isSelected).subscribeBase {} }
+        lesson.isSelected = isSelected
+        bindToViewModel { lessonsInteractor.updateLesson(lesson, lesson.isLessonFavorite).subscribeBase {} }
+    }
+
+    /** The lesson with this id becomes the one selected row, so the list opens on it again. */
+    fun selectLesson(lessonId: Int) {
+        lessonsLiveData.value?.data.orEmpty().forEach { selectLesson(it, it.lessonId == lessonId) }
     }
 
     /** While the favorites are shown, the drawer filters them. */

@@ -6,6 +6,7 @@ import app.content.Content
 import app.content.ContentType
 import com.torrenix.domain.entity.downloads.LessonDisplayMode
 import app.content.mapping.LessonDomain
+import com.torrenix.app.base.BaseFragment
 
 /**
  * Every route here except video and music score uses the regular online-only display mode.
@@ -71,5 +72,32 @@ class LessonNavigator {
 
     fun openMusicScore(navigator: NavigationHelper, lesson: LessonDomain) {
         navigator.navigate(ChoicesDirections.actionToMusicScore(lesson.lessonId))
+    }
+
+    /** Opens the lesson on the content of the given tab; [NO_TAB] opens its prioritized content. */
+    fun openLesson(navigator: NavigationHelper, lesson: LessonDomain, tab: Int) {
+        when (tab) {
+            TAB_TEXT -> openTranscript(navigator, lesson)
+            TAB_MEDIA -> openLessonById(navigator, lesson.lessonId)
+            TAB_VIDEO_EXAM -> openVideo(navigator, lesson)
+            TAB_NOTES -> openMusicScore(navigator, lesson)
+            else -> openLesson(navigator, lesson)
+        }
+    }
+
+    /** The routes from the given screen. */
+    fun navigate(fragment: BaseFragment<*>) = Route(fragment.navigationHelper)
+
+    inner class Route(private val navigator: NavigationHelper) {
+        fun openLesson(lesson: LessonDomain, tab: Int) = openLesson(navigator, lesson, tab)
+    }
+
+    /** The content a list row asks for. */
+    companion object {
+        const val NO_TAB = -1
+        const val TAB_TEXT = 0
+        const val TAB_MEDIA = 1
+        const val TAB_VIDEO_EXAM = 2
+        const val TAB_NOTES = 3
     }
 }

@@ -19,6 +19,25 @@ class ViewHolderCreator(
     private val onFavoriteClick: Function1<LessonDomain, Unit>
 ) : Function1<View, FavoritesAdapter.FavoriteViewHolder> {
 
+    /** The favourites screen's handlers, which take the lesson alone. */
+    constructor(
+        fragment: FavoritesFragment,
+        onTranscriptClick: (LessonDomain) -> Unit,
+        onAudioClick: (LessonDomain) -> Unit,
+        onVideoClick: (LessonDomain) -> Unit,
+        onMusicScoreClick: (LessonDomain) -> Unit,
+        onItemClick: (LessonDomain) -> Unit,
+        onFavoriteClick: (LessonDomain) -> Unit
+    ) : this(
+        fragment,
+        { lesson, _ -> onTranscriptClick(lesson) },
+        { lesson, _ -> onAudioClick(lesson) },
+        { lesson, _ -> onVideoClick(lesson) },
+        { lesson, _ -> onMusicScoreClick(lesson) },
+        onItemClick,
+        onFavoriteClick
+    )
+
     /**
      * Each call builds a new holder on the adapter the fragment holds at that moment. Every holder
      * gets the literal true.

@@ -29,6 +29,9 @@ class LibraryViewModel(
         bindToViewModel { lessonDisplayModeDispatcher.observeLessonDisplayMode(ChoicesDisplayModeObserver(this)) }
     }
 
+    /** Shows the track in the now-playing bar. */
+    fun select(audio: AudioContentDetailsDomain) = currentTrack.postSuccess(audio)
+
     fun onFiltersClicked() {
         filtersDispatcher.filtersMenuState.onNext(true)
     }

@@ -23,6 +23,9 @@ class ChoicesFragment : BaseSaveStateFragment<ChoicesViewModel>() {
     private val contentNavigator by lazy { ChoicesNavigator() }
     private var selectedTab = 0
 
+    /** Takes the track that the now-playing bar shows. */
+    val audioSelector get() = viewModel
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 

@@ -6,10 +6,12 @@ import androidx.core.view.isInvisible
 import androidx.fragment.app.viewModels
 import com.torrenix.R
 import com.torrenix.app.base.BaseFragment
-import com.torrenix.app.flow.lessons.LessonFragment
+import app.di.content.LessonNavigator as LessonFragment
 import app.di.lessons.LessonSingleChoiceAdapter
 import com.torrenix.core.data.model.Lesson
 import kotlinx.android.synthetic.main.fragment_favorites.*
+import app.di.content.ViewHolderCreator
+import com.torrenix.app.flow.lessons.subscribeOnItemSelection
 
 class FavoritesFragment : BaseFragment<FavoritesViewModel>() {
 
@@ -17,6 +19,9 @@ class FavoritesFragment : BaseFragment<FavoritesViewModel>() {
     private val contentNavigator by lazy { FavoritesNavigator() }
 
     private lateinit var adapter: LessonSingleChoiceAdapter
+
+    /** The rows are built on this adapter, which the view is created with. */
+    internal val favoritesAdapter get() = adapter as FavoritesAdapter
 
     override fun observeViewModelState() {
         // Every emission ends the loading shimmer shown at view creation.
@@ -51,7 +56,7 @@ class FavoritesFragment : BaseFragment<FavoritesViewModel>() {
         val creator =
             ViewHolderCreator(
                 this,
-                this::onFavoriteToggled,
+                this::onTranscriptClick,
                 this::onAudioClick,
                 this::onVideoClick,
                 this::onMusicScoreClick,
@@ -61,7 +66,7 @@ class FavoritesFragment : BaseFragment<FavoritesViewModel>() {
 
         // Must be assigned before any observer fires, since both observers read this lateinit
         // adapter.
-        adapter = LessonSingleChoiceAdapter(
+        adapter = FavoritesAdapter(
             creator,
             layoutRes = R.layout.favorite_lessons_empty_list_placeholder
         )
@@ -81,6 +86,10 @@ class FavoritesFragment : BaseFragment<FavoritesViewModel>() {
 
     private fun onFavoriteClick(lesson: Lesson) {
         viewModel.toggleFavorite(lesson)
+    }
+
+    private fun onTranscriptClick(lesson: Lesson) {
+        contentNavigator.navigate(this).openLesson(lesson, LessonFragment.TAB_TEXT)
     }
 
     private fun onAudioClick(lesson: Lesson) {
