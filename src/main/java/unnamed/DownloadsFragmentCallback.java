@@ -12,14 +12,14 @@ import kotlin.jvm.internal.Lambda;
  * The owner must be a DeleteLessonClickHandler and lesson a LessonDomain, or invoke throws
  * ClassCastException.
  */
-public final class DownloadsFragmentCallback extends Lambda implements Function0 {
+public final class DownloadsFragmentCallback extends Lambda<Unit> implements Function0<Unit> {
     // Selects which of the merged callbacks this instance runs.
     public final int index;
     public final Object owner;
     public final Object lesson;
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.index) {
             // Index 0 deletes through the view model. Index 1 deletes only from the fragment's
             // adapter.

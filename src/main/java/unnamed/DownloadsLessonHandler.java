@@ -26,7 +26,7 @@ public final class DownloadsLessonHandler extends Lambda implements Function2 {
                 LessonDomain lessonDomain = (LessonDomain) o;
                 ((Number) o1).intValue();
                 if (lessonDomain != null) {
-                    DownloadsFragment.getContentNavigator((DownloadsFragment) this.owner).openLesson(((DownloadsFragment) this.owner).getPermissionsDelegate(), lessonDomain.lessonId);
+                    DownloadsFragment.getContentNavigator((DownloadsFragment) this.owner).openOfflineLesson(((DownloadsFragment) this.owner).getNavigationHelper(), lessonDomain.getLessonId());
                     return Unit.INSTANCE;
                 }
                 // A null lesson fails Kotlin's parameter check, which names "lesson" and always
@@ -38,7 +38,7 @@ public final class DownloadsLessonHandler extends Lambda implements Function2 {
                 LessonDomain lessonDomain = (LessonDomain) o;
                 ((Number) o1).intValue();
                 if (lessonDomain != null) {
-                    DownloadsFragment.getContentNavigator((DownloadsFragment) this.owner).openLesson(((DownloadsFragment) this.owner).getPermissionsDelegate(), lessonDomain);
+                    DownloadsFragment.getContentNavigator((DownloadsFragment) this.owner).openLesson(((DownloadsFragment) this.owner).getNavigationHelper(), lessonDomain);
                     return Unit.INSTANCE;
                 }
                 Intrinsics.checkParameterIsNotNull(lessonDomain, "lesson");
@@ -48,7 +48,7 @@ public final class DownloadsLessonHandler extends Lambda implements Function2 {
                 LessonDomain lessonDomain = (LessonDomain) o;
                 ((Number) o1).intValue();
                 if (lessonDomain != null) {
-                    DownloadsFragment.getContentNavigator((DownloadsFragment) this.owner).openLessonDetails(((DownloadsFragment) this.owner).getPermissionsDelegate(), lessonDomain);
+                    DownloadsFragment.getContentNavigator((DownloadsFragment) this.owner).openLessonByType(((DownloadsFragment) this.owner).getNavigationHelper(), lessonDomain);
                     return Unit.INSTANCE;
                 }
                 Intrinsics.checkParameterIsNotNull(lessonDomain, "lesson");

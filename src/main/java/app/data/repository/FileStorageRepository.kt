@@ -8,6 +8,6 @@ import com.tonyodev.fetch2rx.RxFetch
  * The downloads repository: holds the file fetcher privately and the lessons storage.
  */
 class FileStorageRepository(
-		private val fileFetcher: RxFetch,
+		val fileFetcher: RxFetch,
 		val storage: Expirable
 ) : PushSource

@@ -5,11 +5,12 @@ import app.reader.dialog.ConfirmAction
 import app.reader.dialog.DismissAction
 import com.torrenix.app.base.util.dialog.ReaderDialogs
 import app.content.mapping.LessonDomain
+import unnamed.DownloadsFragmentCallback
 
 /**
  * Shows a confirmation dialog before a downloaded lesson is deleted.
  */
-internal class DeleteLessonClickHandler(private val holder: ViewHolderFactory) : (LessonDomain) -> Unit {
+internal class DeleteLessonClickHandler(@JvmField val holder: ViewHolderFactory) : (LessonDomain) -> Unit {
 
   override fun invoke(lesson: LessonDomain) {
     val fragment = holder.fragment

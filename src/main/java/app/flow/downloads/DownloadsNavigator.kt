@@ -100,3 +100,14 @@ class DownloadsNavigator {
 
     }
 }
+
+/**
+ * The text screen's action under the argument names this navigator uses; the lesson's title goes
+ * as its name. The text screen takes no search flag.
+ */
+private fun ChoicesDirections.Companion.actionToText(
+    lessonId: Int,
+    lessonHeader: String,
+    fromSearch: Boolean,
+    lessonDisplayMode: LessonDisplayMode
+) = actionToText(lessonId = lessonId, lessonName = lessonHeader, lessonDisplayMode = lessonDisplayMode)

@@ -10,6 +10,7 @@ import com.torrenix.R
 import com.torrenix.app.base.util.bindVideoLabel
 import com.torrenix.app.base.util.image.CoverImageProvider
 import com.torrenix.app.base.util.image.loadCover
+import com.torrenix.app.base.util.image.resolveAudioAndTranscriptCover
 import app.di.lessons.LessonSingleChoiceAdapter
 import app.content.mapping.LessonDomain
 import app.download.Toggleable

@@ -79,17 +79,18 @@ class DownloadsViewModel(
         bindToViewModel {
             // Both casts require a file-backed repository whose storage is LessonStorageImpl; any
             // other type throws ClassCastException.
-            val storage = (getDownloadedLessonsUseCase.downloadsRepository as FileStorageRepository<LessonDomain>)
+            val storage = (getDownloadedLessonsUseCase.downloadsRepository as FileStorageRepository)
                 .storage as LessonStorageImpl
             storage.dao
                 .loadDownloadedLessons()
-                .map(LessonListConverterMapper(fileStorage = storage))
+                .map(LessonListConverterMapper(lessonStorage = storage))
                 .map(
-                    FilteredListMapper(
-                        fileStorage = storage,
+                    FilteredListMapper<List<LessonDomain>, List<LessonDomain>>(
+                        mapper = storage,
                         filter = filter
                     )
                 )
+                .doOnSuccess { list -> list.forEach { it.isSelected = it.lessonId == selectedLessonId } }
                 .subscribeBase {
                     lessons.value = Resource(data = it)
                     // Dates are rebuilt only when no year is chosen, so the dispatched dates cover
@@ -112,11 +113,11 @@ class DownloadsViewModel(
 
     fun deleteDownloadedLesson(lesson: LessonDomain) {
         bindToViewModel {
-            val storage = (deleteDownloadedLessonUseCase.downloadsRepository as FileStorageRepository<LessonDomain>)
+            val storage = (deleteDownloadedLessonUseCase.downloadsRepository as FileStorageRepository)
                 .storage as LessonStorageImpl
             storage.dao
                 .loadById(lesson.lessonId)
-                .flatMapCompletable(FlagResetter(fileStorage = storage))
+                .flatMapCompletable { FlagResetter(mapper = storage).apply(it) as io.reactivex.Completable }
                 .andThen(io.reactivex.Completable.fromCallable(LogIndexCallable(deleteDownloadedLessonUseCase, lesson.lessonId)))
                 .subscribeBase {
                     // Posts the lesson that was passed in, not the row reloaded from storage.
@@ -145,5 +146,29 @@ class DownloadsViewModel(
             // updated.
             getLessonsInteractor.updateLesson(lesson = lessonDomain, isFavorite = isSelected).subscribeBase {}
         }
+    }
+
+    /** The lesson checked in the list; a reloaded list comes with it flagged as selected. */
+    private var selectedLessonId = -1
+
+    val deleteDownloadedLessonResult: MutableLiveData<LessonDomain> get() = deleteDownloadedLesson
+
+    fun loadFilterState() = getFilterState()
+
+    fun dispatchFilterCase() = dispatchCurrentFilterCase()
+
+    fun deleteLesson(lesson: LessonDomain) = deleteDownloadedLesson(lesson)
+
+    /** Runs the action, then onDone. */
+    fun dispatchAction(action: Action, onDone: () -> Unit) {
+        when (action) {
+            is Action.DispatchNewState -> selectedLessonId = action.lesson.lessonId
+        }
+        onDone()
+    }
+
+    sealed class Action {
+        /** The lesson became the checked one. */
+        class DispatchNewState(val lesson: LessonDomain) : Action()
     }
 }

@@ -9,7 +9,7 @@ import com.torrenix.app.flow.downloads.DownloadsFragment
  * fragment.
  */
 internal class ViewHolderFactory(
-  val fragment: DownloadsFragment,
+  @JvmField val fragment: DownloadsFragment,
   private val onPriorityItemClick: (LessonDomain, Int) -> Unit,
   private val onTranscriptContentItemClick: (LessonDomain, Int) -> Unit,
   private val onAudioContentItemClick: (LessonDomain, Int) -> Unit

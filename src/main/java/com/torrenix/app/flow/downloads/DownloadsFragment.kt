@@ -19,6 +19,7 @@ import com.torrenix.app.flow.lessons.subscribeOnItemSelection
 import com.loopeer.itemtouchhelperextension.ItemTouchHelperExtension
 import com.loopeer.itemtouchhelperextension.SwipeCancelOnScrollListener
 import kotlinx.android.synthetic.main.fragment_downloads.*
+import unnamed.DownloadsLessonHandler
 
 class DownloadsFragment :
     BaseFragment<DownloadsViewModel>() {
@@ -38,7 +39,7 @@ class DownloadsFragment :
             // Preselect the lesson flagged as selected while nothing is checked yet
             if (adapter.checkedLessonId == -1) {
                 // Stays -1 when no lesson is flagged, so a later emission can still preselect one.
-                adapter.checkedLessonId = res.safe?.firstOrNull { it.selected }?.id ?: -1
+                adapter.checkedLessonId = res.safe?.firstOrNull { it.isSelected }?.lessonId ?: -1
             }
             // A result with no data leaves the current list in place.
             res.safe?.let { adapter.submitList(it) }
@@ -70,11 +71,11 @@ class DownloadsFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         adapter = DownloadsSingleChoiceAdapter(
-            viewHolderFactory = ViewHolderFactory(
-                downloadsF = this,
-                deleteItemCallback = { lesson: LessonDomain -> viewModel.deleteDownloadedLesson(lesson) },
-                markFavoriteCallback = { lesson: LessonDomain -> viewModel.markLessonFavorite(lesson) },
-                itemClickCallback = { lesson: LessonDomain -> contentNavigator.openLesson(lesson) }
+            viewHolderInit = ViewHolderFactory(
+                fragment = this,
+                onPriorityItemClick = DownloadsLessonHandler(2, this) as (LessonDomain, Int) -> Unit,
+                onTranscriptContentItemClick = DownloadsLessonHandler(1, this) as (LessonDomain, Int) -> Unit,
+                onAudioContentItemClick = DownloadsLessonHandler(0, this) as (LessonDomain, Int) -> Unit
             )
         )
         adapter.subscribeOnItemSelection(object : RadioCheck.Selection {
@@ -140,5 +141,14 @@ class DownloadsFragment :
 
     override fun onDestroyView() {
         super.onDestroyView()
+    }
+
+    /** A row opens its lesson by the content downloaded and its priority. */
+    private fun DownloadsNavigator.openLesson(lesson: LessonDomain) = openLessonByType(navigationHelper, lesson)
+
+    companion object {
+        @JvmStatic fun getAdapter(fragment: DownloadsFragment) = fragment.adapter
+
+        @JvmStatic fun getContentNavigator(fragment: DownloadsFragment) = fragment.contentNavigator
     }
 }

@@ -1,5 +1,7 @@
 package com.torrenix.app.flow.downloads;
 
+import app.flow.downloads.DownloadsItem;
+import app.flow.downloads.DownloadsItemFactory;
 import app.inject.internal.Factory;
 
 /**

@@ -7,6 +7,7 @@ import app.di.tabs.FiltersDispatcher;
 import app.domain.usecase.LessonsInteractor;
 import app.download.audio.DownloadsRepositoryHolder;
 import app.download.audio.FileDownloadRepositories;
+import app.flow.downloads.DownloadsViewModel;
 import app.inject.internal.Factory;
 import javax.inject.Provider;
 
