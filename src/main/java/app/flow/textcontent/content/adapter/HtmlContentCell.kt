@@ -46,13 +46,13 @@ class HtmlContentCell(
         return HtmlContentCell::class.java.name.hashCode()
     }
 
-    override val type: Int = R.layout.item_html_content
+    override fun getViewType(): Int = R.layout.item_html_content
 
     /**
      * Each call adds two more subscriptions to the shared disposable; they live until its owner
      * clears it.
      */
-    override fun dispatchDataToUi(view: View, position: Int) {
+    override fun bindView(view: View, position: Int) {
 
         (transcriptInteractor as TranscriptInteractorImpl)
             .changeFontSizeSubject
@@ -94,12 +94,12 @@ class HtmlContentCell(
         // offline mode prefers the downloaded copy, falling back to the remote file
         val loadedURL = textContentDomain
             .let { if (LessonDisplayMode.OFFLINE == lessonDisplayMode) {
-                // A null downloadedFileUrl also falls through to file.id.
+                // A null downloadedFileUrl also falls through to file.url.
                 it.downloadedFileUrl
             } else {
                 null
             } }
-            ?: textContentDomain.file.id
+            ?: textContentDomain.file.url
 
         // Set before loadUrl so the mode is already in place when loading starts.
         view.findViewById<HtmlTranscriptWebView>(R.id.wvHtmTranscript).lessonDisplayMode = lessonDisplayMode
@@ -124,6 +124,7 @@ class HtmlContentCell(
         val pdfConverter = PdfConverter()
         val file = File(localPath)
         val callback = object : PdfConverter.Callback {
+            override fun onSuccess(path: String) = sharePdfAction(path)
         }
         val context = view.context
 
@@ -141,7 +142,7 @@ class HtmlContentCell(
             PdfLayoutResultCallback(pdfConverter, printAdapter, file, fileName, callback, context), null)
     }
 
-    override fun contentTheSame(cell: BaseCell): Boolean {
+    override fun isContentTheSame(cell: BaseCell): Boolean {
         return if (cell !is HtmlContentCell) {
             false
         } else cell.textContentDomain.id == textContentDomain.id
