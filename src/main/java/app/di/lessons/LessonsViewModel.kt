@@ -133,6 +133,12 @@ class LessonsViewModel(
         loadInitial(categoryId, categoryPriority)
     }
 
+    /** Drops the date and tag filters, keeps the quality, and loads from the first page. */
+    fun resetFilters() {
+        filterHolder.value = Filter().apply { filterHolder.value?.let { quality = it.quality } }
+        loadInitial(categoryId, categoryPriority)
+    }
+
     fun saveLessonFavoriteState(lesson: LessonDomain, isFavorite: Boolean) {
         bindToViewModel {
             saveLessonFavoriteStateUseCase.fetchLessons(lesson, isFavorite)

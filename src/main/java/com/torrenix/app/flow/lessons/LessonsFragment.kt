@@ -17,6 +17,7 @@ import app.di.lessons.LessonsListHandler
 import app.di.lessons.LessonSingleChoiceAdapter
 import app.di.tabs.FilterableCase
 import kotlinx.android.synthetic.main.fragment_lessons.*
+import unnamed.LessonsClickListener
 
 class LessonsFragment : BaseSaveStateFragment<LessonsViewModel>() {
 
@@ -134,6 +135,7 @@ class LessonsFragment : BaseSaveStateFragment<LessonsViewModel>() {
             )
         }
         tagsBtn.setOnClickListener {  }
+        tagsBtn.setOnClickListener(LessonsClickListener(2, this))
 
         // The adapter outlives the view, so the list is only set up once
         if (!::adapter.isInitialized) {
@@ -194,7 +196,7 @@ class LessonsFragment : BaseSaveStateFragment<LessonsViewModel>() {
                 it,
                 isGeneralFavoritesList = false,
                 lessonSelected = { lesson, selected ->
-                    viewModel.saveLessonSelectedState(lesson, selected)
+                    viewModel.saveLessonFavoriteState(lesson, selected)
                 },
                 lessonItemClicked = { lesson, position ->
                     lessonContentNavigator.openLesson(permissionDelegate, lesson,
@@ -223,7 +225,7 @@ class LessonsFragment : BaseSaveStateFragment<LessonsViewModel>() {
         }
 
         adapter.subscribeOnItemSelection { lesson, selected ->
-            viewModel.saveLessonFavoriteState(lesson, selected)
+            viewModel.saveLessonSelectedState(lesson, lesson.isLessonFavorite)
         }
         lessonsRv.adapter = adapter
 
@@ -243,7 +245,7 @@ class LessonsFragment : BaseSaveStateFragment<LessonsViewModel>() {
         placeholdersRecycler.showShimmerAdapter()
     }
 
-    private fun navigateToAudio(
+    fun navigateToAudio(
         lessonId: Int,
         categoryId: Int,
         page: Int,

@@ -14,6 +14,7 @@ import com.torrenix.app.base.util.hideKeyboard
 import com.torrenix.app.base.util.rx.SubscriptionsHolderDelegate
 import com.torrenix.app.base.util.rx.addTo
 import app.di.lessons.LessonSingleChoiceAdapter
+import app.di.search2.SearchTextWatcher
 import com.torrenix.app.flow.lessons.LessonViewHolder
 import app.content.mapping.LessonDomain
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -29,7 +30,7 @@ class SearchFragment : BaseSaveStateFragment<SearchViewModel>() {
 
     private val lessonContentNavigator by lazy { SearchContentNavigator() }
 
-    private lateinit var adapter: LessonSingleChoiceAdapter
+    lateinit var adapter: LessonSingleChoiceAdapter
 
     private val baseActivity get() = navigationHelper
 
@@ -154,6 +155,8 @@ class SearchFragment : BaseSaveStateFragment<SearchViewModel>() {
                 filterDataFosSpaceResult(s)
             }
         })
+        // Shows the clear icon while there is text, and the result count for a searchable query.
+        etSearch.addTextChangedListener(SearchTextWatcher(this))
     }
 
     override fun onDestroy() {
@@ -182,7 +185,7 @@ class SearchFragment : BaseSaveStateFragment<SearchViewModel>() {
         etSearch.setDrawableRes(0)
     }
 
-    private fun setSearchTitleToInit() {
+    fun setSearchTitleToInit() {
         // The hint title is shown only while the field is empty.
         tvSearchTitle.isVisible = (etSearch.text?.length ?: 0) < 1
         tvSearchResult.text = resources.getString(R.string.search_input_must_be_at_least_3_charaters)
@@ -206,36 +209,48 @@ class SearchFragment : BaseSaveStateFragment<SearchViewModel>() {
         clearSearch()
     }
 
-    private fun setResultCounter(resultSize: Int, keyWord: String) {
+    fun setResultCounter(resultSize: Int, keyWord: String) {
         tvSearchResult.text = resources.getString(R.string.search_formatter).format(resultSize, keyWord)
     }
 
-    private fun onAudioItemClick(): (LessonDomain, Int) -> Unit = { lesson, _ ->
+    fun onAudioItemClick(): (LessonDomain, Int) -> Unit = { lesson, _ ->
         lessonContentNavigator.openAudio(baseActivity, lesson.lessonId)
         hideKeyboard()
     }
 
-    private fun onFavoriteClick(): (LessonDomain, Boolean) -> Unit = { lesson, isFavorite ->
+    fun onFavoriteClick(): (LessonDomain, Boolean) -> Unit = { lesson, isFavorite ->
         viewModel.saveLessonFavoriteState(lesson, isFavorite)
     }
 
-    private fun onPriorityItemClick(): (LessonDomain, Int) -> Unit = { lesson, _ ->
+    fun onPriorityItemClick(): (LessonDomain, Int) -> Unit = { lesson, _ ->
         lessonContentNavigator.openLesson(baseActivity, lesson)
         hideKeyboard()
     }
 
-    private fun onTranscriptItemClick(): (LessonDomain, Int) -> Unit = { lesson, _ ->
+    fun onTranscriptItemClick(): (LessonDomain, Int) -> Unit = { lesson, _ ->
         lessonContentNavigator.openTranscript(baseActivity, lesson)
         hideKeyboard()
     }
 
-    private fun onVideoItemClick(): (LessonDomain) -> Unit = { lesson ->
+    fun onVideoItemClick(): (LessonDomain) -> Unit = { lesson ->
         lessonContentNavigator.openVideo(baseActivity, lesson)
         hideKeyboard()
     }
 
-    private fun onMusicScoreClick(): (LessonDomain) -> Unit = { lesson ->
+    fun onMusicScoreClick(): (LessonDomain) -> Unit = { lesson ->
         lessonContentNavigator.openMusicScore(baseActivity, lesson)
         hideKeyboard()
     }
+
+    fun clearSearchFor() = clearSearch()
+
+    fun setSearchTitleToInitFor() = setSearchTitleToInit()
+
+    fun setInitSearchViewStateFor() = setInitSearchViewState()
+
+    /** Drops the results and the stored keyword, so the same text can be searched again. */
+    fun resetSearchState() = clearSearchData()
+
+    /** Text of three characters or more that trims to fewer clears the results. */
+    fun setSearchOnTextChangedFor(text: CharSequence?) = filterDataFosSpaceResult(text)
 }

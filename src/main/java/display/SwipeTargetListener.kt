@@ -1,0 +1,13 @@
+package display
+
+/** Told which side a swipe settled on. */
+interface SwipeTargetListener {
+
+    fun onTargetSelected(target: SwipeTarget)
+
+    enum class SwipeTarget {
+        LEFT,
+        CENTER,
+        RIGHT
+    }
+}
