@@ -13,7 +13,11 @@ import app.download.audio.DownloadLessonInteractor
 import app.error.AnotherDownloadInProgressError
 import domain.error.NotEnoughSpaceError
 import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.rxkotlin.subscribeBy
+import app.di.flow.AudioStateConsumer
+import app.di.flow.ConsumerCallback
+import app.di.flow.PlainObserveErrorLogger
+import app.di.flow.UnprocessedAudioFilter
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /** The owner that this screen's handlers name. */
 typealias TranscriptFragment = TranscriptLoader
@@ -49,9 +53,17 @@ class TranscriptLoader(
     private val downloadSubscriptions = CompositeDisposable()
 
     init {
-        bindToViewModel { audioContentDispatcher.observeAudio(AudioSelectedHandler(this)) }
+        // Only parts without a transcript play on this screen; the dispatcher's empty first item
+        // is no part.
+        bindToViewModel {
+            audioContentDispatcher.currentAudio
+                .filter(UnprocessedAudioFilter)
+                .filter { !it.hasNoId() }
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ConsumerCallback(AudioSelectedHandler(this)), PlainObserveErrorLogger)
+        }
         bindToViewModel { audioContentDispatcher.observePlaylist(PlaylistItemsHandler(this)) }
-        bindToViewModel { audioContentDispatcher.isAudioPlaying.subscribeBy(onNext = PlaybackStateHandler(this)) }
+        bindToViewModel { audioContentDispatcher.isAudioPlaying.subscribe(AudioStateConsumer(PlaybackStateHandler(this))) }
         bindToViewModel { downloadLessonInteractor.observeDownloadState(PlayerEventHandler(this)) }
     }
 

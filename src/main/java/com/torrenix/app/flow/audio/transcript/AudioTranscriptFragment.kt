@@ -86,6 +86,8 @@ class AudioTranscriptFragment : BaseFragment<AudioTranscriptViewModel>() {
         transcriptFontSize = it.data
           ?: currentTextContent?.textHtmlFontSize
           ?: 125
+        // The dialog's OK shows the size saved before; the new one shows once it is stored.
+        dispatchFontSizeChangeAction(transcriptFontSize)
       }
       observe(playlist) { state ->
         state.data?.let { playlist ->

@@ -24,7 +24,7 @@ class AudioControlsView @JvmOverloads constructor(
     private val durationFormatter: DurationFormatter by lazy { DurationFormatterImpl() }
 
     private var scrubbing = false
-    private var playerListener: AudioPlayer? = null
+    var playerListener: AudioPlayer? = null
 
     private var disposables = CompositeDisposable()
 
