@@ -12,6 +12,6 @@ public class A0Factory implements javax.inject.Provider {
 
    @Override
    public Object get() {
-      return this.component.new AComponent0(null);
+      return ((AppComponent2.VoviActivityComponentImpl) this.component).new PlaylistFactoryImpl(null);
    }
 }

@@ -10,6 +10,6 @@ public class AFactory implements javax.inject.Provider {
 
    @Override
    public Object get() {
-      return this.component.new AComponent(null);
+      return this.component.new VideoActivityBuilder(null);
    }
 }

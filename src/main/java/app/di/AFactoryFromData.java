@@ -12,6 +12,6 @@ public class AFactoryFromData implements javax.inject.Provider {
 
    @Override
    public Object get() {
-      return this.component.new AComponentFromData(null);
+      return ((AppComponent2.VoviActivityComponentImpl) this.component).new FeaturedFactoryImpl(null);
    }
 }

@@ -12,6 +12,6 @@ public class AFactoryFromTrack implements javax.inject.Provider {
 
    @Override
    public Object get() {
-      return this.component.new AComponentFromTrack(null);
+      return this.component.new VideoContentFragmentBuilder(null);
    }
 }

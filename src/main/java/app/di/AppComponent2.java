@@ -10,8 +10,9 @@ import app.audio.navigation.AudioPlayerFactory;
 import app.audio.share.AudioShareSource;
 import app.audio.transcript.AudioTranscriptViewModel;
 import app.audio.transcript.PlaylistFactory;
+import app.base.BaseContentViewModel;
 import app.client.data.api.ApiBaseUrl;
-import app.client.data.api.lessons.ConverterProvider;
+import app.lesson.query.ConverterProvider;
 import app.content.dao.ContentDetailsDao;
 import app.content.dao.LessonDao;
 import app.content.dao.PlaceholderDao;
@@ -665,6 +666,13 @@ public final class AppComponent2 implements AppComponent {
     }
 
     /**
+     * The main activity's component as the fragment injector providers (the lettered factories)
+     * name it; inside this class the name stands for it, and its Builder is the activity's.
+     */
+    public interface VoviActivityComponent extends app.downloads.ui.VoviActivityComponent {
+    }
+
+    /**
      * This is the graph for VoviActivity and every fragment it hosts. Each fragment-level provider
      * field is initialized with this before the constructor body runs. The view model providers
      * are filled in by the constructor.
@@ -715,7 +723,7 @@ public final class AppComponent2 implements AppComponent {
          * one.
          */
         public Provider<LessonViewedInteractor> lessonViewedInteractorProvider;
-        public Provider<TextContentViewModel> textContentContainerViewModelProvider;
+        public Provider<BaseContentViewModel> textContentContainerViewModelProvider;
         public Provider<FileDownloadHolder> downloadedFileInteractorProvider;
         public Provider<app.di.textcontent.factory.ContentPresenter> textContentViewModelProvider;
         public Provider<AudioContainerViewModel> audioContainerViewModelProvider;

@@ -12,6 +12,6 @@ public class C0Factory implements javax.inject.Provider {
 
    @Override
    public Object get() {
-      return this.component.new CComponent0(null);
+      return ((AppComponent2.VoviActivityComponentImpl) this.component).new AudioShareFactoryImpl(null);
    }
 }

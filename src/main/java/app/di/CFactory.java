@@ -10,6 +10,6 @@ public class CFactory implements javax.inject.Provider {
 
    @Override
    public Object get() {
-      return this.component.new CComponent(null);
+      return this.component.new AudioServiceInjectorFactory(null);
    }
 }

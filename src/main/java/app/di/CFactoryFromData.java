@@ -12,6 +12,6 @@ public class CFactoryFromData implements javax.inject.Provider {
 
    @Override
    public Object get() {
-      return this.component.new CComponentFromData(null);
+      return ((AppComponent2.VoviActivityComponentImpl) this.component).new CategoriesFactoryImpl(null);
    }
 }

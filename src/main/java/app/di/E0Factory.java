@@ -12,6 +12,6 @@ public class E0Factory implements javax.inject.Provider {
 
    @Override
    public Object get() {
-      return this.component.new EComponent0(null);
+      return ((AppComponent2.VoviActivityComponentImpl) this.component).new BookContentFactoryImpl(null);
    }
 }

@@ -10,6 +10,6 @@ public class EFactory implements javax.inject.Provider {
 
    @Override
    public Object get() {
-      return this.component.new EComponent(null);
+      return this.component.new PushServiceInjectorFactory(null);
    }
 }

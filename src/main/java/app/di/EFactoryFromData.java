@@ -12,6 +12,6 @@ public class EFactoryFromData implements javax.inject.Provider {
 
    @Override
    public Object get() {
-      return this.component.new EComponentFromData(null);
+      return ((AppComponent2.VoviActivityComponentImpl) this.component).new SearchFactoryImpl(null);
    }
 }

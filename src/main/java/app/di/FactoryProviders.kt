@@ -1,136 +1,71 @@
 package app.di
 
-import app.di.audio.AudioContainerBinding
-import app.di.audio.AudioPlayerBinding
-import app.di.audio.AudioShareBinding
-import app.di.audio.AudioTranscriptBinding
-import app.di.audio.PlaylistBinding
-import app.di.book.BookContentBinding
-import app.di.categories.CategoriesBinding
-import app.di.component.audio.AudioServiceInjector
-import app.di.lessons.LessonsFragmentComponent
-import app.di.library.BookmarksBinding
-import app.di.library.ChoicesBinding
-import app.di.library.DownloadsBinding
-import app.di.library.FavoritesBinding
-import app.di.musicscore.MusicScoreFragmentInjector
-import app.di.search2.SearchFragmentInjector
-import app.di.textcontent.TextContentComponent
-import app.di.textcontent.TextContentContainerComponent
-import app.di.video.VideoContentActivityInjector
-import app.di.video.content.VideoContentFragmentInjector
-import app.flow.featured.FeaturedFragmentInjector
-import app.notification2.PushServiceHolder
-import javax.inject.Provider
-
-// The injector factories the graph registers, each built by its component on every get().
+// The injector factory providers under the names the graph uses: each is the lettered factory that
+// builds that injector factory from its component on every get(). The lettered factories are
+// matched to the graph's providers in the order the graph declares them.
 
 /** The injector factory of the video activity. */
-class VideoContentActivityInjectorFactoryProvider(private val component: AppComponent2) : Provider<VideoContentActivityInjector.VideoContentActivityInjectorFactory> {
-    override fun get(): VideoContentActivityInjector.VideoContentActivityInjectorFactory = component.VideoActivityBuilder(null)
-}
+class VideoContentActivityInjectorFactoryProvider(component: AppComponent2) : AFactory(component)
 
 /** The injector factory of the audio service. */
-class AudioServiceInjectorFactoryProvider(private val component: AppComponent2) : Provider<AudioServiceInjector.AudioServiceMembersInjector> {
-    override fun get(): AudioServiceInjector.AudioServiceMembersInjector = component.AudioServiceInjectorFactory(null)
-}
+class AudioServiceInjectorFactoryProvider(component: AppComponent2) : CFactory(component)
 
 /** The injector factory of the push service. */
-class PushServiceInjectorFactoryProvider(private val component: AppComponent2) : Provider<PushServiceHolder.Builder> {
-    override fun get(): PushServiceHolder.Builder = component.PushServiceInjectorFactory(null)
-}
+class PushServiceInjectorFactoryProvider(component: AppComponent2) : EFactory(component)
 
 /** The injector factory of the video screen inside the video activity. */
-class VideoActivityContentFragmentFactoryProvider(private val component: AppComponent2.VideoActivityComponent) : Provider<VideoContentFragmentInjector.VideoContentFragmentInjectorFactory> {
-    override fun get(): VideoContentFragmentInjector.VideoContentFragmentInjectorFactory = component.VideoContentFragmentBuilder(null)
-}
+class VideoActivityContentFragmentFactoryProvider(component: AppComponent2.VideoActivityComponent) : AFactoryFromTrack(component)
 
 /** The injector factory of the featured screen. */
-class FeaturedFragmentFactoryProvider(private val component: AppComponent2.VoviActivityComponentImpl) : Provider<FeaturedFragmentInjector.FeaturedFragmentInjectorFactory> {
-    override fun get(): FeaturedFragmentInjector.FeaturedFragmentInjectorFactory = component.FeaturedFactoryImpl(null)
-}
+class FeaturedFragmentFactoryProvider(component: AppComponent2.VoviActivityComponentImpl) : AFactoryFromData(component)
 
 /** The injector factory of the categories screen. */
-class CategoriesFragmentFactoryProvider(private val component: AppComponent2.VoviActivityComponentImpl) : Provider<CategoriesBinding.Builder> {
-    override fun get(): CategoriesBinding.Builder = component.CategoriesFactoryImpl(null)
-}
+class CategoriesFragmentFactoryProvider(component: AppComponent2.VoviActivityComponentImpl) : CFactoryFromData(component)
 
 /** The injector factory of the search screen. */
-class SearchFragmentFactoryProvider(private val component: AppComponent2.VoviActivityComponentImpl) : Provider<SearchFragmentInjector.SearchFragmentInjectorFactory> {
-    override fun get(): SearchFragmentInjector.SearchFragmentInjectorFactory = component.SearchFactoryImpl(null)
-}
+class SearchFragmentFactoryProvider(component: AppComponent2.VoviActivityComponentImpl) : EFactoryFromData(component)
 
 /** The injector factory of the my choices screen. */
-class ChoicesFragmentFactoryProvider(private val component: AppComponent2.VoviActivityComponentImpl) : Provider<ChoicesBinding.Builder> {
-    override fun get(): ChoicesBinding.Builder = component.ChoicesFactoryImpl(null)
-}
+class ChoicesFragmentFactoryProvider(component: AppComponent2.VoviActivityComponentImpl) : GFactoryFromData(component)
 
 /** The injector factory of the downloads screen. */
-class DownloadsFragmentFactoryProvider(private val component: AppComponent2.VoviActivityComponentImpl) : Provider<DownloadsBinding.Builder> {
-    override fun get(): DownloadsBinding.Builder = component.DownloadsFactoryImpl(null)
-}
+class DownloadsFragmentFactoryProvider(component: AppComponent2.VoviActivityComponentImpl) : IFactory(component)
 
 /** The injector factory of the favorites screen. */
-class FavoritesFragmentFactoryProvider(private val component: AppComponent2.VoviActivityComponentImpl) : Provider<FavoritesBinding.Builder> {
-    override fun get(): FavoritesBinding.Builder = component.FavoritesFactoryImpl(null)
-}
+class FavoritesFragmentFactoryProvider(component: AppComponent2.VoviActivityComponentImpl) : KFactory(component)
 
 /** The injector factory of the bookmarks screen. */
-class BookmarksFragmentFactoryProvider(private val component: AppComponent2.VoviActivityComponentImpl) : Provider<BookmarksBinding.Builder> {
-    override fun get(): BookmarksBinding.Builder = component.BookmarksFactoryImpl(null)
-}
+class BookmarksFragmentFactoryProvider(component: AppComponent2.VoviActivityComponentImpl) : MFactory(component)
 
 /** The injector factory of the lessons screen. */
-class LessonsFragmentFactoryProvider(private val component: AppComponent2.VoviActivityComponentImpl) : Provider<LessonsFragmentComponent.Builder> {
-    override fun get(): LessonsFragmentComponent.Builder = component.LessonsFactoryImpl(null)
-}
+class LessonsFragmentFactoryProvider(component: AppComponent2.VoviActivityComponentImpl) : OFactory(component)
 
 /** The injector factory of the text reader screen. */
-class TextContentContainerFragmentFactoryProvider(private val component: AppComponent2.VoviActivityComponentImpl) : Provider<TextContentContainerComponent.Builder> {
-    override fun get(): TextContentContainerComponent.Builder = component.TextContentContainerFactoryImpl(null)
-}
+class TextContentContainerFragmentFactoryProvider(component: AppComponent2.VoviActivityComponentImpl) : QFactory(component)
 
 /** The injector factory of the text page screen. */
-class TextContentFragmentFactoryProvider(private val component: AppComponent2.VoviActivityComponentImpl) : Provider<TextContentComponent.Builder> {
-    override fun get(): TextContentComponent.Builder = component.TextContentFactoryImpl(null)
-}
+class TextContentFragmentFactoryProvider(component: AppComponent2.VoviActivityComponentImpl) : SFactory(component)
 
 /** The injector factory of the audio screen. */
-class AudioContainerFragmentFactoryProvider(private val component: AppComponent2.VoviActivityComponentImpl) : Provider<AudioContainerBinding.Builder> {
-    override fun get(): AudioContainerBinding.Builder = component.AudioContainerFactoryImpl(null)
-}
+class AudioContainerFragmentFactoryProvider(component: AppComponent2.VoviActivityComponentImpl) : UFactory(component)
 
 /** The injector factory of the audio player screen. */
-class AudioPlayerFragmentFactoryProvider(private val component: AppComponent2.VoviActivityComponentImpl) : Provider<AudioPlayerBinding.Builder> {
-    override fun get(): AudioPlayerBinding.Builder = component.AudioPlayerFactoryImpl(null)
-}
+class AudioPlayerFragmentFactoryProvider(component: AppComponent2.VoviActivityComponentImpl) : WFactory(component)
 
 /** The injector factory of the audio transcript screen. */
-class AudioTranscriptFragmentFactoryProvider(private val component: AppComponent2.VoviActivityComponentImpl) : Provider<AudioTranscriptBinding.Builder> {
-    override fun get(): AudioTranscriptBinding.Builder = component.AudioTranscriptFactoryImpl(null)
-}
+class AudioTranscriptFragmentFactoryProvider(component: AppComponent2.VoviActivityComponentImpl) : YFactory(component)
 
-/** The injector factory of the playlist sheet screen. */
-class PlaylistFragmentFactoryProvider(private val component: AppComponent2.VoviActivityComponentImpl) : Provider<PlaylistBinding.Builder> {
-    override fun get(): PlaylistBinding.Builder = component.PlaylistFactoryImpl(null)
-}
+/** The injector factory of the playlist sheet. */
+class PlaylistFragmentFactoryProvider(component: AppComponent2.VoviActivityComponentImpl) : A0Factory(component)
 
-/** The injector factory of the audio share sheet screen. */
-class AudioShareFragmentFactoryProvider(private val component: AppComponent2.VoviActivityComponentImpl) : Provider<AudioShareBinding.Builder> {
-    override fun get(): AudioShareBinding.Builder = component.AudioShareFactoryImpl(null)
-}
+/** The injector factory of the audio share sheet. */
+class AudioShareFragmentFactoryProvider(component: AppComponent2.VoviActivityComponentImpl) : C0Factory(component)
 
 /** The injector factory of the book screen. */
-class BookContentFragmentFactoryProvider(private val component: AppComponent2.VoviActivityComponentImpl) : Provider<BookContentBinding.Builder> {
-    override fun get(): BookContentBinding.Builder = component.BookContentFactoryImpl(null)
-}
+class BookContentFragmentFactoryProvider(component: AppComponent2.VoviActivityComponentImpl) : E0Factory(component)
 
 /** The injector factory of the video screen. */
-class VideoContentFragmentFactoryProvider(private val component: AppComponent2.VoviActivityComponentImpl) : Provider<VideoContentFragmentInjector.VideoContentFragmentInjectorFactory> {
-    override fun get(): VideoContentFragmentInjector.VideoContentFragmentInjectorFactory = component.VideoContentFragmentFactoryImpl(null)
-}
+class VideoContentFragmentFactoryProvider(component: AppComponent2.VoviActivityComponentImpl) : G0Factory(component)
 
 /** The injector factory of the music score screen. */
-class MusicScoreFragmentFactoryProvider(private val component: AppComponent2.VoviActivityComponentImpl) : Provider<MusicScoreFragmentInjector.MusicScoreFragmentInjectorFactory> {
-    override fun get(): MusicScoreFragmentInjector.MusicScoreFragmentInjectorFactory = component.MusicScoreFactoryImpl(null)
-}
+class MusicScoreFragmentFactoryProvider(component: AppComponent2.VoviActivityComponentImpl) : I0Factory(component)

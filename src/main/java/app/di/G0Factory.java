@@ -12,6 +12,6 @@ public class G0Factory implements javax.inject.Provider {
 
    @Override
    public Object get() {
-      return this.component.new GComponent0(null);
+      return ((AppComponent2.VoviActivityComponentImpl) this.component).new VideoContentFragmentFactoryImpl(null);
    }
 }

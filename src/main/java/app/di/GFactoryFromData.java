@@ -12,6 +12,6 @@ public class GFactoryFromData implements javax.inject.Provider {
 
    @Override
    public Object get() {
-      return this.component.new GComponentFromData(null);
+      return ((AppComponent2.VoviActivityComponentImpl) this.component).new ChoicesFactoryImpl(null);
    }
 }

@@ -12,6 +12,6 @@ public class I0Factory implements javax.inject.Provider {
 
    @Override
    public Object get() {
-      return this.component.new IComponent0(null);
+      return ((AppComponent2.VoviActivityComponentImpl) this.component).new MusicScoreFactoryImpl(null);
    }
 }

@@ -12,6 +12,6 @@ public class IFactory implements javax.inject.Provider {
 
    @Override
    public Object get() {
-      return this.component.new IComponent(null);
+      return ((AppComponent2.VoviActivityComponentImpl) this.component).new DownloadsFactoryImpl(null);
    }
 }

@@ -12,6 +12,6 @@ public class KFactory implements javax.inject.Provider {
 
    @Override
    public Object get() {
-      return this.component.new KComponent(null);
+      return ((AppComponent2.VoviActivityComponentImpl) this.component).new FavoritesFactoryImpl(null);
    }
 }

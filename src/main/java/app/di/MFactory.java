@@ -12,6 +12,6 @@ public class MFactory implements javax.inject.Provider {
 
    @Override
    public Object get() {
-      return this.component.new MComponent(null);
+      return ((AppComponent2.VoviActivityComponentImpl) this.component).new BookmarksFactoryImpl(null);
    }
 }

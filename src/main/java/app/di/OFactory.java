@@ -12,6 +12,6 @@ public class OFactory implements javax.inject.Provider {
 
    @Override
    public Object get() {
-      return this.component.new OComponent(null);
+      return ((AppComponent2.VoviActivityComponentImpl) this.component).new LessonsFactoryImpl(null);
    }
 }

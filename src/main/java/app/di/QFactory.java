@@ -12,6 +12,6 @@ public class QFactory implements javax.inject.Provider {
 
    @Override
    public Object get() {
-      return this.component.new QComponent(null);
+      return ((AppComponent2.VoviActivityComponentImpl) this.component).new TextContentContainerFactoryImpl(null);
    }
 }

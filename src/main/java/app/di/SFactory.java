@@ -12,6 +12,6 @@ public class SFactory implements javax.inject.Provider {
 
    @Override
    public Object get() {
-      return this.component.new SComponent(null);
+      return ((AppComponent2.VoviActivityComponentImpl) this.component).new TextContentFactoryImpl(null);
    }
 }

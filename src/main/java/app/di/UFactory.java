@@ -12,6 +12,6 @@ public class UFactory implements javax.inject.Provider {
 
    @Override
    public Object get() {
-      return this.component.new UComponent(null);
+      return ((AppComponent2.VoviActivityComponentImpl) this.component).new AudioContainerFactoryImpl(null);
    }
 }

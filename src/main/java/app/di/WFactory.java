@@ -12,6 +12,6 @@ public class WFactory implements javax.inject.Provider {
 
    @Override
    public Object get() {
-      return this.component.new WComponent(null);
+      return ((AppComponent2.VoviActivityComponentImpl) this.component).new AudioPlayerFactoryImpl(null);
    }
 }

@@ -12,6 +12,6 @@ public class YFactory implements javax.inject.Provider {
 
    @Override
    public Object get() {
-      return this.component.new YComponent(null);
+      return ((AppComponent2.VoviActivityComponentImpl) this.component).new AudioTranscriptFactoryImpl(null);
    }
 }

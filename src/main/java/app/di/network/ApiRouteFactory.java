@@ -1,7 +1,7 @@
 package app.di.network;
 
 import app.api.gateway.ApiExecutor;
-import app.client.data.api.lessons.ConverterProvider;
+import app.lesson.query.ConverterProvider;
 import app.data.converter2.ConverterDelegate;
 import app.inject.internal.Factory;
 import dagger.internal.Preconditions;
