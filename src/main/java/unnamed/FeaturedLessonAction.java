@@ -65,7 +65,7 @@ implements Function1 {
                 }
                 // Unlike the other cases, only lessonId is passed here, not the whole
                 // LessonDomain.
-                FeaturedFragment.getFeaturedContentNavigator((FeaturedFragment)this.target).openLesson(((FeaturedFragment)this.target).getScreenName(), lessonDomain.lessonId);
+                FeaturedFragment.getFeaturedContentNavigator((FeaturedFragment)this.target).openLesson(((FeaturedFragment)this.target).getScreenName(), lessonDomain.getLessonId());
                 return Unit.INSTANCE;
             }
         }

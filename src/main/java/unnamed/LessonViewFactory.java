@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import app.flow.featured.LessonViewHolder;
+import app.flow.featured.LessonAdapter.LessonViewHolder;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;

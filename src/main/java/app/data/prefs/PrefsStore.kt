@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import com.google.gson.Gson
 
-internal class PrefsStore(context: Context) {
+class PrefsStore(context: Context) {
 
     val prefs: SharedPreferences = context.getSharedPreferences("vovi_pref", Context.MODE_PRIVATE)
 

@@ -4,6 +4,7 @@ import app.content.mapping.LessonDomain
 import app.content.mapping.LessonsDomain
 import app.domain.usecase.LessonProgressMapper
 import app.featured.data.FeaturedApiServiceImpl
+import app.main.data.repository.LessonRepository
 import app.push.contracts.PushHandler
 import app.push.contracts.PushStrategy
 import h.a.c.b.featured.FeaturedDomain
@@ -16,7 +17,7 @@ import io.reactivex.Single
 class FeaturedRepositoryImpl(
     val featuredApi: FeaturedApiServiceImpl,
     val lessonsRepository: PushStrategy
-) : PushHandler {
+) : PushHandler, LessonRepository {
 
     override fun loadFeaturedContent(): Single<FeaturedDomain> =
         featuredApi.loadFeaturedContent().flatMap { featured ->
@@ -27,4 +28,10 @@ class FeaturedRepositoryImpl(
                     recommended = featured.recommended.withFlags())
             }
         }
+
+    override fun mapMostViewed(featuredLessons: FeaturedDomain) = featuredLessons.most_viewed
+
+    override fun mapNewest(featuredLessons: FeaturedDomain) = featuredLessons.newest
+
+    override fun mapRecommended(featuredLessons: FeaturedDomain) = featuredLessons.recommended
 }

@@ -94,4 +94,14 @@ class FeaturedNavigation {
     fun navigateToMusicScore(navigator: NavigationHelper, lesson: LessonDomain) {
         navigator.navigate(FeaturedDirections.factory.createMusicScore(lesson.lessonId))
     }
+
+    // The calls of a featured card's buttons: text, video, audio and music score.
+    fun openText(navigator: NavigationHelper, lesson: LessonDomain) = navigateToLesson(navigator, lesson)
+
+    fun openVideo(navigator: NavigationHelper, lesson: LessonDomain) = navigateToVideo(navigator, lesson)
+
+    fun openAudio(navigator: NavigationHelper, lesson: LessonDomain) = navigateToAudioById(navigator, lesson.lessonId)
+
+    fun openLesson(navigator: NavigationHelper, lessonId: Int) =
+        navigator.navigate(FeaturedDirections.factory.createMusicScore(lessonId))
 }

@@ -19,6 +19,7 @@ import app.content.mapping.LessonDomain
 import com.torrenix.app.base.util.bindAudioLabel
 import com.torrenix.app.base.util.bindVideoLabel
 import com.torrenix.app.base.util.image.loadCover
+import unnamed.LessonViewFactory
 
 /**
  * The favourite icon comes from each item's own flag. Change the item, then call updateLesson to
@@ -28,6 +29,10 @@ class LessonAdapter(
     viewHolderInit: (View) -> LessonViewHolder,
     @LayoutRes layoutRes: Int
 ) : LayoutCell<LessonDomain, LessonAdapter.LessonViewHolder>(viewHolderInit, layoutRes) {
+
+    /** Takes the item factory the featured screen builds for each carousel. */
+    constructor(viewHolderFactory: LessonViewFactory, @LayoutRes layoutRes: Int) :
+        this({ view: View -> viewHolderFactory.invoke(view) as LessonViewHolder }, layoutRes)
 
     /**
      * Refreshes every row whose lessonId matches. Null items or no match does nothing. indexOf

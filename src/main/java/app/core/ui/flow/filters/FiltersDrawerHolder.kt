@@ -30,6 +30,8 @@ open class FiltersDrawerHolder(
 
     val drawerGroup get() = filtersDrawer
 
+    override val filterView get() = filtersDrawer
+
     /** The filters chosen in the drawer, per list, while the activity lives. */
     val filterState = FilterChoices()
 

@@ -28,6 +28,9 @@ class FeaturedFragment : BaseSaveStateFragment<FeaturedViewModel>(), View.OnAppl
         FeaturedContentNavigator()
     }
 
+    /** The navigator the card actions (unnamed.FeaturedLessonAction) open the lesson screens with. */
+    val screenName get() = navigationHelper
+
     private lateinit var mostViewedAdapter: FeaturedAdapter
     private lateinit var newestAdapter: FeaturedAdapter
     private lateinit var recommendedAdapter: FeaturedAdapter
@@ -207,4 +210,9 @@ class FeaturedFragment : BaseSaveStateFragment<FeaturedViewModel>(), View.OnAppl
         viewModel.dismissFirstTimeDialog()
     }
 
+    companion object {
+        /** The card actions read the fragment's navigator through this. */
+        @JvmStatic
+        fun getFeaturedContentNavigator(fragment: FeaturedFragment) = fragment.featuredContentNavigator
+    }
 }

@@ -19,12 +19,15 @@ import com.torrenix.R
 import h.a.c.b.filter.FilterDateDomain
 import h.a.c.b.filter.FilterOption
 
+/** The drawer under the name the Kotlin side uses. */
+typealias FiltersDrawerView = FiltersDrawerViewGroup
+
 /**
  * The right-side drawer of date filters: the years of the list it is shown for, then, where that
  * list filters by month, the months of the chosen year. A choice goes to the filters dispatcher
  * and closes the drawer.
  */
-class FiltersDrawerView @JvmOverloads constructor(
+class FiltersDrawerViewGroup @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
 ) : LinearLayout(context, attrs) {
@@ -60,6 +63,8 @@ class FiltersDrawerView @JvmOverloads constructor(
         yearsAdapter.set(dates[filterableCase].orEmpty())
         showYears()
     }
+
+    fun setCurrentFilterView(filterableCase: FilterableCase) = applyFilterCase(filterableCase)
 
     fun setDates(filterableCase: FilterableCase, filterDates: List<FilterDateDomain>) {
         dates[filterableCase] = filterDates

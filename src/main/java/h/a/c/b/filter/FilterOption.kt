@@ -1,13 +1,20 @@
 package h.a.c.b.filter
 
+import app.base.adapter.SelectableCell
 import java.io.Serializable
 
 /**
  * One option of the lesson filters: a year, a month, a quality. title is what a list shows, value
  * what the lessons query sends (null sends nothing, so the server doesn't filter).
  */
-open class FilterOption(val value: String?) : Serializable {
+open class FilterOption(val value: String?) : Serializable, SelectableCell {
+    @set:JvmName("setSelectedFlag")
     var selected = false
+
+    /** The single-choice lists mark the option picked through this. */
+    override var isSelected: Boolean
+        get() = selected
+        set(value) { selected = value }
 
     open val title: String get() = value.orEmpty()
 
