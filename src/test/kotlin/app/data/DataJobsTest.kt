@@ -13,6 +13,7 @@ import app.content.usecase.AudioContentLoader
 import app.content.usecase.ContentFetcher
 import app.core.data.gateway.categories.CategoriesApiServiceImpl
 import app.data.converter2.ConverterDelegate
+import app.data.prefs.PrefsStore
 import app.data.mapping.LessonStorageImpl
 import app.data.repository.AudioContentRepository
 import app.data.repository.ContentApiClient
@@ -39,6 +40,8 @@ import app.lesson.query.ConverterProvider
 import app.search.adapter.SearchDataSource
 import com.torrenix.data.db.VoviDataBase
 import com.torrenix.domain.entity.filters.Filter
+import io.reactivex.Completable
+import io.reactivex.Single
 import h.a.b.a.push.PushRegistrarImpl
 import h.a.c.b.filter.FilterOption
 import h.a.c.b.filter.FilterQualityOption
@@ -159,7 +162,13 @@ class DataJobsTest {
 
     @Test
     fun deviceIsRegisteredForPush() = offMainThread {
-        val repository = DeviceDataRepository(PushRegistrarImpl(executor, api), object : Cancellable {})
+        val repository = DeviceDataRepository(PushRegistrarImpl(executor, api), object : Cancellable {
+            override val sharedPrefs: PrefsStore get() = error("the registration reads no preferences")
+            override fun isFirstTimeMessageViewed() = Single.just(false)
+            override fun markFirstTimeMessageViewed() = Completable.complete()
+            override fun savePushToken(token: String) = Completable.complete()
+            override fun getPushToken() = Single.just("token-1")
+        })
         PushRegistrationMapper(PushDependencies(repository)).apply(PushDeviceInfoMapper.apply("token-1")).blockingAwait()
         assertEquals(ContentServer.Device("default_device_id", "token-1", "android"), server.devices.single())
     }
