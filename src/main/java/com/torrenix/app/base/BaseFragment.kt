@@ -37,7 +37,9 @@ abstract class BaseFragment<VM : BaseViewModel> : DaggerFragment(), HostControll
      * Resolved on first use, so the NavController lookup runs only once the fragment is attached
      * inside a navigation host.
      */
+    @get:JvmName("lazyNavigator")
     private val navigator by lazy { createNavigator(getNavHostController()) }
+    @get:JvmName("lazyPermissionsDelegate")
     private val permissionsDelegate by lazy { createPermissionsDelegate() }
 
     abstract val viewModel: VM
@@ -117,6 +119,7 @@ abstract class BaseFragment<VM : BaseViewModel> : DaggerFragment(), HostControll
     fun <Y> LiveData<Y>.observe(observer: (Y) -> Unit) =
         observe(viewLifecycleOwner, ObserverAdapter(observer))
 
+    @JvmName("observeLiveData")
     fun <Y> observe(liveData: LiveData<Y>, observer: (Y) -> Unit) = liveData.observe(observer)
 
     fun findViewCached(@IdRes id: Int): View? = view?.findViewById(id)
