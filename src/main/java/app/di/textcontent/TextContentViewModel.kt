@@ -91,7 +91,10 @@ class TextContentViewModel(
             }
             texts.doOnSubscribe(LoadingStartConsumer(this))
                 .doFinally(LoadingEndAction(this))
-                .subscribe({ transcriptBus.dispatchTranscriptData(it) }, ErrorHandler(this))
+                .subscribe({
+                    transcriptBus.pagerDecoratorSubject.onNext(true)
+                    transcriptBus.dispatchTranscriptData(it)
+                }, ErrorHandler(this))
         }
     }
 

@@ -5,6 +5,7 @@ import app.base.BaseViewModel
 import app.base.StateLiveData
 import app.content.Language
 import app.content.TextContentDomain
+import app.content.TextContentType
 import app.content.usecase.ContentFetcher
 import app.di.module.ReaderContract
 import app.di.module.ReaderEventBus
@@ -93,8 +94,19 @@ class ContentPresenter(
         }
     }
 
-    /** The HTML cell of the transcript writes it as a PDF at the given text size. */
+    /**
+     * After the storage permission: a PDF page with no local file gets its file fetched into the
+     * cache, and the page at [textSize] (the PDF cell's position) is shown again with it; the HTML
+     * cell of an HTML transcript writes it as a PDF at the given text size.
+     */
     fun convertHtmlToPdf(textContent: TextContentDomain, textSize: Int) {
+        if (textContent.textContentType == TextContentType.PDF) {
+            bindToViewModel {
+                fileDownloadHolder.downloadToCache(textContent)
+                    .subscribe(TranscriptUpdateConsumer(this, textContent, textSize), UpdateErrorConsumer(this))
+            }
+            return
+        }
         transcriptBus.changeFontSizeSubject.onNext(textSize)
         transcriptBus.convertHtmlSubject.onNext(textContent.id)
     }
