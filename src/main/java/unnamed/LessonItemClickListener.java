@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 import app.content.mapping.LessonDomain;
-import app.flow.featured.LessonViewHolder;
+import app.flow.featured.LessonAdapter.LessonViewHolder;
 
 /**
  * The owner must be a LessonViewHolder and lesson a LessonDomain. The index picks the holder
@@ -28,7 +28,7 @@ public final class LessonItemClickListener implements View.OnClickListener {
                 LessonViewHolder lessonViewHolder = (LessonViewHolder) this.owner;
                 // The callback receives the inverse of the current favorite flag, so a click asks
                 // for a toggle. The lesson object itself is not changed here.
-                lessonViewHolder.onFavoriteClick.invoke((LessonDomain) this.lesson, !((LessonDomain) this.lesson).isLessonFavorite);
+                lessonViewHolder.onFavoriteClick.invoke((LessonDomain) this.lesson, !((LessonDomain) this.lesson).isLessonFavorite());
                 return;
             case 1:
                 ((LessonViewHolder) this.owner).onTranscriptClick.invoke((LessonDomain) this.lesson);

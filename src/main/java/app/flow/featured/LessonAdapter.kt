@@ -48,11 +48,11 @@ class LessonAdapter(
 
     class LessonViewHolder(
         itemView: View,
-        private val onTranscriptClick: Function1<LessonDomain, Unit>,
-        private val onAudioClick: Function1<LessonDomain, Unit>,
-        private val onVideoClick: Function1<LessonDomain, Unit>,
-        private val onMusicScoreClick: Function1<LessonDomain, Unit>,
-        private val onFavoriteClick: Function2<LessonDomain, Boolean, Unit>
+        @JvmField val onTranscriptClick: Function1<LessonDomain, Unit>,
+        @JvmField val onAudioClick: Function1<LessonDomain, Unit>,
+        @JvmField val onVideoClick: Function1<LessonDomain, Unit>,
+        @JvmField val onMusicScoreClick: Function1<LessonDomain, Unit>,
+        @JvmField val onFavoriteClick: Function2<LessonDomain, Boolean, Unit>
     ) : BaseViewHolder<LessonDomain>(itemView) {
 
         private val imageLoadDelegate: ImageLoadDelegate by lazy { GlideLoadDelegate() }

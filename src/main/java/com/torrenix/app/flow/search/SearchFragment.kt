@@ -15,6 +15,7 @@ import com.torrenix.app.base.util.rx.SubscriptionsHolderDelegate
 import com.torrenix.app.base.util.rx.addTo
 import app.di.lessons.LessonSingleChoiceAdapter
 import app.di.search2.SearchTextWatcher
+import unnamed.SearchClickListener
 import com.torrenix.app.flow.lessons.LessonViewHolder
 import app.content.mapping.LessonDomain
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -137,6 +138,8 @@ class SearchFragment : BaseSaveStateFragment<SearchViewModel>() {
             false
         }
         initSearchStateGroup.setOnClickListener { clearSearch() }
+        // A tap on the initial state's prompt brings the search field back, with the keyboard.
+        searchPrompt.setOnClickListener(SearchClickListener(1, this))
         etSearch.setDrawableClickListener { clearSearch() }
         etSearch.setOnEditorActionListener { _, _, _ ->
             hideKeyboard()
