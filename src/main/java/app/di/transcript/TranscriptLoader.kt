@@ -47,8 +47,7 @@ class TranscriptLoader(
     val anotherDownloadInProgress = SingleLiveEvent<Boolean>()
     val isLoading = MutableLiveData<Boolean>()
     /** Whether a track chosen here starts playing at once. */
-    var autoPlay = true
-        private set
+    private var autoPlay = true
 
     private val downloadSubscriptions = CompositeDisposable()
 

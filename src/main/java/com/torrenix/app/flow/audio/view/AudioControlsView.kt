@@ -64,6 +64,8 @@ class AudioControlsView @JvmOverloads constructor(
         // Holds only the player; release() clears it so buttons and seeks after release do
         // nothing.
         this@AudioControlsView.playerListener = listener
+        // The previous track's subscriptions go, so each track is followed once.
+        disposables.clear()
 
         // The seek bar works in milliseconds while duration arrives in seconds, e.g. 90 s gives
         // max 90000.
