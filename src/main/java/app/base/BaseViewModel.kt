@@ -14,6 +14,7 @@ import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers.mainThread
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers.io
@@ -51,7 +52,7 @@ abstract class BaseViewModel(protected val errorHandleDelegate: ErrorHandleDeleg
      * Requires errorHandleDelegate to be an ErrorHandler, otherwise the cast throws. Subscriptions
      * are disposed in onCleared.
      */
-    fun observeErrors() {
+    fun observeErrors(): CompositeDisposable {
         (errorHandleDelegate as ErrorHandler)
             .serverDownSubject
             .subscribe {
@@ -73,6 +74,8 @@ abstract class BaseViewModel(protected val errorHandleDelegate: ErrorHandleDeleg
                     loading.postValue(true)
                 }
             }.disposeOnDestroy(subscriptionsDelegate)
+        // Handed back so callers can tie their own subscriptions to this view model's life.
+        return subscriptionsDelegate.disposables
     }
 
     override fun onCleared() {

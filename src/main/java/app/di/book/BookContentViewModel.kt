@@ -6,12 +6,19 @@ import app.base.SingleLiveEvent
 import app.content.Content
 import app.content.usecase.LessonRepositoryPair
 import app.domain.usecase.ConnectivityLossInteractor
+import app.base.StateLiveData
 import app.download.DownloadFileInfo
 import app.download.DownloadFileState
+import app.download.DownloadProgress
 import app.download.FileInfo
 import app.download.audio.DownloadFileInteractor
 import app.download.audio.DownloadLessonInteractor
 import app.download.audio.DownloadListener
+import domain.model.download.LessonDownload
+import domain.model.lesson.content.book.BookLesson
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * The book screen: loads the lesson's book, asks for the storage permission, downloads the EPUB
@@ -31,10 +38,24 @@ class BookContentViewModel(
     val isLoading = MutableLiveData<Boolean>()
     val downloadProgress = MutableLiveData<Int>()
     val downloadState = MutableLiveData<DownloadFileState>()
-    val notEnoughMemory = SingleLiveEvent<Boolean>()
+    val notEnoughMemory = MutableLiveData<Boolean>()
+    val showNotEnoughSpaceDialog get() = notEnoughMemory
+    val showAnotherDownloadDialog = MutableLiveData<Boolean>()
+
+    /** The book now shown, as the book handlers read and refresh it. */
+    val viewModel = StateLiveData<BookLesson>()
+    val lessonDownload = StateLiveData<LessonDownload>()
+
+    val downloadInteractor get() = downloadLessonInteractor
+    val downloadTracker get() = downloadLessonInteractor
+    /** The reader's download bus also hears of refused downloads. */
+    val errorTracker get() = downloadFileDispatcher
 
     init {
         bindToViewModel { downloadLessonInteractor.observeDownloadState { downloadState.value = it } }
+        // The reader's bottom menu asks on the bus to keep the open book on the device, or to cancel that.
+        bindToViewModel { downloadFileDispatcher.observeDownloadFile(DownloadBookHandler(this)) }
+        bindToViewModel { downloadFileDispatcher.observeCancelDownloads(ShowDownloadDialogAction(this)) }
     }
 
     fun setLoadingEnabled(isEnabled: Boolean) {
@@ -42,22 +63,58 @@ class BookContentViewModel(
     }
 
     /** The lesson of the book last loaded; its stored row keeps the read position. */
-    private var lessonId = 0
+    var lessonId = 0
+        private set
+
+    /** The book's id, which names its files (the download code reads it under this name). */
+    var navigator = 0
+        private set
 
     fun loadBook(bookId: Int, lessonId: Int) {
         this.lessonId = lessonId
+        navigator = bookId
         bindToViewModel {
             bookContentInteractor.lessonsRepository.getLessons(lessonId)
-                .doOnSubscribe { isLoading.postValue(true) }
-                .doFinally { isLoading.postValue(false) }
+                .doOnSubscribe(ShowLoadingConsumer(this))
+                .doFinally(HideProgressAction(this))
                 .subscribeBase(true) { lesson ->
-                    markLessonAsViewed(lessonId)
+                    LessonLoadedHandler(this, lessonId).invoke(lesson)
                     (lesson.transcriptContent as? Content.TranscriptContent.BookContent)?.let {
+                        viewModel.postSuccess(it)
                         permissionRequests.postSuccess(it)
                     }
                 }
         }
     }
+
+    fun onLessonLoaded(lessonId: Int) = markLessonAsViewed(lessonId)
+
+    /** Loads the lesson's book again and opens it. */
+    fun openBook(lessonId: Int) = loadBook(navigator, lessonId)
+
+    /** Reads the lesson's book again, so it shows what the download stored. */
+    fun refreshContent() = bindToViewModel {
+        bookContentInteractor.lessonsRepository.getLessons(lessonId).subscribeBase { lesson ->
+            (lesson.transcriptContent as? Content.TranscriptContent.BookContent)?.let { viewModel.postSuccess(it) }
+        }
+    }
+
+    /** A new download's progress starts at 0. */
+    fun refreshDownloads() {
+        downloadProgress.value = 0
+    }
+
+    /** The running book download's progress, until the download ends. */
+    val progressUpdates: Observable<Int>
+        get() = downloadLessonInteractor.downloadBookInteractor.fileDownloadProgressSubject
+            .map { it.first }
+            .takeUntil(downloadLessonInteractor.downloadState.filter { it !is DownloadProgress })
+            .observeOn(AndroidSchedulers.mainThread())
+
+    fun execute(completable: Completable, changeDataLoaded: Boolean, onComplete: () -> Unit) =
+        bindToViewModel { completable.subscribeBase(changeDataLoaded, onComplete) }
+
+    fun handleError(error: Throwable) = handleError2(error)
 
     /** Downloads the book to the cache path and hands the file to the reader. */
     fun openBook(book: Content.TranscriptContent.BookContent, cachedPath: String, title: String, bookId: Int) {
@@ -65,8 +122,8 @@ class BookContentViewModel(
         bindToViewModel {
             downloadFileUseCase.downloadFile(DownloadFileInfo(bookId, book.lessonId, url, cachedPath, title))
                 .lastOrError()
-                .doOnSubscribe { isLoading.postValue(true) }
-                .doFinally { isLoading.postValue(false) }
+                .doOnSubscribe(ShowProgressConsumer(this))
+                .doFinally(HideProgressAction(this))
                 .subscribeBase { downloadResult.postSuccess(it) }
         }
     }
@@ -79,5 +136,12 @@ class BookContentViewModel(
                 .onErrorComplete()
                 .subscribeBase {}
         }
+    }
+
+    companion object {
+        // The download's observers under the names the book download code uses.
+        fun ProgressCallback(owner: BookContentViewModel): (Int) -> Unit = { owner.downloadProgress.value = it }
+
+        fun StateCallback(owner: BookContentViewModel): (DownloadFileState) -> Unit = ResultObserver(owner)
     }
 }

@@ -4,7 +4,7 @@ import domain.error.AnotherDownloadInProgressError
 import domain.error.NotEnoughSpaceError
 import domain.interactor.download.DownloadErrorTracker
 
-class DownloadErrorHandler(private val owner: BookStateHandlerOwner) : Function1<Throwable, Unit> {
+class DownloadErrorHandler(val owner: BookStateHandlerOwner) : Function1<Throwable, Unit> {
     override fun invoke(error: Throwable) {
         // Known space and concurrency errors get a dialog and tracking; all others go to
         // handleError.

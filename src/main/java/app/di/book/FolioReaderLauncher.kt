@@ -114,6 +114,9 @@ class FolioReaderLauncher(
         folioReader = null
     }
 
+    /** The screen is gone: the reader is let go as on its own close. */
+    fun close() = onFolioReaderClosed()
+
     // Serializes the read position to JSON and hands it on when not empty
     override fun saveReadLocator(readLocator: ReadLocator?) {
         if (readLocator != null) {

@@ -7,7 +7,7 @@ import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
 
 class DownloadBookInteractor(
-    private val fileUtils: FileUtils,
+    val fileUtils: FileUtils,
     val downloadFileInteractor: DownloadFileUseCase,
     val contentRepository: PushSink,
     val lessonsStorage: Expirable

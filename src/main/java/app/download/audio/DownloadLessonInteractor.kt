@@ -26,7 +26,7 @@ class DownloadLessonInteractor(
     private val lessonsRepository: LessonsRepository,
     private val downloadAudioWithTextContentInteractor: DownloadAudioWithTextContentInteractor,
     private val downloadTextContentInteractor: DownloadTextContentInteractor,
-    private val downloadBookInteractor: DownloadBookInteractor,
+    val downloadBookInteractor: DownloadBookInteractor,
     private val cancelLessonDownloadUseCase: CancelLessonDownloadUseCase
 ) {
 
@@ -137,6 +137,24 @@ class DownloadLessonInteractor(
         observeDownloadLessonContentProgress(contentType, action)
 
     fun downloadFile(audios: List<AudioContentDetailsDomain>) = downloadLessonAudioWithTranscriptContent(audios)
+
+    // The download slot and streams under the names the book download code uses.
+    var currentLessonId: Int
+        get() = currentlyDownloadingLessonId
+        set(value) { currentlyDownloadingLessonId = value }
+
+    var currentDownloadType: DownloadableContentType?
+        get() = currentlyDownloadingContentType
+        set(value) { currentlyDownloadingContentType = value }
+
+    fun canStartDownload() = isDownloadPossible()
+
+    fun observeProgress(action: (Int) -> Unit) =
+        observeDownloadLessonContentProgress(DownloadableContentType.BOOK, action)
+
+    /** The states while nothing or content of this type downloads, so another type's download is not shown. */
+    fun observeState(contentType: DownloadableContentType, action: (DownloadFileState) -> Unit) =
+        observeDownloadState { if (currentlyDownloadingContentType.let { it == null || it == contentType }) action(it) }
 
     fun getLessonContentCurrentDownloadState(
         lessonId: Int,

@@ -230,6 +230,9 @@ class FileUtils(
         }
     }
 
+    /** The space check under the name the book download uses. */
+    fun checkIsEnoughSpace(fileUrls: List<String>) = checkIsEnoughSpaceForFiles(fileUrls)
+
     /**
      *
      * gets files sizes and if there is space enough to download all the files with average / threshold 3,5

@@ -117,6 +117,9 @@ class BookContentFragment : BaseFragment<BookContentViewModel>() {
         requireView().findViewById<AppCompatImageView>(R.id.ivBack).setOnClickListener(BackClickListener(this))
     }
 
+    /** Keeps the toolbar below the status bar, however tall the bar is. */
+    private fun withMarginFor28dpLargeStatusBar(toolbar: View) = setToolbarMargin(toolbar)
+
     private fun openBook(data: StateData<FileInfo>) {
         when (data.status) {
             // A SUCCESS result with null data does nothing.
