@@ -55,7 +55,12 @@ class BookContentViewModel(
         bindToViewModel { downloadLessonInteractor.observeDownloadState { downloadState.value = it } }
         // The reader's bottom menu asks on the bus to keep the open book on the device, or to cancel that.
         bindToViewModel { downloadFileDispatcher.observeDownloadFile(DownloadBookHandler(this)) }
-        bindToViewModel { downloadFileDispatcher.observeCancelDownloads(ShowDownloadDialogAction(this)) }
+        // The bus replays the last cancel to each new listener, so only this book's running download is cancelled.
+        bindToViewModel {
+            downloadFileDispatcher.observeCancelDownloads {
+                if (downloadLessonInteractor.currentLessonId == lessonId) ShowDownloadDialogAction(this).invoke()
+            }
+        }
     }
 
     fun setLoadingEnabled(isEnabled: Boolean) {

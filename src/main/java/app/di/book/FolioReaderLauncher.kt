@@ -112,10 +112,15 @@ class FolioReaderLauncher(
     override fun onFolioReaderClosed() {
         FolioReader.clear()
         folioReader = null
+        // The book screen is left together with the reader.
+        onClosedReader.invoke()
     }
 
-    /** The screen is gone: the reader is let go as on its own close. */
-    fun close() = onFolioReaderClosed()
+    /** The screen is gone: the reader is let go, as on its own close. */
+    fun close() {
+        FolioReader.clear()
+        folioReader = null
+    }
 
     // Serializes the read position to JSON and hands it on when not empty
     override fun saveReadLocator(readLocator: ReadLocator?) {
