@@ -44,11 +44,21 @@ class LessonsRepositoryImpl(
     override fun fetchLessonsProgress(ids: List<Int>): Single<List<LessonDomain>> =
         storage.dao.getLessonsByIds(ids).map(LessonListConverterMapper(storage as LessonStorageImpl))
 
+    /**
+     * Stores the lessons not stored yet; a stored lesson keeps its row, with its viewed, favourite
+     * and downloaded flags and its downloaded files.
+     */
     override fun saveLessons(lessons: LessonsDomain): Single<LessonsDomain> =
-        Completable.concat(lessons.lessons.map { storage.save(it) }).toSingleDefault(lessons)
+        storage.dao.getLessonsByIds(lessons.lessons.map { it.lessonId }).flatMap { stored ->
+            val storedIds = stored.map { it.id }
+            Completable.concat(lessons.lessons.filter { it.lessonId !in storedIds }.map { storage.save(it) }).toSingleDefault(lessons)
+        }
 
+    /** Sets the favourite flag on the stored lesson, or stores the given one with it. */
     override fun updateLesson(lesson: LessonDomain, isFavorite: Boolean): Completable =
-        storage.save(lesson.copy(isLessonFavorite = isFavorite))
+        storage.loadById(lesson.lessonId).flatMapCompletable { stored ->
+            storage.save((if (stored.isIdZero()) lesson else stored).copy(isLessonFavorite = isFavorite))
+        }
 
     override fun getLessons(lessonId: Int): Single<LessonDomain> = getLesson(lessonId)
 

@@ -101,6 +101,8 @@ internal class DownloaderWithProgressObservable internal constructor(
             }
         }
         fileFetcher.addListener(listener, false, false)
+        // The listener goes when the stream ends or is disposed.
+        emitter.setDisposable(io.reactivex.disposables.Disposables.fromAction { fileFetcher.removeListener(listener) })
         fileFetcher.enqueue(request).observable
             .subscribe(
                 ProgressCompleteLogger,
