@@ -17,6 +17,7 @@ import app.download.audio.DownloadLessonInteractor
 import com.torrenix.app.flow.downloads.LessonDisplayModeDispatcher
 import com.torrenix.domain.entity.downloads.LessonDisplayMode
 import com.torrenix.domain.entity.filters.Filter
+import io.reactivex.schedulers.Schedulers
 
 /**
  * The text reader: the transcripts of a lesson, its title and text size, the download of its
@@ -89,7 +90,8 @@ class TextContentViewModel(
                     (lesson.transcriptContent as? TextContent)?.textContentDomain ?: emptyList()
                 }
             }
-            texts.doOnSubscribe(LoadingStartConsumer(this))
+            texts.subscribeOn(Schedulers.io())
+                .doOnSubscribe(LoadingStartConsumer(this))
                 .doFinally(LoadingEndAction(this))
                 .subscribe({
                     transcriptBus.pagerDecoratorSubject.onNext(true)
@@ -128,6 +130,7 @@ class TextContentViewModel(
         this.page = page
         bindToViewModel {
             lessonsInteractor.fetchLessons(categoryId, page, filter = filter)
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(LoadingShowConsumer(this))
                 .doFinally(LoadingHideAction(this))
                 .subscribe(LessonPageLoader(this, page, direction), PageErrorConsumer(this))
@@ -137,6 +140,7 @@ class TextContentViewModel(
     fun saveFontSize(fontSize: Int) {
         bindToViewModel {
             textResourceInteractor.loadContent(fontSize)
+                .subscribeOn(Schedulers.io())
                 .subscribe(PageIndexAction(this, fontSize), PageErrorConsumer(this))
         }
     }

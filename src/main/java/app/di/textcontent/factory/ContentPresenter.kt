@@ -16,6 +16,7 @@ import app.di.textcontent.TranscriptInteractorImpl
 import app.download.audio.FileDownloadHolder
 import com.torrenix.app.flow.downloads.LessonDisplayModeDispatcher
 import com.torrenix.domain.entity.downloads.LessonDisplayMode
+import io.reactivex.schedulers.Schedulers
 
 /**
  * One page of the text reader: the transcripts of the lesson in their languages, the one shown,
@@ -103,6 +104,7 @@ class ContentPresenter(
         if (textContent.textContentType == TextContentType.PDF) {
             bindToViewModel {
                 fileDownloadHolder.downloadToCache(textContent)
+                    .subscribeOn(Schedulers.io())
                     .subscribe(TranscriptUpdateConsumer(this, textContent, textSize), UpdateErrorConsumer(this))
             }
             return
