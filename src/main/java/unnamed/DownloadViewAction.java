@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * The download button of an audio screen: index 0 downloads the lesson's audio, index 1 cancels
  * the download. The owner is an AudioPlayerFragment or an AudioTranscriptFragment.
  */
-public final class DownloadViewAction extends Lambda implements Function0<Unit> {
+public final class DownloadViewAction extends Lambda<Unit> implements Function0<Unit> {
     // Selects which of the merged callbacks this instance runs.
     public final int index;
     public final Object owner;

@@ -16,6 +16,7 @@ import app.audio.player.PlayerNotificationListener
 import app.audio.navigation.AudioNavigationInteractor
 import com.torrenix.app.flow.downloads.LessonDisplayModeDispatcher
 import app.content.AudioContentDetailsDomain
+import app.util.applySchedulers
 import com.torrenix.domain.entity.downloads.LessonDisplayMode
 import com.torrenix.domain.usecase.content.AudioContentInteractor
 import dagger.android.DaggerService
@@ -177,6 +178,8 @@ class AudioPlayerService : DaggerService() {
                 }.toInt()
 
                 service.audioContentInteractor.savePausedTime(audio, pausedTime)
+                    // The database refuses the main thread; the toast needs it.
+                    .applySchedulers()
                     .subscribeBy(onError = { Toast.makeText(service, it.message, Toast.LENGTH_SHORT).show() })
             }
         }
