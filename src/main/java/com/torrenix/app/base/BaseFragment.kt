@@ -25,6 +25,8 @@ import app.base.ErrorMessageObserver
 import app.base.RefreshListener
 import app.di.module.PositionProvider
 import navigation.VisibilityListener
+import dagger.android.AndroidInjector
+import dagger.android.DispatchingAndroidInjector
 import dagger.android.support.DaggerFragment
 import javax.inject.Inject
 import unnamed.NoInternetVisibilityHandler
@@ -33,6 +35,11 @@ import timber.log.Timber
 abstract class BaseFragment<VM : BaseViewModel> : DaggerFragment(), HostController {
 
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    /** Set by the graph: the fragment's child fragments are injected through it. */
+    lateinit var dispatchingInjector: DispatchingAndroidInjector<Any>
+
+    override fun androidInjector(): AndroidInjector<Any> = dispatchingInjector
     /**
      * Resolved on first use, so the NavController lookup runs only once the fragment is attached
      * inside a navigation host.
