@@ -1,0 +1,74 @@
+package com.torrenix.app
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.client.data.api.ApiBaseUrl
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.torrenix.R
+import com.torrenix.app.flow.VoviActivity
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import server.ContentServer
+import java.io.File
+
+/** Runs the app as Android starts it, against the stand-in content server, for the job tests. */
+object AppRun {
+    private var server: ContentServer? = null
+
+    /** Starts the server once for all tests and points the app at it. */
+    fun server(): ContentServer = server ?: ContentServer.start(port = 0).also {
+        server = it
+        System.setProperty(ApiBaseUrl.PROPERTY, it.baseUrl)
+    }
+
+    /** The launcher activity, created, started and resumed, with its first tab shown. */
+    fun start(): VoviActivity {
+        server()
+        return Robolectric.buildActivity(VoviActivity::class.java).setup().get()
+    }
+
+    fun tab(activity: FragmentActivity, id: Int) {
+        activity.findViewById<BottomNavigationView>(R.id.bottomNav).selectedItemId = id
+        idle()
+    }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Runs the main looper until the condition holds: server calls answer on other threads. */
+    fun waitFor(what: String, seconds: Int = 20, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000
+        while (true) {
+            idle()
+            if (runCatching(condition).getOrDefault(false)) return
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            Thread.sleep(50)
+        }
+    }
+
+    fun list(activity: FragmentActivity, id: Int): RecyclerView = activity.findViewById(id)
+
+    fun count(activity: FragmentActivity, id: Int): Int = activity.findViewById<RecyclerView>(id)?.adapter?.itemCount ?: 0
+
+    /** Clicks the row at the position (or the view with the id inside it). */
+    fun clickRow(activity: FragmentActivity, listId: Int, position: Int, viewId: Int = View.NO_ID) {
+        val list = list(activity, listId)
+        list.scrollToPosition(position)
+        waitFor("row $position") { list.findViewHolderForAdapterPosition(position) != null }
+        val row = list.findViewHolderForAdapterPosition(position)!!.itemView
+        (if (viewId == View.NO_ID) row else row.findViewById(viewId)).performClick()
+        idle()
+    }
+
+    /** Saves what the activity's window shows to target/screens/<name>.png. */
+    fun screenshot(activity: FragmentActivity, name: String) {
+        val root: View = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val file = File("target/screens/$name.png").apply { parentFile?.mkdirs() }
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}
