@@ -86,7 +86,12 @@ class ContentPresenter(
     /** Stores the lesson's selection; its favourite mark stays as it is. */
     fun selectLesson(lesson: LessonDomain, isSelected: Boolean) {
         lesson.isSelected = isSelected
-        bindToViewModel { lessonsInteractor.updateLesson(lesson, lesson.isLessonFavorite).subscribeBase {} }
+        val storage = favoritesUseCase.lessonsRepository.storage as LessonStorageImpl
+        bindToViewModel {
+            storage.loadById(lesson.lessonId).filter { !it.isIdZero() }
+                .flatMapCompletable { stored -> storage.save(stored.apply { this.isSelected = isSelected }) }
+                .subscribeBase {}
+        }
     }
 
     /** The lesson with this id becomes the one selected row, so the list opens on it again. */
