@@ -133,9 +133,11 @@ class LessonsViewModel(
         loadInitial(categoryId, categoryPriority)
     }
 
-    /** Drops the date and tag filters, keeps the quality, and loads from the first page. */
+    /** Drops the date filter and unchecks the tags, keeps the quality, and loads from the first page. */
     fun resetFilters() {
-        filterHolder.value = Filter().apply { filterHolder.value?.let { quality = it.quality } }
+        filterHolder.value = Filter().apply {
+            filterHolder.value?.let { old -> quality = old.quality; tags = old.tags.map { it.copy(selected = false) } }
+        }
         loadInitial(categoryId, categoryPriority)
     }
 
