@@ -108,11 +108,14 @@ class LessonsViewModel(
         getLessonsByCategory(categoryId, categoryPriority)
     }
 
+    /** The server's name of a content priority, which the repository converts back. */
+    private fun priorityName(type: ContentType) = if (type == ContentType.TRANSCRIPT) "transcript_book" else type.name.lowercase()
+
     fun getLessonsByCategory(categoryId: Int, categoryPriority: List<ContentType>) {
         this.categoryId = categoryId
         this.categoryPriority = categoryPriority
         bindToViewModel {
-            getLessonsUseCase.fetchLessons(categoryId, page, categoryPriority.map { it.name }, filterHolder.value)
+            getLessonsUseCase.fetchLessons(categoryId, page, categoryPriority.map(::priorityName), filterHolder.value)
                 .doOnSubscribe(FilterLoadObserver(this))
                 .doFinally(HideLoadingAction(this))
                 .subscribeBase(true, PageLoadedHandler(this))
