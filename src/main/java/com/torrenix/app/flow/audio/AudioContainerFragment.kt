@@ -46,7 +46,7 @@ class AudioContainerFragment : BaseFragment<AudioContainerViewModel>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.setBottomBarVisibility(false)
-        viewModel.loadInitial(args.categoryId, args.paginationPage, args.lessonId, args.filter, args.lessonDisplayMode)
+        viewModel.loadInitial(args.categoryId, args.lessonId, args.paginationPage, args.filter, args.lessonDisplayMode)
     }
 
     override fun onNoInternetRefresh() {
