@@ -1,0 +1,46 @@
+package com.torrenix.service.push
+
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Context
+import app.push.model.PushData
+import com.google.firebase.messaging.RemoteMessage
+import com.torrenix.domain.entity.push.PushContentType
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** A data push becomes a notification on its channel whose tap carries the pushed lesson. */
+@RunWith(RobolectricTestRunner::class)
+class PushTest {
+    private val manager = RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+
+    private fun push(data: Map<String, String>): PushData {
+        Robolectric.setupService(PushNotificationService::class.java)
+            .onMessageReceived(RemoteMessage.Builder("app@push").setData(data).build())
+        val notification = shadowOf(manager).allNotifications.single()
+        assertEquals("PUSH_CHANNEL_ID", notification.channelId)
+        val pushData = shadowOf(notification.contentIntent).savedIntent.getSerializableExtra("PUSH_DATA") as PushData
+        assertEquals(pushData.lessonTitle, notification.extras.getCharSequence(Notification.EXTRA_TEXT)?.toString() ?: "")
+        return pushData
+    }
+
+    @Test
+    fun dataPushShowsNotificationThatOpensTheLesson() {
+        val data = push(mapOf("updated_contents" to "{\"AUDIO\":[7]}", "title" to "Lesson", "lesson_id" to "101", "category_id" to "1"))
+        assertEquals(PushData(PushContentType.AUDIO, "Lesson", "101", "1"), data)
+        push(mapOf("title" to "Again"))
+        assertEquals(1, manager.notificationChannels.count { it.id == "PUSH_CHANNEL_ID" })
+    }
+
+    @Test
+    fun pushWithoutKeysOrWithBadJsonStillNotifies() {
+        assertEquals(PushData(lessonTitle = "T"), push(mapOf("title" to "T", "updated_contents" to "{}")))
+        assertEquals(PushData(lessonTitle = "T", lessonId = "5"), push(mapOf("title" to "T", "lesson_id" to "5")))
+        assertEquals(PushData(), push(mapOf("title" to "T", "updated_contents" to "{\"AUDIO\":")))
+    }
+}
