@@ -70,5 +70,6 @@ object AppRun {
         root.draw(Canvas(bitmap))
         val file = File("target/screens/$name.png").apply { parentFile?.mkdirs() }
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("screen saved to ${file.absolutePath}")
     }
 }
