@@ -20,8 +20,8 @@ object AppRun {
     private var server: ContentServer? = null
 
     /** Starts the server once for all tests and points the app at it. */
-    fun server(): ContentServer = server ?: ContentServer.start(port = 0).also {
-        server = it
+    fun server(): ContentServer = (server ?: ContentServer.start(port = 0).also { server = it }).also {
+        // Set on every start: other test classes clear it when they stop their own server.
         System.setProperty(ApiBaseUrl.PROPERTY, it.baseUrl)
     }
 
