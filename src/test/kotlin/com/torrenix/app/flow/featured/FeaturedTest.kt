@@ -51,6 +51,8 @@ class FeaturedTest {
         assertEquals("Talk 1: On attention", activity.findViewById<TextView>(R.id.videoTitle).text.toString())
         assertEquals(10, count(activity, R.id.newestRv))
         assertEquals(101, (list(activity, R.id.newestRv).adapter as LessonAdapter).items!![0].lessonId)
+        // The player's empty track before any lesson plays leaves the continue bar hidden.
+        assertEquals(View.GONE, activity.findViewById<TextView>(R.id.currentAudioTrackTv).visibility)
         waitFor("first-run dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals(activity.getString(R.string.first_time_message_text), dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
