@@ -151,8 +151,14 @@ class LessonsViewModel(
         }
     }
 
+    /** A row's selection is stored on the stored lesson, which keeps its other flags. */
     fun saveLessonSelectedState(lesson: LessonDomain, isSelected: Boolean) {
-        bindToViewModel { getLessonsUseCase.updateLesson(lesson, isSelected).subscribeBase {} }
+        val storage = getLessonsUseCase.lessonsRepository.storage
+        bindToViewModel {
+            storage.loadById(lesson.lessonId).filter { !it.isIdZero() }
+                .flatMapCompletable { stored -> storage.save(stored.apply { this.isSelected = isSelected }) }
+                .subscribeBase {}
+        }
     }
 
     fun <T : Any> subscribeBase(single: Single<T>, onSuccess: (T) -> Unit): Disposable =

@@ -225,7 +225,7 @@ class LessonsFragment : BaseSaveStateFragment<LessonsViewModel>() {
         }
 
         adapter.subscribeOnItemSelection { lesson, selected ->
-            viewModel.saveLessonSelectedState(lesson, lesson.isLessonFavorite)
+            viewModel.saveLessonSelectedState(lesson, selected)
         }
         lessonsRv.adapter = adapter
 
