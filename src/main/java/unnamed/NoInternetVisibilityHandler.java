@@ -38,7 +38,7 @@ public final class NoInternetVisibilityHandler extends Lambda implements Functio
                 return Unit.INSTANCE;
             case 1:
                 boolean booleanValue2 = ((Boolean) obj).booleanValue();
-                VisibilityListener parentController = ((BaseFragment) this.owner).getParentController();
+                VisibilityListener parentController = BaseFragment.getParentController((BaseFragment) this.owner);
                 // Without a parent controller the change is dropped.
                 if (parentController != null) {
                     parentController.onVisibilityChanged(booleanValue2);

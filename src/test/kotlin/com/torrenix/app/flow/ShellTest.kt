@@ -83,6 +83,16 @@ class ShellTest {
         assertEquals(R.id.featured, activity.selectedTab())
     }
 
+    @Test
+    fun bottomBarHiddenOnFullScreenContentAndShownAgain() {
+        val activity = AppRun.start()
+        openLessonInCategoriesTab(activity)
+        val bar = activity.findViewById<View>(R.id.bottomNav)
+        waitFor("bar hidden") { bar.visibility == View.GONE }
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor("bar shown") { bar.visibility == View.VISIBLE }
+    }
+
     /** The drawer slides over frames: the clock moves on and the window is drawn until it settles. */
     private fun waitForDrawer(activity: VoviActivity, open: Boolean) {
         val drawerLayout = activity.findViewById<DrawerLayout>(R.id.drawerLayout)
