@@ -3,7 +3,12 @@ package app.di.book
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseContentViewModel
 import app.base.SingleLiveEvent
+import app.content.BookContentDomain
 import app.content.Content
+import app.content.mapping.LessonDomain
+import app.content.storage.ContentStorageImpl
+import app.content.usecase.BookContentMerger
+import app.data.repository.AudioContentRepository
 import app.content.usecase.LessonRepositoryPair
 import app.domain.usecase.ConnectivityLossInteractor
 import app.base.StateLiveData
@@ -18,6 +23,7 @@ import domain.model.download.LessonDownload
 import domain.model.lesson.content.book.BookLesson
 import io.reactivex.Completable
 import io.reactivex.Observable
+import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
@@ -80,6 +86,7 @@ class BookContentViewModel(
         navigator = bookId
         bindToViewModel {
             bookContentInteractor.lessonsRepository.getLessons(lessonId)
+                .flatMap { lesson -> withStoredBook(lesson) }
                 .doOnSubscribe(ShowLoadingConsumer(this))
                 .doFinally(HideProgressAction(this))
                 .subscribeBase(true) { lesson ->
@@ -90,6 +97,16 @@ class BookContentViewModel(
                     }
                 }
         }
+    }
+
+    /** The server's book with the read position and local file the device keeps for it. */
+    private fun withStoredBook(lesson: LessonDomain): Single<LessonDomain> {
+        val book = lesson.transcriptContent as? Content.TranscriptContent.BookContent ?: return Single.just(lesson)
+        val dao = ((bookContentInteractor.contentRepository as AudioContentRepository).storage as ContentStorageImpl).dao
+        return dao.getBookContentByLessonId(lesson.lessonId)
+            .map { BookContentDomain(bookReadPosition = it.bookContentDetails?.bookReadPosition, downloadedFileUrl = it.bookContentDetails?.downloadedFileUrl) }
+            .onErrorReturnItem(BookContentDomain())
+            .map { lesson.copy(transcriptContent = BookContentMerger().apply(book, it)) }
     }
 
     fun onLessonLoaded(lessonId: Int) = markLessonAsViewed(lessonId)
@@ -126,7 +143,7 @@ class BookContentViewModel(
         val url = book.bookContent?.file?.url ?: return
         bindToViewModel {
             downloadFileUseCase.downloadFile(DownloadFileInfo(bookId, book.lessonId, url, cachedPath, title))
-                .lastOrError()
+                .firstOrError()
                 .doOnSubscribe(ShowProgressConsumer(this))
                 .doFinally(HideProgressAction(this))
                 .subscribeBase { downloadResult.postSuccess(it) }

@@ -1,0 +1,108 @@
+package com.torrenix.app.flow.bookcontent
+
+import android.Manifest
+import android.content.Intent
+import android.view.View
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager.widget.ViewPager
+import app.di.component.data.DatabaseProvider
+import app.di.lessons.LessonSingleChoiceAdapter
+import app.inject.internal.InstanceFactory
+import com.folioreader.model.locators.ReadLocator
+import com.torrenix.R
+import com.torrenix.app.AppRun
+import com.torrenix.app.AppRun.clickRow
+import com.torrenix.app.AppRun.count
+import com.torrenix.app.AppRun.tab
+import com.torrenix.app.AppRun.waitFor
+import com.torrenix.data.db.VoviDataBase
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The EPUB book screen and its reader (issue 10 job 2), from the Books category's lesson list, against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h820dp")
+class BookContentTest {
+
+    private val db by lazy { DatabaseProvider(InstanceFactory.create(RuntimeEnvironment.getApplication())).get() as VoviDataBase }
+
+    private fun storedBook(lessonId: Int) =
+        Single.fromCallable { db.getContentDao().getBookContentByLessonId(lessonId).blockingGet()!! }.subscribeOn(Schedulers.io()).blockingGet()
+
+    private fun shown(activity: FragmentActivity): Fragment? {
+        var fragments = activity.supportFragmentManager.fragments
+        var last: Fragment? = null
+        while (true) {
+            last = fragments.lastOrNull { it.isVisible } ?: return last
+            fragments = last.childFragmentManager.fragments
+        }
+    }
+
+    /** Opens the Books category and clicks the text button of the lesson's row, which opens its book. */
+    private fun openLesson(activity: FragmentActivity, lessonId: Int) {
+        tab(activity, R.id.categories)
+        waitFor("categories") { count(activity, R.id.categoriesRv) >= 3 }
+        clickRow(activity, R.id.categoriesRv, 2)
+        waitFor("book lessons") { count(activity, R.id.lessonsRv) >= 4 }
+        val lessons = (AppRun.list(activity, R.id.lessonsRv).adapter as LessonSingleChoiceAdapter).items!!
+        clickRow(activity, R.id.lessonsRv, lessons.indexOfFirst { it.lessonId == lessonId }, R.id.textBtn)
+        waitFor("book screen") { shown(activity) is BookContentFragment }
+    }
+
+    private fun start(): FragmentActivity = AppRun.start().also {
+        shadowOf(it.application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+    }
+
+    /** The reader the book screen starts once the book is in the cache, created as Android creates it. */
+    private fun reader(activity: FragmentActivity): EpubBookActivity {
+        val app = shadowOf(activity.application)
+        waitFor("reader started", 30) { app.peekNextStartedActivity() != null }
+        val intent: Intent = app.nextStartedActivity
+        assertEquals(EpubBookActivity::class.java.name, intent.component?.className)
+        return Robolectric.buildActivity(EpubBookActivity::class.java, intent).setup().get()
+    }
+
+    /**
+     * One run of the job, since the downloader and the reader's download bus live as long as the process: the book is
+     * downloaded to the cache and opened in the reader, whose menu keeps it on the device with its progress and shares it;
+     * the position is saved on leaving the reader, and the book opens there the next time.
+     */
+    @Test
+    fun bookOpensInReaderWhoseMenuKeepsAndSharesItAndReopensAtTheSavedPosition() {
+        val activity = start()
+        openLesson(activity, 301)
+        val reader = reader(activity)
+        val pager = reader.findViewById<ViewPager>(R.id.folioPageViewPager)
+        assertEquals(2, pager.adapter!!.count)
+
+        reader.findViewById<View>(R.id.downloadStateReadyToDownload).performClick()
+        waitFor("download done", 30) { reader.findViewById<View>(R.id.downloadStateDone).visibility == View.VISIBLE }
+        assertEquals(100, reader.findViewById<ProgressBar>(R.id.downloadProgress).progress)
+        waitFor("stored on the device") { storedBook(301).bookContentDetails?.downloadedFileUrl != null }
+        reader.findViewById<View>(R.id.ivShareBook).performClick()
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(reader).nextStartedActivity.action)
+
+        pager.currentItem = 1
+        reader.finish()
+        AppRun.idle()
+        waitFor("position saved") { storedBook(301).bookContentDetails?.bookReadPosition?.contains("chapter2") == true }
+        val again = start()
+        openLesson(again, 301)
+        val app = shadowOf(again.application)
+        waitFor("reader started again", 30) { app.peekNextStartedActivity() != null }
+        val locator = app.nextStartedActivity.getParcelableExtra<ReadLocator>("com.folioreader.extra.READ_LOCATOR")
+        assertTrue(locator!!.href.contains("chapter2"))
+    }
+}
