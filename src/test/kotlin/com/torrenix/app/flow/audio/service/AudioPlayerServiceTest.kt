@@ -1,0 +1,103 @@
+package com.torrenix.app.flow.audio.service
+
+import android.app.Application
+import android.os.Looper
+import app.api.gateway.ApiExecutorImpl
+import app.api.gateway.ApiProviderImpl
+import app.audio.navigation.AudioNavigationInteractor
+import app.audio.player.AudioPlayerManager
+import app.client.data.api.ApiBaseUrl
+import app.content.AudioContentDetailsDomain
+import app.content.storage.ContentStorageImpl
+import app.content.usecase.AudioContentLoader
+import app.data.converter2.ConverterDelegate
+import app.data.mapping.LessonStorageImpl
+import app.data.repository.AudioContentRepository
+import app.data.repository.LessonsRepositoryImpl
+import app.di.component.data.DatabaseProvider
+import app.di.component.data.EventMapperProvider
+import app.di.flow.AudioContentDispatcherImpl
+import app.di.lessons.LessonInteractorImpl
+import app.di.network.ApiBaseUrlFactory
+import app.di.network.ConverterDelegateFactory
+import app.domain.usecase.LessonViewedInteractor
+import app.domain.usecase.LessonsInteractor
+import app.flow.downloads.LessonDisplayModeDispatcherImpl
+import app.inject.internal.InstanceFactory
+import app.lesson.query.ConverterProvider
+import com.torrenix.data.db.VoviDataBase
+import com.torrenix.domain.entity.downloads.LessonDisplayMode
+import dagger.android.AndroidInjector
+import dagger.android.HasAndroidInjector
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Hands the service its graph members, as the app's injector does. */
+class ServiceTestApplication : Application(), HasAndroidInjector {
+    var injector: (Any) -> Unit = {}
+    override fun androidInjector() = AndroidInjector<Any> { injector(it) }
+}
+
+/** The audio service plays what the audio screen chooses, from its saved second, and keeps where it paused. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ServiceTestApplication::class)
+class AudioPlayerServiceTest {
+    private val app = RuntimeEnvironment.getApplication() as ServiceTestApplication
+    private val db = DatabaseProvider(InstanceFactory.create(app)).get() as VoviDataBase
+    private val api = ConverterDelegateFactory.instance.get() as ConverterDelegate
+    private val contentStorage = ContentStorageImpl(EventMapperProvider.INSTANCE.get() as ConverterDelegate, db.getContentDao(), db.getContentSettingDao())
+    private val lessons = LessonsRepositoryImpl(
+        ConverterProvider(ApiExecutorImpl(ApiProviderImpl(ApiBaseUrlFactory.instance.get() as ApiBaseUrl), api), api),
+        LessonStorageImpl(EventMapperProvider.INSTANCE.get() as ConverterDelegate, db.getLessonDao(), contentStorage))
+    private val loader = AudioContentLoader(AudioContentRepository(contentStorage), lessons)
+    private val dispatcher = AudioContentDispatcherImpl()
+    private val modes = LessonDisplayModeDispatcherImpl()
+
+    private fun startService(): AudioPlayerService {
+        app.injector = {
+            (it as AudioPlayerService).audioContentInteractor = loader
+            it.audioContentDispatcher = dispatcher
+            it.lessonDisplayModeDispatcher = modes
+            it.audioNavigationInteractor = AudioNavigationInteractor(loader, dispatcher, LessonsInteractor(lessons),
+                LessonViewedInteractor(lessons), LessonInteractorImpl())
+        }
+        return Robolectric.buildService(AudioPlayerService::class.java).create().get()
+    }
+
+    private val part = AudioContentDetailsDomain(contentId = 2012, lessonId = 201, url = "http://127.0.0.1:9/part2.wav",
+        downloadedFileUrl = "file:///nowhere/part2.wav", pausedTime = 7)
+
+    @Test
+    fun playsTheChosenPartFromItsSavedSecondAndSavesWhereItStopped() {
+        val service = startService()
+        val player = AudioPlayerService.getPlayerManager(service) as AudioPlayerManager
+        dispatcher.dispatchAudio(part.copy())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(part.url, player.currentAudioUrl)
+        assertEquals(7_000L, player.player!!.currentPosition)
+
+        player.seek(12_000)
+        AudioPlayerService.savePausedTime(service)
+        val end = System.currentTimeMillis() + 10_000
+        while (loader.loadAudio(part).subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingGet().pausedTime != 12) {
+            shadowOf(Looper.getMainLooper()).idle()
+            check(System.currentTimeMillis() < end) { "the paused second was not stored" }
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun offlinePlaysTheDownloadedFile() {
+        val service = startService()
+        modes.modeSubject.onNext(LessonDisplayMode.OFFLINE)
+        dispatcher.dispatchAudio(part.copy())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(part.downloadedFileUrl, (AudioPlayerService.getPlayerManager(service) as AudioPlayerManager).currentAudioUrl)
+    }
+}
