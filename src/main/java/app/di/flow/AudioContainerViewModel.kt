@@ -69,8 +69,8 @@ class AudioContainerViewModel(
      */
     fun loadInitial(
         categoryId: Int,
-        lessonId: Int,
         currentPage: Int,
+        lessonId: Int,
         filter: Filter?,
         lessonDisplayMode: LessonDisplayMode
     ) {

@@ -63,7 +63,7 @@ class AudioContainerViewModelTest {
     fun opensTheLessonsFirstPartAndStepsThroughItsParts() {
         var mode: LessonDisplayMode? = null
         modes.observeLessonDisplayMode { mode = it }
-        viewModel.loadInitial(2, 201, 1, null, LessonDisplayMode.REGULAR_ONLINE_ONLY)
+        viewModel.loadInitial(categoryId = 2, currentPage = 1, lessonId = 201, filter = null, lessonDisplayMode = LessonDisplayMode.REGULAR_ONLINE_ONLY)
         awaitTrack(2011)
         assertEquals(LessonDisplayMode.REGULAR_ONLINE_ONLY, mode)
         assertEquals(true, viewModel.hasTranscript.value?.data)
