@@ -12,6 +12,7 @@ import app.di.module.track.ShareDelegate
 import app.di.module.track.ShareDelegateImpl
 import com.torrenix.app.base.util.showSnackbar
 import com.torrenix.app.flow.audio.share.AudioShareDispatcher
+import com.torrenix.app.flow.textcontent.content.TextContentFragment
 import app.audio.transcript.AudioTranscriptViewModel
 import app.audio.transcript.PlaylistClickListener
 import h.a.b.image.GlideLoadDelegate
@@ -137,6 +138,13 @@ class AudioTranscriptFragment : BaseFragment<AudioTranscriptViewModel>() {
     super.onViewCreated(view, savedInstanceState)
     viewModel.setBottomBarVisibility(false)
     setOnClickListeners()
+    // The transcript pages read what the view model dispatches on the transcript bus.
+    if (childFragmentManager.findFragmentById(R.id.audioTranscriptPages) == null) {
+      val pages = TextContentFragment()
+      childFragmentManager.beginTransaction().replace(R.id.audioTranscriptPages, pages).commitNow()
+      // The pages leave the bottom bar hidden, as this screen has it.
+      pages.viewModel.setBottomBarVisibility(false)
+    }
   }
 
   private fun setOnClickListeners() {
