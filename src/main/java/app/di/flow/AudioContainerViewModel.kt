@@ -69,8 +69,8 @@ class AudioContainerViewModel(
      */
     fun loadInitial(
         categoryId: Int,
-        currentPage: Int,
         lessonId: Int,
+        currentPage: Int,
         filter: Filter?,
         lessonDisplayMode: LessonDisplayMode
     ) {
