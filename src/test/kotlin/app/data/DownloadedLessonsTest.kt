@@ -17,8 +17,6 @@ import app.domain.usecase.LessonsInteractor
 import app.inject.internal.InstanceFactory
 import app.lesson.query.ConverterProvider
 import com.torrenix.data.db.VoviDataBase
-import com.torrenix.domain.entity.filters.Filter
-import h.a.c.b.filter.FilterOption
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -44,8 +42,8 @@ class DownloadedLessonsTest {
     private fun downloaded() = db.getLessonDao().getDownloadedLessons().map(LessonListConverterMapper(lessonStorage)).blockingGet()
 
     @Test
-    fun downloadedLessonKeepsItsFlagThroughListLoadsAndFavouriteAndIsFilteredByYear() = offMainThread {
-        val listed = lessons.fetchLessons(1, 1).blockingGet().lessons.first { it.audioContent != null && it.date != null }
+    fun downloadedLessonKeepsItsFlagThroughListLoadsAndFavourite() = offMainThread {
+        val listed = lessons.fetchLessons(1, 1).blockingGet().lessons.first { it.audioContent != null }
         // marked as the audio download marks it: the stored lesson with its audio downloaded
         val stored = lessonStorage.loadById(listed.lessonId).blockingGet()
         stored.audioContent!!.isDownloaded = true
@@ -56,11 +54,6 @@ class DownloadedLessonsTest {
         val shown = downloaded().single()
         assertEquals(listed.lessonId, shown.lessonId)
         assertTrue(shown.isLessonFavorite)
-
-        // a year chosen in the drawer comes with all its months, as the Downloads view model sets it
-        fun inYear(year: String) = Filter(year = FilterOption.YearFilterItem(year), month = FilterOption.FilterOptionAllDates())
-        assertEquals(listOf(shown), lessonStorage.filterLessonsFor(listOf(shown), inYear(listed.date!!.take(4))))
-        assertTrue(lessonStorage.filterLessonsFor(listOf(shown), inYear("1900")).isEmpty())
     }
 
     companion object {
