@@ -46,7 +46,6 @@ import h.a.b.a.push.PushRegistrarImpl
 import h.a.c.b.filter.FilterOption
 import h.a.c.b.filter.FilterQualityOption
 import h.a.c.b.filter.FilterTagDomain
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -181,20 +180,13 @@ class DataJobsTest {
     }
 
     companion object {
-        private lateinit var server: ContentServer
+        /** The tests' shared stand-in server, with the app pointed at it. */
+        private val server: ContentServer get() = com.torrenix.app.AppRun.server()
 
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            server = ContentServer.start(port = 0)
-            System.setProperty(ApiBaseUrl.PROPERTY, server.baseUrl)
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            server.stop()
-            System.clearProperty(ApiBaseUrl.PROPERTY)
+            server
         }
     }
 }

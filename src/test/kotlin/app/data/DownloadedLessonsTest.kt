@@ -17,7 +17,6 @@ import app.domain.usecase.LessonsInteractor
 import app.inject.internal.InstanceFactory
 import app.lesson.query.ConverterProvider
 import com.torrenix.data.db.VoviDataBase
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -57,20 +56,13 @@ class DownloadedLessonsTest {
     }
 
     companion object {
-        private lateinit var server: ContentServer
+        /** The tests' shared stand-in server, with the app pointed at it. */
+        private val server: ContentServer get() = com.torrenix.app.AppRun.server()
 
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            server = ContentServer.start(port = 0)
-            System.setProperty(ApiBaseUrl.PROPERTY, server.baseUrl)
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            server.stop()
-            System.clearProperty(ApiBaseUrl.PROPERTY)
+            server
         }
     }
 }

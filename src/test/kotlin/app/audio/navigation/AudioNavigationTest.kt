@@ -27,7 +27,6 @@ import com.torrenix.data.db.VoviDataBase
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.Subject
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -109,20 +108,13 @@ class AudioNavigationTest {
     }
 
     companion object {
-        private lateinit var server: ContentServer
+        /** The tests' shared stand-in server, with the app pointed at it. */
+        private val server: ContentServer get() = com.torrenix.app.AppRun.server()
 
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            server = ContentServer.start(port = 0)
-            System.setProperty(ApiBaseUrl.PROPERTY, server.baseUrl)
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            server.stop()
-            System.clearProperty(ApiBaseUrl.PROPERTY)
+            server
         }
     }
 }

@@ -30,7 +30,6 @@ import h.a.b.date.DateUtils
 import h.a.c.b.filter.FilterOption
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -117,20 +116,13 @@ class FavoritesTest {
     }
 
     companion object {
-        private lateinit var server: ContentServer
+        /** The tests' shared stand-in server, with the app pointed at it. */
+        private val server: ContentServer get() = com.torrenix.app.AppRun.server()
 
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            server = ContentServer.start(port = 0)
-            System.setProperty(ApiBaseUrl.PROPERTY, server.baseUrl)
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            server.stop()
-            System.clearProperty(ApiBaseUrl.PROPERTY)
+            server
         }
     }
 }

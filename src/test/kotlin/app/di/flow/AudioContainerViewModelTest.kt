@@ -24,7 +24,6 @@ import app.inject.internal.InstanceFactory
 import app.lesson.query.ConverterProvider
 import com.torrenix.data.db.VoviDataBase
 import com.torrenix.domain.entity.downloads.LessonDisplayMode
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -74,20 +73,13 @@ class AudioContainerViewModelTest {
     }
 
     companion object {
-        private lateinit var server: ContentServer
+        /** The tests' shared stand-in server, with the app pointed at it. */
+        private val server: ContentServer get() = com.torrenix.app.AppRun.server()
 
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            server = ContentServer.start(port = 0)
-            System.setProperty(ApiBaseUrl.PROPERTY, server.baseUrl)
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            server.stop()
-            System.clearProperty(ApiBaseUrl.PROPERTY)
+            server
         }
     }
 }
