@@ -2,8 +2,11 @@ package com.torrenix.app.flow
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Insets
 import android.os.Looper
 import android.view.View
+import android.view.WindowInsets
+import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
@@ -105,8 +108,13 @@ class ShellTest {
     }
 
     @Test
-    fun filtersDrawerFollowsTheViewModelsState() {
+    fun filtersDrawerFollowsTheViewModelsStateBelowTheStatusBar() {
         val activity = AppRun.start()
+        // The status-bar inset reaches the drawer and the tab's toolbar as their top padding.
+        activity.findViewById<View>(R.id.drawerLayout).dispatchApplyWindowInsets(
+            WindowInsets.Builder().setSystemWindowInsets(Insets.of(0, 60, 0, 0)).build())
+        assertEquals(60, activity.findViewById<View>(R.id.drawer).paddingTop)
+        assertEquals(60, activity.findViewById<View>(R.id.toolbarContainer).paddingTop)
         tab(activity, R.id.my_choices)
         activity.findViewById<View>(R.id.filtersBtn).performClick()
         waitForDrawer(activity, true)
@@ -115,20 +123,25 @@ class ShellTest {
         waitForDrawer(activity, false)
     }
 
-    @Test
-    fun noInternetPlaceholderThenRetryLoads() {
+    /**
+     * Starts the app with the server down: the tab shows the no-internet placeholder and keeps it; once the
+     * server is back on the same port (the graph reads the base URL once), pulling to retry loads the tab.
+     */
+    private fun placeholderThenRetryLoads(tabId: Int, loaded: (VoviActivity) -> Boolean) {
         val down = ContentServer.start(port = 0).apply { stop() }
         System.setProperty(ApiBaseUrl.PROPERTY, down.baseUrl)
         try {
             val activity = Robolectric.buildActivity(VoviActivity::class.java).setup().get()
-            tab(activity, R.id.categories)
+            tab(activity, tabId)
             val placeholder = activity.findViewById<SwipeRefreshLayout>(R.id.noInternetView)
             waitFor("no-internet placeholder") { placeholder.visibility == View.VISIBLE }
+            repeat(10) { Thread.sleep(50); idle() }
+            assertEquals(View.VISIBLE, placeholder.visibility)
             val server = ContentServer.start(port = down.port)
             try {
                 val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
                 (listener.get(placeholder) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-                waitFor("categories after retry") { count(activity, R.id.categoriesRv) > 0 }
+                waitFor("content after retry") { loaded(activity) }
                 waitFor("placeholder gone") { placeholder.visibility == View.GONE }
             } finally {
                 server.stop()
@@ -137,6 +150,14 @@ class ShellTest {
             System.setProperty(ApiBaseUrl.PROPERTY, AppRun.server().baseUrl)
         }
     }
+
+    @Test
+    fun noInternetPlaceholderThenRetryLoads() = placeholderThenRetryLoads(R.id.categories) { count(it, R.id.categoriesRv) > 0 }
+
+    /** The first-run message, read and marked as seen while the server is down, leaves the placeholder shown. */
+    @Test
+    fun featuredNoInternetPlaceholderStaysThenRetryLoads() =
+        placeholderThenRetryLoads(R.id.featured) { it.findViewById<TextView>(R.id.videoTitle).text.isNotEmpty() }
 
     @Test
     fun childFragmentsOfMyChoicesAreInjected() {
