@@ -10,7 +10,7 @@ class SavePushTokenMapper(
 	 * Saves the fetched token to device storage, then passes it on unchanged.
 	 */
 	override fun apply(newToken: String): String {
-		(tokenMapper.repository.storage as DeviceDataStorageImpl).savePushToken(newToken)
+		(tokenMapper.repository.storage as DeviceDataStorageImpl).savePushToken(newToken).blockingAwait()
 		return newToken
 	}
 }

@@ -14,9 +14,9 @@ import app.di.provider.content.LessonDomainUseCase
 import app.domain.usecase.DeviceDataInteractor
 import app.domain.usecase.FeaturedInteractor
 import app.domain.usecase.PushDependencies
+import app.domain.usecase.PushDeviceInfoMapper
 import app.domain.usecase.PushRegistrationMapper
 import app.flow.downloads.DownloadsItem
-import app.push.model.PushDeviceInfo
 import com.torrenix.domain.entity.downloads.LessonDisplayMode
 import h.a.c.b.featured.MainVideoDomain
 import io.reactivex.Completable
@@ -61,7 +61,8 @@ class FeaturedPresenter(
         bindToViewModel { audioContentDispatcher.isAudioPlaying.subscribe { ToggleHandler(this)(it) } }
         bindToViewModel { lessonDisplayModeDispatcher.observeLessonDisplayMode(DisplayModeChangeHandler(this)) }
         bindToViewModel {
-            deviceDataRepository.storage.isFirstTimeMessageViewed().subscribeBase { _showFirstTimeDialog.postSuccess(!it) }
+            // A plain subscribe: the local reads leave the loading (no-internet) state to the server calls.
+            deviceDataRepository.storage.isFirstTimeMessageViewed().subscribeOn(Schedulers.io()).subscribe { viewed -> _showFirstTimeDialog.postSuccess(!viewed) }
         }
     }
 
@@ -77,14 +78,14 @@ class FeaturedPresenter(
     fun fetchSeriesHash() = bindToViewModel {
         deviceDataRepository.storage.getPushToken()
             .flatMap(LocalTokenOrFetchMapper(deviceDataRepository))
-            .map { PushDeviceInfo(pushToken = it) }
+            .map(PushDeviceInfoMapper)
             .flatMapCompletable { PushRegistrationMapper(PushDependencies(deviceDataRepository)).apply(it) as Completable }
             .subscribeOn(Schedulers.io())
             .subscribeBy(onError = { Timber.w(it, "The device was not registered for pushes") })
     }
 
     fun dismissFirstTimeDialog() = bindToViewModel {
-        deviceDataRepository.storage.markFirstTimeMessageViewed().subscribeBase { _showFirstTimeDialog.postSuccess(false) }
+        deviceDataRepository.storage.markFirstTimeMessageViewed().subscribeOn(Schedulers.io()).subscribe { _showFirstTimeDialog.postSuccess(false) }
     }
 
     /** Saves the favourite flag, then updates the card in the carousel it was changed in. */
