@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatSeekBar
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
+import app.reader.dialog.DialogCancelListener
 import app.reader.dialog.FontSizeConfirmClickListener
 import app.reader.dialog.FontSizeSeekBarListener
 import com.torrenix.R
@@ -42,8 +43,8 @@ object ReaderDialogs {
 
     /**
      * A seek bar from 50 to 200 per cent: moving it previews the size (increaseFontCallback), the
-     * positive button confirms it (decreaseFontCallback, then onPositiveClick); tapping the
-     * percentage runs onPercentTextClick.
+     * positive button confirms it (decreaseFontCallback); cancelling runs onPositiveClick, which
+     * shows the saved size again; tapping the percentage runs onPercentTextClick.
      */
     fun showFontSizeDialog(
         context: Context,
@@ -70,10 +71,11 @@ object ReaderDialogs {
         }
         val dialog = AlertDialog.Builder(context).setView(content)
             .setPositiveButton(context.getString(R.string.ok), null)
+            .setOnCancelListener(DialogCancelListener(onPositiveClick))
             .show()
         val okButton = dialog.getButton(DialogInterface.BUTTON_POSITIVE)
         okButton.setOnClickListener(
-            FontSizeConfirmClickListener({ decreaseFontCallback(it); onPositiveClick() }, dialog, okButton as AppCompatButton, seekBar)
+            FontSizeConfirmClickListener(decreaseFontCallback, dialog, okButton as AppCompatButton, seekBar)
         )
         return dialog
     }

@@ -87,7 +87,7 @@ class AudioTranscriptFragment : BaseFragment<AudioTranscriptViewModel>() {
         transcriptFontSize = it.data
           ?: currentTextContent?.textHtmlFontSize
           ?: 125
-        // The dialog's OK shows the size saved before; the new one shows once it is stored.
+        // A stored size shows at once; the dialog's cancel shows this one again.
         dispatchFontSizeChangeAction(transcriptFontSize)
       }
       observe(playlist) { state ->
