@@ -83,7 +83,7 @@ class ShareDelegateImpl : ShareDelegate {
         val shareIntent = Intent(Intent.ACTION_SEND)
         shareIntent.type = "text/plain"
         shareIntent.putExtra(Intent.EXTRA_TEXT, context.getString(R.string.share_audio,
-                "https://play.google.com/store/apps/details?id=com.example.app", lessonTitle, audioLink))
+                "https://play.google.com/store/apps/details?id=${context.packageName}", lessonTitle, audioLink))
         ContextCompat.startActivity(context, Intent.createChooser(shareIntent, context.getText(R.string.share_audio_chooser_title)), null)
         // Ends the sheet subscription after sending; does nothing when none is stored.
         audioShareDisposable?.dispose()
