@@ -1,6 +1,8 @@
 package com.torrenix.app.flow.audio.service
 
 import android.app.Application
+import android.app.Notification
+import android.app.NotificationManager
 import android.os.Looper
 import app.api.gateway.ApiExecutorImpl
 import app.api.gateway.ApiProviderImpl
@@ -37,6 +39,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.io.File
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
 
 /** Hands the service its graph members, as the app's injector does. */
 class ServiceTestApplication : Application(), HasAndroidInjector {
@@ -44,7 +49,7 @@ class ServiceTestApplication : Application(), HasAndroidInjector {
     override fun androidInjector() = AndroidInjector<Any> { injector(it) }
 }
 
-/** The audio service plays what the audio screen chooses, from its saved second, and keeps where it paused. */
+/** The audio service plays what the audio screen chooses, from its saved second, keeps where it paused, and shows the part in its media notification. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ServiceTestApplication::class)
 class AudioPlayerServiceTest {
@@ -90,6 +95,34 @@ class AudioPlayerServiceTest {
             check(System.currentTimeMillis() < end) { "the paused second was not stored" }
             Thread.sleep(10)
         }
+    }
+
+    @Test
+    fun notificationShowsThePartOnItsChannelAndSkipsForward() {
+        val service = startService()
+        val player = (AudioPlayerService.getPlayerManager(service) as AudioPlayerManager).player!!
+        // A 40 s recording of silence, made from a stored part's header.
+        val header = File("stubs/server/data/media/audio/part1.wav").readBytes().copyOf(44)
+        ByteBuffer.wrap(header).order(ByteOrder.LITTLE_ENDIAN).putInt(4, 36 + 320_000).putInt(40, 320_000)
+        val file = File.createTempFile("long", ".wav").apply { writeBytes(header + ByteArray(320_000) { 128.toByte() }); deleteOnExit() }
+        dispatcher.dispatchAudio(part.copy(url = file.toURI().toString(), title = "Part 2"))
+        val manager = app.getSystemService(NotificationManager::class.java)
+        val notifications = shadowOf(manager)
+        val end = System.currentTimeMillis() + 10_000
+        while (notifications.getNotification(1)?.actions?.any { it.title == "Fast forward" } != true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            check(System.currentTimeMillis() < end) { "no notification with its actions" }
+            Thread.sleep(10)
+        }
+        val notification = notifications.getNotification(1)
+        assertEquals("PLAYBACK_CHANNEL_ID", notification.channelId)
+        assertEquals(NotificationManager.IMPORTANCE_LOW, manager.getNotificationChannel("PLAYBACK_CHANNEL_ID").importance)
+        assertEquals("Part 2", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
+        assertEquals(true, notification.actions.any { it.title == "Rewind" })
+        val before = player.currentPosition
+        notification.actions.first { it.title == "Fast forward" }.actionIntent.send()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(true, player.currentPosition - before in 15_000L..15_999L)
     }
 
     @Test
