@@ -77,7 +77,7 @@ class DownloadTextContentInteractor(
             // The downloaded file is paired with the stored text content, and the file's URI is
             // written onto it before it is saved.
             downloadObservable.zipWith(textObservable, TextContentFileZipper).flatMapCompletable {
-                contentRepository.setTextContent(it)
+                contentRepository.setTextContent(it).applySchedulers()
             }.toObservable<Any>()
         }.ignoreElements()
     }

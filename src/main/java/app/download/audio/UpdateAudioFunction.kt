@@ -3,6 +3,7 @@ package app.download.audio
 import app.content.AudioContentDetailsDomain
 import app.data.repository.AudioContentRepository
 import app.content.storage.ContentStorageImpl
+import app.util.applySchedulers
 import io.reactivex.Completable
 import io.reactivex.functions.Function
 
@@ -14,6 +15,6 @@ class UpdateAudioFunction(val parent: DownloadAudioContentInteractor) : Function
     override fun apply(updatedAudioFromDb: AudioContentDetailsDomain): Completable {
         // Requires contentRepository to be an AudioContentRepository. Saves the record with
         // downloadedFileUrl set, so it can be found as downloaded.
-        return ((parent.contentRepository as AudioContentRepository).storage as ContentStorageImpl).save(updatedAudioFromDb)
+        return ((parent.contentRepository as AudioContentRepository).storage as ContentStorageImpl).save(updatedAudioFromDb).applySchedulers()
     }
 }

@@ -24,6 +24,29 @@ import com.torrenix.app.flow.audio.share.AudioShareBottomSheetFragment
 import com.torrenix.app.flow.audio.transcript.AudioTranscriptFragment
 import io.reactivex.subjects.BehaviorSubject
 import org.junit.Assert.assertEquals
+import android.net.Uri
+import app.di.component.data.DatabaseProvider
+import app.di.lessons.LessonSingleChoiceAdapter
+import app.di.network.FetchFactory
+import app.download.DownloadCompleteEvent
+import app.download.DownloadProgress
+import app.inject.internal.InstanceFactory
+import com.google.android.material.tabs.TabLayout
+import com.tonyodev.fetch2.Request
+import com.tonyodev.fetch2rx.RxFetch
+import com.torrenix.app.AppRun.clickRow
+import com.torrenix.app.AppRun.count
+import com.torrenix.app.AppRun.tab
+import com.torrenix.data.db.VoviDataBase
+import com.torrenix.domain.entity.downloads.DownloadFileState
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
+import java.io.File
+import java.net.InetAddress
+import java.net.ServerSocket
+import java.nio.file.Files
+import org.junit.Assert.assertTrue
+import org.robolectric.RuntimeEnvironment
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,7 +56,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** A lesson's audio opened from the app's start: the audio screen loads its parts, starts the service and shows the transcript screen with the part's transcript; its playlist, share and font size. */
+/** A lesson's audio opened from the app's start: the audio screen loads its parts, starts the service and shows the transcript screen with the part's transcript; its playlist, share and font size; and the lesson downloaded from there with its transcripts. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h820dp")
@@ -55,6 +78,30 @@ class AudioScreenTest {
         waitFor(T::class.java.simpleName) { all(activity.supportFragmentManager).filterIsInstance<T>().single().view != null }
         return all(activity.supportFragmentManager).filterIsInstance<T>().single()
     }
+
+    private val app = RuntimeEnvironment.getApplication()
+    private val db by lazy { DatabaseProvider(InstanceFactory.create(app)).get() as VoviDataBase }
+
+    private fun <T : Any> stored(query: () -> Single<T>): T = Single.defer(query).subscribeOn(Schedulers.io()).blockingGet()
+
+    private fun transcriptScreen(activity: VoviActivity) = all(activity.supportFragmentManager).filterIsInstance<AudioTranscriptFragment>().last()
+
+    private fun host(activity: VoviActivity) = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first { it.isVisible }
+
+    private fun visible(activity: VoviActivity, id: Int) = transcriptScreen(activity).requireView().findViewById<View>(id).isShown
+
+    private fun tap(activity: VoviActivity, id: Int) = transcriptScreen(activity).requireView().findViewById<View>(id).performClick()
+
+    /** Opens another lesson's audio in the running app and waits for its download button. */
+    private fun openAlso(activity: VoviActivity, lessonId: Int) {
+        host(activity).navController.navigate(R.id.audio_content, bundleOf("lesson_id" to lessonId, "category_id" to 2))
+        waitFor("lesson $lessonId's download button") { visible(activity, R.id.downloadStateReadyToDownload) }
+    }
+
+    private fun texts(view: View): List<String> =
+        if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) } else listOfNotNull((view as? TextView)?.text?.toString())
+
+    private fun lessonFolder(lessonId: Int) = File(app.filesDir, "VovyDownloads/$lessonId")
 
     @Test
     fun lessonsAudioOpensWithItsPartsAndStartsTheService() {
@@ -127,5 +174,76 @@ class AudioScreenTest {
 
         activity.findViewById<View>(R.id.ivBookMarkCreate).performClick()
         assertEquals("Not implemented yet", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun lessonsAudioDownloadsWithItsTranscriptsAndIsListedUnderDownloads() {
+        val activity = AppRun.start()
+        tab(activity, R.id.categories)
+        waitFor("categories") { count(activity, R.id.categoriesRv) > 0 }
+        clickRow(activity, R.id.categoriesRv, 1)
+        waitFor("audio lessons") { count(activity, R.id.lessonsRv) > 0 }
+        val lessons = (AppRun.list(activity, R.id.lessonsRv).adapter as LessonSingleChoiceAdapter).items!!
+        clickRow(activity, R.id.lessonsRv, lessons.indexOfFirst { it.lessonId == 201 }, R.id.lessonImage)
+        waitFor("the download button") { visible(activity, R.id.downloadStateReadyToDownload) }
+        val states = mutableListOf<DownloadFileState>()
+        val progress = mutableListOf<Int>()
+        transcriptScreen(activity).viewModel.fileDownloadState.observeForever { states += it }
+        transcriptScreen(activity).viewModel.fileDownloadProgress.observeForever { progress += it }
+
+        tap(activity, R.id.downloadStateReadyToDownload)
+        waitFor("the download done") { visible(activity, R.id.downloadStateDone) }
+        assertTrue(states.any { it is DownloadProgress } && states.last() == DownloadCompleteEvent)
+        assertTrue(progress.isNotEmpty() && progress.all { it in 0..100 })
+        assertEquals(listOf(201), stored { db.getLessonDao().getDownloadedLessons() }.map { it.id })
+        val files = stored { db.getContentDao().getAudioContentsByLessonId(201) }.map { it.downloadedFileUrl } +
+            stored { db.getContentDao().getTextContentsByLessonId(201) }.mapNotNull { it.downloadedFileUrl }
+        assertEquals(6, files.size)
+        files.forEach { assertTrue("$it is stored", File(Uri.parse(it).path!!).length() > 0) }
+
+        tab(activity, R.id.my_choices)
+        activity.findViewById<TabLayout>(R.id.myChoicesTabs).let { it.selectTab(it.getTabAt(1)) }
+        waitFor("the lesson under Downloads") { count(activity, R.id.downloadedLessonsRv) == 1 }
+    }
+
+    /**
+     * Too little space is told first. Then a request to a socket that never answers holds the downloader's only thread,
+     * as a slow network would, so the lesson's files stay queued while the download is cancelled and another is asked for.
+     */
+    @Test
+    fun tooLittleSpaceIsToldCancelRemovesTheFilesAndASecondDownloadIsRefused() {
+        val activity = openAudio(201, "Part 1")
+        waitFor("the download button") { visible(activity, R.id.downloadStateReadyToDownload) }
+        // The files folder names no partition, so the space it reports is none.
+        val filesDir = app.filesDir.apply { deleteRecursively() }.toPath()
+        Files.createSymbolicLink(filesDir, File(app.cacheDir, "no-partition").toPath())
+        tap(activity, R.id.downloadStateReadyToDownload)
+        val tooLittleSpace = activity.getString(R.string.not_enough_memory_for_download_dialog_text)
+        waitFor("the not-enough-space dialog") { ShadowDialog.getLatestDialog().let { it.isShowing && tooLittleSpace in texts(it.window!!.decorView) } }
+        assertTrue(visible(activity, R.id.downloadStateReadyToDownload))
+        Files.delete(filesDir)
+
+        ServerSocket(0, 1, InetAddress.getByName("127.0.0.1")).use { stall ->
+            val fetch = FetchFactory(InstanceFactory.create(app)).get() as RxFetch
+            fetch.enqueue(Request("http://127.0.0.1:${stall.localPort}/stall", File(app.cacheDir, "stall").path)).observable.subscribe()
+            tap(activity, R.id.downloadStateReadyToDownload)
+            waitFor("the download's progress and its queued files") { visible(activity, R.id.downloadProgress) && lessonFolder(201).list()!!.size == 3 }
+            tap(activity, R.id.downloadProgress)
+            waitFor("the download button back") { visible(activity, R.id.downloadStateReadyToDownload) && !visible(activity, R.id.downloadProgress) }
+            assertEquals(0, lessonFolder(201).list()!!.size)
+            assertTrue(stored { db.getLessonDao().getDownloadedLessons() }.isEmpty())
+
+            tap(activity, R.id.downloadStateReadyToDownload)
+            waitFor("the download's progress again") { visible(activity, R.id.downloadProgress) && lessonFolder(201).list()!!.size == 3 }
+            openAlso(activity, 203)
+            tap(activity, R.id.downloadStateReadyToDownload)
+            val message = activity.getString(R.string.another_download_in_progress_error)
+            waitFor("the other download's message") { message in texts(activity.window.decorView) }
+
+            host(activity).navController.popBackStack()
+            waitFor("lesson 201's download going on") { visible(activity, R.id.downloadProgress) }
+            tap(activity, R.id.downloadProgress)
+            waitFor("the files removed") { lessonFolder(201).list()!!.isEmpty() }
+        }
     }
 }
