@@ -54,6 +54,8 @@ class LessonsViewModel(
     var page = 1
     private var categoryId = 0
     private var categoryPriority: List<ContentType> = emptyList()
+    /** The page on its way; a reload drops it, so a page of the filter before can't land after. */
+    private var pageLoad: Disposable? = null
 
     init {
         bindToViewModel { audioContentDispatcher.observeAudio { currentTrack.postSuccess(it) } }
@@ -103,6 +105,7 @@ class LessonsViewModel(
 
     /** Loads the first page again. */
     fun loadInitial(categoryId: Int, categoryPriority: List<ContentType>) {
+        pageLoad?.dispose()
         page = 1
         noMoreItemsData.value = false
         getLessonsByCategory(categoryId, categoryPriority)
@@ -118,7 +121,7 @@ class LessonsViewModel(
             getLessonsUseCase.fetchLessons(categoryId, page, categoryPriority.map(::priorityName), filterHolder.value)
                 .doOnSubscribe(FilterLoadObserver(this))
                 .doFinally(HideLoadingAction(this))
-                .subscribeBase(true, PageLoadedHandler(this))
+                .subscribeBase(true, PageLoadedHandler(this)).also { pageLoad = it }
         }
     }
 

@@ -44,7 +44,6 @@ class FiltersDrawerViewGroup @JvmOverloads constructor(
     private var currentCase = FilterableCase.LESSONS
     private val dates = mutableMapOf<FilterableCase, List<FilterDateDomain>>()
     private val monthFilterActive = mutableMapOf<FilterableCase, Boolean>()
-    private var chosenYear: FilterOption? = null
 
     override fun onFinishInflate() {
         super.onFinishInflate()
@@ -76,8 +75,9 @@ class FiltersDrawerViewGroup @JvmOverloads constructor(
         if (filterableCase == currentCase) monthsEnabled = isActive
     }
 
+    /** The year filters the list at once, with all its months, as the month list shows; a month then narrows it. */
     fun onYearWithMonthChosen(year: FilterOption) {
-        chosenYear = year
+        dispatcher?.dispatchFilterYear(year)
     }
 
     fun onYearChosen(year: FilterOption) {
@@ -85,9 +85,7 @@ class FiltersDrawerViewGroup @JvmOverloads constructor(
         close()
     }
 
-    /** The month comes with the year it was picked in. */
     fun onMonthChosen(month: FilterOption) {
-        chosenYear?.let { dispatcher?.dispatchFilterYear(it) }
         dispatcher?.dispatchFilterMonth(month)
         close()
     }
@@ -107,7 +105,6 @@ class FiltersDrawerViewGroup @JvmOverloads constructor(
     }
 
     private fun showYears() {
-        chosenYear = null
         showView(findViewById<RecyclerView>(R.id.filtersYearsRv))
         hideView(findViewById<LinearLayout>(R.id.monthsFilterContainer))
         findViewById<AppCompatTextView>(R.id.pickTitle).setText(R.string.pick_a_year)
