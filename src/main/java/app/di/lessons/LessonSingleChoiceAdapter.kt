@@ -31,6 +31,11 @@ open class LessonSingleChoiceAdapter(
     /** The id of the selected lesson, -1 for none. */
     var selectedPosition = -1
 
+    init {
+        // The lesson the user checks becomes the selected one; unchecking it leaves none.
+        subscribeOnItemSelection { lesson, selected -> selectedPosition = if (selected) lesson.lessonId else -1 }
+    }
+
     var checkedLessonId: Int
         get() = selectedPosition
         set(value) {
