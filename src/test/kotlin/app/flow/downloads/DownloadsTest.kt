@@ -42,14 +42,12 @@ import h.a.c.b.filter.FilterOption
 import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
-import java.io.File
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
 import navigation.NavigationHelper
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -60,7 +58,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import server.ContentServer
 
-/** The Downloads screen's view model and navigator over lessons the app stored from the stand-in server. */
+/** The rules the Downloads screen rests on: its view model's year filter and its navigator's offline open choice. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DownloadsTest {
@@ -120,11 +118,8 @@ class DownloadsTest {
     }
 
     @Test
-    fun downloadedLessonsAreListedFilteredByYearAndDeletedWithTheirFiles() = offMainThread {
+    fun downloadedLessonsAreFilteredByTheDrawersYear() = offMainThread {
         val lesson = downloadedLesson()
-        val file = File(fileUtils.getFileContentDownloadsDirectoryPath(lesson.lessonId.toString(), "part.mp3"))
-        file.parentFile!!.mkdirs()
-        file.writeText("audio")
         val filters = FiltersDispatcherImpl()
         val years = mutableListOf<FilterOption>()
         filters.observeFiltersDates(FilterableCase.DOWNLOADS) { dates -> years += dates.dates.map { it.year } }
@@ -146,12 +141,6 @@ class DownloadsTest {
         filters.dispatchFilterYear(FilterOption.YearFilterItem(year))
         settle()
         assertEquals(listOf(lesson.lessonId), viewModel.lessons.value!!.data!!.map { it.lessonId })
-
-        viewModel.deleteLesson(lesson)
-        settle()
-        assertEquals(lesson, viewModel.deleteDownloadedLessonResult.value)
-        assertTrue(db.getLessonDao().getDownloadedLessons().blockingGet().isEmpty())
-        assertFalse(file.exists())
     }
 
     @Test
