@@ -27,10 +27,12 @@ class FolioReader private constructor(val context: Context) {
         const val DEFAULT_PORT_NUMBER = 8080
         private var singleton: FolioReader? = null
 
-        /** The one FolioReader, made with the application context on first use. */
+        /** The one FolioReader, made with the application context on first use (and for each new application, as tests start). */
         @JvmStatic
         @Synchronized
-        fun get(): FolioReader = singleton ?: FolioReader(AppContext.get()).also { singleton = it }
+        fun get(): FolioReader = AppContext.get().let { app ->
+            singleton?.takeIf { it.context === app } ?: FolioReader(app).also { singleton = it }
+        }
 
         /** Forgets the FolioReader and what was set on it. */
         @JvmStatic

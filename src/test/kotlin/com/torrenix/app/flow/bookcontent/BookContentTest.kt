@@ -2,7 +2,9 @@ package com.torrenix.app.flow.bookcontent
 
 import android.Manifest
 import android.content.Intent
+import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -22,6 +24,7 @@ import com.torrenix.data.db.VoviDataBase
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,6 +33,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /** The EPUB book screen and its reader (issue 10 job 2), from the Books category's lesson list, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,6 +45,10 @@ class BookContentTest {
 
     private fun storedBook(lessonId: Int) =
         Single.fromCallable { db.getContentDao().getBookContentByLessonId(lessonId).blockingGet()!! }.subscribeOn(Schedulers.io()).blockingGet()
+
+    /** The lesson's own row, whose book flag the downloads list reads. */
+    private fun storedLesson(lessonId: Int) =
+        Single.fromCallable { db.getLessonDao().getLessonById(lessonId).blockingGet() }.subscribeOn(Schedulers.io()).blockingGet()
 
     private fun shown(activity: FragmentActivity): Fragment? {
         var fragments = activity.supportFragmentManager.fragments
@@ -91,6 +100,7 @@ class BookContentTest {
         waitFor("download done", 30) { reader.findViewById<View>(R.id.downloadStateDone).visibility == View.VISIBLE }
         assertEquals(100, reader.findViewById<ProgressBar>(R.id.downloadProgress).progress)
         waitFor("stored on the device") { storedBook(301).bookContentDetails?.downloadedFileUrl != null }
+        waitFor("lesson marked downloaded") { storedLesson(301).bookContent?.isDownloaded == true }
         reader.findViewById<View>(R.id.ivShareBook).performClick()
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(reader).nextStartedActivity.action)
 
@@ -104,5 +114,38 @@ class BookContentTest {
         waitFor("reader started again", 30) { app.peekNextStartedActivity() != null }
         val locator = app.nextStartedActivity.getParcelableExtra<ReadLocator>("com.folioreader.extra.READ_LOCATOR")
         assertTrue(locator!!.href.contains("chapter2"))
+    }
+
+    /** The texts the window shows (a snackbar puts its own into the decor view). */
+    private fun texts(view: View): List<String> = when (view) {
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        is TextView -> listOf(view.text.toString())
+        else -> emptyList()
+    }
+
+    /** The server names lesson 302's book file a PDF: the book screen refuses it with its message and starts no reader. */
+    @Test
+    fun pdfBookIsRefusedWithItsMessage() {
+        val activity = start()
+        openLesson(activity, 302)
+        waitFor("refusal") { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.book_init_error) }
+        assertNull(shadowOf(activity.application).peekNextStartedActivity())
+    }
+
+    /** A second download asked from the reader's menu while the first runs is refused with its message; the first one ends. */
+    @Test
+    fun readerRefusesASecondDownloadWhileOneRuns() {
+        val activity = start()
+        openLesson(activity, 301)
+        val reader = reader(activity)
+        val download = reader.findViewById<View>(R.id.downloadStateReadyToDownload)
+        download.performClick()
+        download.performClick()
+        waitFor("another download message") {
+            // Snackbars queue process-wide: time runs so that one shown before (by a reader an earlier test left) gives way.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+            reader.getString(R.string.another_download_in_progress_error) in texts(reader.window.decorView)
+        }
+        waitFor("first download stored", 30) { storedBook(301).bookContentDetails?.downloadedFileUrl != null }
     }
 }
