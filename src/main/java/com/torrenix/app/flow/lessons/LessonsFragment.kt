@@ -200,15 +200,15 @@ class LessonsFragment : BaseSaveStateFragment<LessonsViewModel>() {
                 },
                 lessonItemClicked = { lesson, position ->
                     lessonContentNavigator.openLesson(permissionDelegate, lesson,
-                        args.categoryId, position, viewModel.filter().value, args.isOnline,
+                        args.categoryId, position / 20 + 1, viewModel.filter().value, args.isOnline,
                         LessonDisplayMode.REGULAR_ONLINE_ONLY)
                 },
                 lessonTranscriptClicked = { lesson, position ->
                     lessonContentNavigator.openTranscriptLesson(permissionDelegate, lesson,
-                        args.categoryId, position, viewModel.filter().value, args.isOnline)
+                        args.categoryId, position / 20 + 1, viewModel.filter().value, args.isOnline)
                 },
                 lessonAudioClicked = { lesson, position ->
-                    navigateToAudio(lesson.lessonId, args.categoryId, position,
+                    navigateToAudio(lesson.lessonId, args.categoryId, position / 20 + 1,
                         viewModel.filter().value, LessonDisplayMode.REGULAR_ONLINE_ONLY)
                 },
                 videoClicked = { lesson ->

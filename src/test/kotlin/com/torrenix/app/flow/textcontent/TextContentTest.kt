@@ -1,0 +1,95 @@
+package com.torrenix.app.flow.textcontent
+
+import android.Manifest
+import android.content.DialogInterface
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.SeekBar
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import app.di.component.data.DatabaseProvider
+import app.di.lessons.LessonSingleChoiceAdapter
+import app.inject.internal.InstanceFactory
+import com.google.android.material.tabs.TabLayout
+import com.torrenix.R
+import com.torrenix.app.AppRun
+import com.torrenix.app.AppRun.clickRow
+import com.torrenix.app.AppRun.count
+import com.torrenix.app.AppRun.waitFor
+import com.torrenix.app.flow.textcontent.content.TextContentFragment
+import com.torrenix.data.db.VoviDataBase
+import io.reactivex.schedulers.Schedulers
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+
+/** The text reader (issue 10 job 1), from the Audio teachings category's lesson list, against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h820dp")
+class TextContentTest {
+
+    private val db by lazy { DatabaseProvider(InstanceFactory.create(RuntimeEnvironment.getApplication())).get() as VoviDataBase }
+
+    private fun <T : View> find(view: View, type: Class<T>): T? = if (type.isInstance(view)) type.cast(view)
+        else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it), type) } }
+
+    private fun title(activity: FragmentActivity) = activity.findViewById<TextView>(R.id.textContentTitle).text.toString()
+
+    /** The web view of the page shown, once it is laid out. */
+    private fun shownPage(pager: ViewPager2): WebView? = (pager.getChildAt(0) as RecyclerView)
+        .findViewHolderForAdapterPosition(pager.currentItem)?.itemView?.findViewById(R.id.wvHtmTranscript)
+
+    /**
+     * Lesson 203 has PDF pages in English and French and HTML pages in Vietnamese, English and French; lesson 202 before it
+     * has English only. The pages open on the first HTML page; the language read last is the one shown first next time.
+     */
+    @Test
+    fun pagesOpenInTheLanguageReadLastAtTheSavedSizeAndPdfPagesGetTheirFile() {
+        val activity = AppRun.start()
+        shadowOf(activity.application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        AppRun.tab(activity, R.id.categories)
+        waitFor("categories") { count(activity, R.id.categoriesRv) >= 2 }
+        clickRow(activity, R.id.categoriesRv, 1)
+        val qualityTabs = activity.findViewById<TabLayout>(R.id.filtersQualityTab)
+        qualityTabs.selectTab(qualityTabs.getTabAt(0))
+        waitFor("all lessons") { count(activity, R.id.lessonsRv) == 4 }
+        val lessons = (AppRun.list(activity, R.id.lessonsRv).adapter as LessonSingleChoiceAdapter).items!!
+        clickRow(activity, R.id.lessonsRv, lessons.indexOfFirst { it.lessonId == 203 }, R.id.textBtn)
+        val pager = activity.findViewById<ViewPager2>(R.id.vpTranscript)
+        waitFor("pages") { pager.adapter?.itemCount == 5 && shownPage(pager) != null }
+        assertEquals(2, pager.currentItem)
+        assertEquals(AppRun.server().baseUrl.replace("/api/", "/media/text/talk-vi.html"), shadowOf(shownPage(pager)).lastLoadedUrl)
+        assertEquals(125, shownPage(pager)!!.settings.textZoom)
+
+        pager.currentItem = 4
+        activity.findViewById<View>(R.id.textContentPrevious).performClick()
+        val pages = FragmentManager.findFragment<TextContentFragment>(pager)
+        waitFor("previous lesson") { title(activity) == "Evening retreat recordings" && pages.transcripts!!.all { it.lessonId == 202 } }
+        activity.findViewById<View>(R.id.textContentNext).performClick()
+        waitFor("next lesson") { title(activity) == "A talk with transcripts" && pages.transcripts!!.all { it.lessonId == 203 } }
+        assertEquals(4, pager.currentItem)
+
+        activity.findViewById<View>(R.id.textContentResize).performClick()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        find(dialog.window!!.decorView, SeekBar::class.java)!!.progress = 150
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor("size shown") { shownPage(pager)?.settings?.textZoom == 150 }
+        assertEquals(150, db.getContentSettingDao().loadSetting().subscribeOn(Schedulers.io()).blockingGet().htmlFontSize)
+
+        // The viewer reads local files: the PDF page fetches its file into the content cache and hands it to the
+        // viewer, whose native renderer can't run here.
+        pager.currentItem = 0
+        waitFor("PDF fetched") { File(activity.cacheDir, "VovyContentCache/talk-en.pdf").length() > 0 }
+    }
+}
