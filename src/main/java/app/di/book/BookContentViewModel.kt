@@ -19,6 +19,7 @@ import app.download.FileInfo
 import app.download.audio.DownloadFileInteractor
 import app.download.audio.DownloadLessonInteractor
 import app.download.audio.DownloadListener
+import com.torrenix.domain.entity.downloads.LessonDisplayMode
 import domain.model.download.LessonDownload
 import domain.model.lesson.content.book.BookLesson
 import io.reactivex.Completable
@@ -81,11 +82,14 @@ class BookContentViewModel(
     var navigator = 0
         private set
 
-    fun loadBook(bookId: Int, lessonId: Int) {
+    /** Offline, the lesson is read from the device, whose row keeps its book. */
+    fun loadBook(bookId: Int, lessonId: Int, mode: LessonDisplayMode = LessonDisplayMode.REGULAR_ONLINE_ONLY) {
         this.lessonId = lessonId
         navigator = bookId
+        displayMode = mode
+        val repository = bookContentInteractor.lessonsRepository
         bindToViewModel {
-            bookContentInteractor.lessonsRepository.getLessons(lessonId)
+            (if (mode == LessonDisplayMode.OFFLINE) repository.storage.loadById(lessonId) else repository.getLessons(lessonId))
                 .flatMap { lesson -> withStoredBook(lesson) }
                 .doOnSubscribe(ShowLoadingConsumer(this))
                 .doFinally(HideProgressAction(this))
@@ -109,10 +113,13 @@ class BookContentViewModel(
             .map { lesson.copy(transcriptContent = BookContentMerger().apply(book, it)) }
     }
 
-    fun onLessonLoaded(lessonId: Int) = markLessonAsViewed(lessonId)
+    /** The mode of the book last loaded: a book opened offline is not reported viewed. */
+    private var displayMode = LessonDisplayMode.REGULAR_ONLINE_ONLY
+
+    fun onLessonLoaded(lessonId: Int) = markLessonAsViewed(lessonId, displayMode)
 
     /** Loads the lesson's book again and opens it. */
-    fun openBook(lessonId: Int) = loadBook(navigator, lessonId)
+    fun openBook(lessonId: Int) = loadBook(navigator, lessonId, displayMode)
 
     /** Reads the lesson's book again, so it shows what the download stored. */
     fun refreshContent() = bindToViewModel {

@@ -25,6 +25,17 @@ object AppRun {
         System.setProperty(ApiBaseUrl.PROPERTY, it.baseUrl)
     }
 
+    /** Runs the block with the server stopped, as with no network, then starts it again on its port. */
+    fun offline(block: () -> Unit) {
+        val port = server().port
+        server!!.stop()
+        try {
+            block()
+        } finally {
+            server = ContentServer.start(port = port)
+        }
+    }
+
     /** The launcher activity, created, started and resumed, with its first tab shown. */
     fun start(): VoviActivity {
         server()

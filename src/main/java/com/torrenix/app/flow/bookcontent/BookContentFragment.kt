@@ -112,7 +112,7 @@ class BookContentFragment : BaseFragment<BookContentViewModel>() {
         withMarginFor28dpLargeStatusBar(toolbar)
 
         viewModel.setLoadingEnabled(false)
-        viewModel.loadBook(args.bookId, args.lessonId)
+        viewModel.loadBook(args.bookId, args.lessonId, args.lessonDisplayMode)
 
         requireView().findViewById<AppCompatImageView>(R.id.ivBack).setOnClickListener(BackClickListener(this))
     }

@@ -14,6 +14,7 @@ import app.di.component.data.DatabaseProvider
 import app.di.lessons.LessonSingleChoiceAdapter
 import app.inject.internal.InstanceFactory
 import com.folioreader.model.locators.ReadLocator
+import com.google.android.material.tabs.TabLayout
 import com.torrenix.R
 import com.torrenix.app.AppRun
 import com.torrenix.app.AppRun.clickRow
@@ -114,6 +115,16 @@ class BookContentTest {
         waitFor("reader started again", 30) { app.peekNextStartedActivity() != null }
         val locator = app.nextStartedActivity.getParcelableExtra<ReadLocator>("com.folioreader.extra.READ_LOCATOR")
         assertTrue(locator!!.href.contains("chapter2"))
+
+        // My choices, Downloads: the book's row opens the reader on the file kept on the device.
+        tab(again, R.id.my_choices)
+        again.findViewById<TabLayout>(R.id.myChoicesTabs).run { selectTab(getTabAt(1)) }
+        waitFor("the book listed") { count(again, R.id.downloadedLessonsRv) == 1 }
+        AppRun.offline {
+            clickRow(again, R.id.downloadedLessonsRv, 0, R.id.lessonImage)
+            waitFor("reader opened offline", 30) { app.peekNextStartedActivity() != null }
+        }
+        assertEquals(storedBook(301).bookContentDetails!!.downloadedFileUrl, app.nextStartedActivity.getStringExtra("com.folioreader.epub_asset_path"))
     }
 
     /** The texts the window shows (a snackbar puts its own into the decor view). */
