@@ -59,6 +59,7 @@ class TextContentViewModel(
         bindToViewModel { lessonDisplayModeDispatcher.observeLessonDisplayMode(LessonDisplayModeHandler(this)) }
         bindToViewModel { transcriptBus.observeTranscriptData(LessonListConsumer(this)) }
         bindToViewModel { transcriptBus.observeTranscriptState(LoadingStateHandler(this)) }
+        bindToViewModel { transcriptBus.observeCurrentTranscript(LessonListUpdater(this)) }
         bindToViewModel { downloadLessonInteractor.observeDownloadState(LessonStateHandler(this)) }
     }
 
