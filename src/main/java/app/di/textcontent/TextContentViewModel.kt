@@ -14,6 +14,7 @@ import app.domain.usecase.LessonsInteractor
 import app.download.BaseDownloadItem
 import app.download.DownloadMode
 import app.download.audio.DownloadLessonInteractor
+import app.flow.downloads.LessonDisplayModeDispatcherImpl
 import com.torrenix.app.flow.downloads.LessonDisplayModeDispatcher
 import com.torrenix.domain.entity.downloads.LessonDisplayMode
 import com.torrenix.domain.entity.filters.Filter
@@ -30,7 +31,7 @@ class TextContentViewModel(
     private val lessonsInteractor: LessonsInteractor,
     private val downloadLessonInteractor: DownloadLessonInteractor,
     val connectivityLossInteractor: ConnectivityLossInteractor,
-    lessonDisplayModeDispatcher: LessonDisplayModeDispatcher,
+    private val lessonDisplayModeDispatcher: LessonDisplayModeDispatcher,
     val fileUtils: FileUtils
 ) : BaseContentViewModel() {
 
@@ -72,6 +73,8 @@ class TextContentViewModel(
         this.filter = filter
         this.page = page
         lessonDisplayMode = mode
+        // The pages read the mode from the dispatcher: offline, they show the downloaded files.
+        (lessonDisplayModeDispatcher as LessonDisplayModeDispatcherImpl).modeSubject.onNext(mode)
         if (categoryNextPrevMode) {
             lessonNavigator = LessonNavigator(page, lessonId)
             loadPage(page, PageDirection.CURRENT)

@@ -91,5 +91,19 @@ class TextContentTest {
         // viewer, whose native renderer can't run here.
         pager.currentItem = 0
         waitFor("PDF fetched") { File(activity.cacheDir, "VovyContentCache/talk-en.pdf").length() > 0 }
+
+        // Downloaded from the reader, the texts open from My choices' Downloads on their files, with the server stopped.
+        activity.findViewById<View>(R.id.downloadStateReadyToDownload).performClick()
+        waitFor("downloaded", 30) { activity.findViewById<View>(R.id.downloadStateDone).isShown }
+        AppRun.tab(activity, R.id.my_choices)
+        activity.findViewById<TabLayout>(R.id.myChoicesTabs).run { selectTab(getTabAt(1)) }
+        waitFor("the lesson listed") { count(activity, R.id.downloadedLessonsRv) == 1 }
+        AppRun.offline {
+            clickRow(activity, R.id.downloadedLessonsRv, 0, R.id.lessonImage)
+            waitFor("a page read from its file") {
+                val offline = activity.findViewById<ViewPager2>(R.id.vpTranscript)
+                offline !== pager && shadowOf(shownPage(offline)).lastLoadedUrl.startsWith("file:")
+            }
+        }
     }
 }
