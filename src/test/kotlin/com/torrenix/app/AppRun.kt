@@ -7,6 +7,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.client.data.api.ApiBaseUrl
+import com.cooltechworks.views.shimmer.ShimmerRecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.torrenix.R
 import com.torrenix.app.flow.VoviActivity
@@ -62,7 +63,9 @@ object AppRun {
 
     fun list(activity: FragmentActivity, id: Int): RecyclerView = activity.findViewById(id)
 
-    fun count(activity: FragmentActivity, id: Int): Int = activity.findViewById<RecyclerView>(id)?.adapter?.itemCount ?: 0
+    /** The rows the list's own adapter holds: a shimmer list's placeholder rows, shown until the data comes, count none. */
+    fun count(activity: FragmentActivity, id: Int): Int = activity.findViewById<RecyclerView>(id)?.adapter
+        ?.takeUnless { it.javaClass.enclosingClass == ShimmerRecyclerView::class.java }?.itemCount ?: 0
 
     /** Clicks the row at the position (or the view with the id inside it). */
     fun clickRow(activity: FragmentActivity, listId: Int, position: Int, viewId: Int = View.NO_ID) {
