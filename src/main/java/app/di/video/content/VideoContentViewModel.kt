@@ -41,7 +41,8 @@ class VideoContentViewModel(
         playListIndex: Int,
         videoContentId: Int
     ) {
-        bindToViewModel {
+        // Not bound to the view model: onStop saves just before leaving clears it, and clearing would drop the save.
+        run {
             videoContentInteractor.saveLastVideoPosition(videoPosition, playListIndex, videoContentId)
                 .subscribeOn(Schedulers.io())
                 .subscribe(

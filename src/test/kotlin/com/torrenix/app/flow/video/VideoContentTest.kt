@@ -6,19 +6,24 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.navigation.fragment.NavHostFragment
+import app.di.component.data.DatabaseProvider
 import app.di.lessons.LessonSingleChoiceAdapter
+import app.inject.internal.InstanceFactory
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge
 import com.torrenix.R
 import com.torrenix.app.AppRun
 import com.torrenix.app.AppRun.clickRow
 import com.torrenix.app.AppRun.count
 import com.torrenix.app.AppRun.waitFor
+import com.torrenix.data.db.VoviDataBase
+import io.reactivex.schedulers.Schedulers
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import com.torrenix.app.flow.video.content.VideoContentFragment
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -77,6 +82,8 @@ class VideoContentTest {
         bridge.sendVideoCurrentTime("42.5")
         AppRun.idle()
         first.pause().stop().destroy()
+        val db = DatabaseProvider(InstanceFactory.create(RuntimeEnvironment.getApplication())).get() as VoviDataBase
+        waitFor("point saved") { db.getContentDao().getVideoContentById(101).subscribeOn(Schedulers.io()).blockingGet().videoPosition == 42.5f }
 
         val again = Robolectric.buildActivity(VideoContentActivity::class.java, intent).setup().get()
         waitFor("saved point read") { fragment(again).viewModel.videoLastVideoPosition.value?.data?.first == 42.5f }
