@@ -2,50 +2,30 @@ package app.audio.navigation
 
 import android.app.Application
 import android.os.Looper
-import app.api.gateway.ApiExecutorImpl
-import app.api.gateway.ApiProviderImpl
-import app.client.data.api.ApiBaseUrl
 import app.content.AudioContentDetailsDomain
-import app.content.storage.ContentStorageImpl
 import app.content.usecase.AudioContentLoader
-import app.data.converter2.ConverterDelegate
-import app.data.mapping.LessonStorageImpl
+import app.data.AppData
 import app.data.repository.AudioContentRepository
-import app.data.repository.LessonsRepositoryImpl
-import app.di.component.data.DatabaseProvider
-import app.di.component.data.EventMapperProvider
 import app.di.flow.AudioContentDispatcher
 import app.di.lessons.LessonInteractorImpl
 import app.di.module.PageDirection
-import app.di.network.ApiBaseUrlFactory
-import app.di.network.ConverterDelegateFactory
 import app.domain.usecase.LessonViewedInteractor
 import app.domain.usecase.LessonsInteractor
-import app.inject.internal.InstanceFactory
-import app.lesson.query.ConverterProvider
-import com.torrenix.data.db.VoviDataBase
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.Subject
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import server.ContentServer
 
 /** Next and previous track through a lesson's parts and across the pages of its category, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AudioNavigationTest {
-    private val db = DatabaseProvider(InstanceFactory.create(RuntimeEnvironment.getApplication())).get() as VoviDataBase
-    private val api = ConverterDelegateFactory.instance.get() as ConverterDelegate
-    private val executor = ApiExecutorImpl(ApiProviderImpl(ApiBaseUrlFactory.instance.get() as ApiBaseUrl), api)
-    private val contentStorage = ContentStorageImpl(EventMapperProvider.INSTANCE.get() as ConverterDelegate, db.getContentDao(), db.getContentSettingDao())
-    private val lessons = LessonsRepositoryImpl(ConverterProvider(executor, api), LessonStorageImpl(EventMapperProvider.INSTANCE.get() as ConverterDelegate, db.getLessonDao(), contentStorage))
+    private val data = AppData()
 
     /** What the player is handed, in order; the navigation hears each track as the audio screen joins it. */
     private val played = mutableListOf<AudioContentDetailsDomain>()
@@ -61,8 +41,8 @@ class AudioNavigationTest {
         override fun observeAudio(action: (AudioContentDetailsDomain) -> Unit): Disposable = currentAudio.subscribe(action)
     }
     private val navigation: AudioNavigationInteractor = AudioNavigationInteractor(
-        AudioContentLoader(AudioContentRepository(contentStorage), lessons), dispatcher,
-        LessonsInteractor(lessons), LessonViewedInteractor(lessons), LessonInteractorImpl())
+        AudioContentLoader(AudioContentRepository(data.contentStorage), data.lessons), dispatcher,
+        LessonsInteractor(data.lessons), LessonViewedInteractor(data.lessons), LessonInteractorImpl())
 
     private fun start(categoryId: Int, lessonId: Int) {
         navigation.currentCategoryId = categoryId
@@ -105,16 +85,5 @@ class AudioNavigationTest {
         navigation.loadPreviousLesson(1)
         awaitPlayed(3)
         assertEquals(1021, played.last().contentId)
-    }
-
-    companion object {
-        /** The tests' shared stand-in server, with the app pointed at it. */
-        private val server: ContentServer get() = com.torrenix.app.AppRun.server()
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server
-        }
     }
 }
