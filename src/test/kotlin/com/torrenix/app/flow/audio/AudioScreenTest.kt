@@ -1,9 +1,11 @@
 package com.torrenix.app.flow.audio
 
+import android.content.ComponentName
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.ImageView
 import android.widget.SeekBar
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
@@ -22,15 +24,18 @@ import com.torrenix.app.flow.audio.playlist.PlaylistBottomSheetFragment
 import com.torrenix.app.flow.audio.service.AudioPlayerService
 import com.torrenix.app.flow.audio.share.AudioShareBottomSheetFragment
 import com.torrenix.app.flow.audio.transcript.AudioTranscriptFragment
+import com.torrenix.app.flow.audio.view.AudioControlsView
 import io.reactivex.subjects.BehaviorSubject
 import org.junit.Assert.assertEquals
 import android.net.Uri
+import app.audio.player.AudioPlayerManager
 import app.di.component.data.DatabaseProvider
 import app.di.lessons.LessonSingleChoiceAdapter
 import app.di.network.FetchFactory
 import app.download.DownloadCompleteEvent
 import app.download.DownloadProgress
 import app.inject.internal.InstanceFactory
+import com.google.android.exoplayer2.Player
 import com.google.android.material.tabs.TabLayout
 import com.tonyodev.fetch2.Request
 import com.tonyodev.fetch2rx.RxFetch
@@ -45,7 +50,9 @@ import java.io.File
 import java.net.InetAddress
 import java.net.ServerSocket
 import java.nio.file.Files
+import java.time.Duration
 import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,6 +61,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
 
 /** A lesson's audio opened from the app's start: the audio screen loads its parts, starts the service and shows the transcript screen with the part's transcript; its playlist, share and font size; and the lesson downloaded from there with its transcripts. */
@@ -111,6 +119,57 @@ class AudioScreenTest {
         assertEquals(false, activity.findViewById<View>(R.id.bottomNav).isShown)
         assertEquals(AudioPlayerService::class.java.name, shadowOf(activity.application).nextStartedService.component!!.className)
         AppRun.screenshot(activity, "audio")
+    }
+
+    /**
+     * Robolectric creates no service for a bind: the test creates it as Android does and hands it to the screen's bind.
+     * The player's thread is held while the buttons are pressed, and its clock moved on by hand, as the one-second parts would otherwise play out at once.
+     */
+    @Test
+    fun controlsPlayPauseSeekStepToTheNextPartAndTellAPlaybackError() {
+        val activity = AppRun.start()
+        val service = Robolectric.buildService(AudioPlayerService::class.java).create()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, AudioPlayerService::class.java), service.get().onBind(null))
+        val player = AudioPlayerService.getPlayerManager(service.get()) as AudioPlayerManager
+        val playerThread = shadowOf(player.player!!.playbackLooper).apply { pause() }
+        host(activity).navController.navigate(R.id.audio_content, bundleOf("lesson_id" to 201, "category_id" to 2))
+        val controls = { activity.findViewById<AudioControlsView>(R.id.audioControls) }
+        waitFor("part 1 given to the player and the controls joined to it") { player.currentAudioUrl != null && controls().playerListener === player }
+        val (play, next, previous, back) = listOf(R.id.playBtn, R.id.nextTrackBtn, R.id.prevTrackBtn, R.id.rewindBackBtn).map { controls().findViewById<View>(it) }
+        val seekBar = controls().findViewById<SeekBar>(R.id.seekBar)
+        val icon = { shadowOf((play as ImageView).drawable).createdFromResId }
+        play.performClick()
+        playerThread.unPause()
+        waitFor("part 1 ready and paused") { ShadowSystemClock.advanceBy(Duration.ofMillis(100)); player.player!!.playbackState == Player.STATE_READY && player.isPlayingSubject.value == false }
+        assertTrue(player.currentAudioUrl!!.endsWith("part1.wav"))
+        assertEquals(listOf(R.drawable.audio_controls_play_btn_selector, 1000, 1000, true, true),
+            listOf(icon(), seekBar.max, seekBar.secondaryProgress, next.isEnabled, previous.isEnabled))
+        playerThread.pause()
+        play.performClick()
+        assertEquals(listOf(true, R.drawable.audio_controls_pause_btn_selector), listOf(player.player!!.playWhenReady, icon()))
+        play.performClick()
+        assertEquals(listOf(false, R.drawable.audio_controls_play_btn_selector), listOf(player.player!!.playWhenReady, icon()))
+        playerThread.unPause()
+        seekBar.progress = 500
+        shadowOf(seekBar).onSeekBarChangeListener.onStopTrackingTouch(seekBar)
+        assertEquals(500L, player.player!!.currentPosition)
+        back.performClick()
+        assertEquals(0L, player.player!!.currentPosition)
+
+        val enabled = mutableListOf<Boolean>()
+        shown<AudioContainerFragment>(activity).controller().isNextPrevControlsEnabled.observeForever { enabled += it }
+        AppRun.offline {
+            next.performClick()
+            waitFor("part 2") { activity.findViewById<TextView>(R.id.audioTitle).text == "Part 2" && next.isEnabled }
+            assertEquals(listOf(true, false, true), enabled)
+            assertTrue(player.currentAudioUrl!!.endsWith("part2.wav"))
+            waitFor("the playback error told") { ShadowSystemClock.advanceBy(Duration.ofMillis(500)); ShadowToast.getTextOfLatestToast() == "Unable to connect" }
+            assertEquals(Player.STATE_IDLE, player.player!!.playbackState)
+        }
+        // Play after the error prepares the part again.
+        play.performClick()
+        assertEquals(listOf(true, Player.STATE_BUFFERING), listOf(player.player!!.playWhenReady, player.player!!.playbackState))
+        service.destroy()
     }
 
     @Test
