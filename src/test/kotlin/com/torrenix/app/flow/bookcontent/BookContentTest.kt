@@ -25,6 +25,7 @@ import com.torrenix.data.db.VoviDataBase
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -34,7 +35,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.nio.file.Files
 import java.time.Duration
 
 /** The EPUB book screen and its reader (issue 10 job 2), from the Books category's lesson list, against the stand-in server. */
@@ -158,5 +162,24 @@ class BookContentTest {
             reader.getString(R.string.another_download_in_progress_error) in texts(reader.window.decorView)
         }
         waitFor("first download stored", 30) { storedBook(301).bookContentDetails?.downloadedFileUrl != null }
+    }
+
+    /** With no free space (the files folder names no partition) the reader's download tells so in its dialog and keeps nothing. */
+    @Test
+    fun readerDownloadWithNoFreeSpaceIsToldAndKeepsNothing() {
+        val activity = start()
+        openLesson(activity, 301)
+        val reader = reader(activity)
+        val filesDir = activity.filesDir.apply { deleteRecursively() }.toPath()
+        Files.createSymbolicLink(filesDir, File(activity.cacheDir, "no-partition").toPath())
+        try {
+            reader.findViewById<View>(R.id.downloadStateReadyToDownload).performClick()
+            val tooLittleSpace = reader.getString(R.string.not_enough_memory_for_download_dialog_text)
+            waitFor("the not-enough-space dialog", 30) { ShadowDialog.getLatestDialog()?.let { it.isShowing && tooLittleSpace in texts(it.window!!.decorView) } == true }
+        } finally {
+            Files.delete(filesDir)
+        }
+        assertNull(storedBook(301).bookContentDetails?.downloadedFileUrl)
+        assertFalse(storedLesson(301).bookContent?.isDownloaded == true)
     }
 }
