@@ -18,6 +18,7 @@ import app.flow.downloads.LessonDisplayModeDispatcherImpl
 import com.torrenix.app.flow.downloads.LessonDisplayModeDispatcher
 import com.torrenix.domain.entity.downloads.LessonDisplayMode
 import com.torrenix.domain.entity.filters.Filter
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 /**
@@ -83,8 +84,12 @@ class TextContentViewModel(
         }
     }
 
+    /** The lesson load still on its way: a newer one drops it, so an older lesson's pages never come back. */
+    private var lessonLoad: Disposable? = null
+
     fun loadLesson(lessonId: Int, mode: LessonDisplayMode) {
         updateLessonId(lessonId)
+        lessonLoad?.dispose()
         bindToViewModel {
             val texts = if (mode == LessonDisplayMode.OFFLINE) {
                 textContentInteractor.contentRepository.loadContentList(lessonId, 0)
@@ -100,7 +105,7 @@ class TextContentViewModel(
                 .subscribe({
                     transcriptBus.pagerDecoratorSubject.onNext(true)
                     transcriptBus.dispatchTranscriptData(it)
-                }, ErrorHandler(this))
+                }, ErrorHandler(this)).also { lessonLoad = it }
         }
     }
 
