@@ -17,6 +17,8 @@ object DateUtils {
     /**
      * Returns an empty string both for null input and when the input fails to parse.
      */
+    // The format and the calendar are shared, and not safe for threads: one parse at a time.
+    @Synchronized
     fun convertDate(inputDate: String?, dateFormat: String): String {
         if (inputDate == null) {
             return ""
@@ -25,6 +27,7 @@ object DateUtils {
         return reformatDate(inputDate, isoFormat, createFormat(dateFormat))
     }
 
+    @Synchronized
     fun getYearMonth(inputDateString: String): Pair<String, String> {
         val date: Date? = parseDate(inputDateString, isoFormat)
 
