@@ -18,6 +18,7 @@ import app.flow.downloads.LessonDisplayModeDispatcherImpl
 import com.torrenix.app.flow.downloads.LessonDisplayModeDispatcher
 import com.torrenix.domain.entity.downloads.LessonDisplayMode
 import com.torrenix.domain.entity.filters.Filter
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
@@ -142,6 +143,8 @@ class TextContentViewModel(
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(LoadingShowConsumer(this))
                 .doFinally(LoadingHideAction(this))
+                // On the main thread, as next and previous are: the loader sets the navigator and loads a lesson.
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(LessonPageLoader(this, page, direction), PageErrorConsumer(this))
         }
     }

@@ -85,7 +85,7 @@ class TextContentTest {
         find(dialog.window!!.decorView, SeekBar::class.java)!!.progress = 150
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor("size shown") { shownPage(pager)?.settings?.textZoom == 150 }
-        assertEquals(150, db.getContentSettingDao().loadSetting().subscribeOn(Schedulers.io()).blockingGet().htmlFontSize)
+        waitFor("size saved") { db.getContentSettingDao().loadSetting().subscribeOn(Schedulers.io()).blockingGet().htmlFontSize == 150 }
 
         // The viewer reads local files: the PDF page fetches its file into the content cache and hands it to the
         // viewer, whose native renderer can't run here.
