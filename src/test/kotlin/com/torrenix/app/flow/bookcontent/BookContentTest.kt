@@ -1,6 +1,7 @@
 package com.torrenix.app.flow.bookcontent
 
 import android.Manifest
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -21,9 +22,11 @@ import com.torrenix.app.AppRun.clickRow
 import com.torrenix.app.AppRun.count
 import com.torrenix.app.AppRun.tab
 import com.torrenix.app.AppRun.waitFor
+import com.torrenix.app.flow.VoviActivity
 import com.torrenix.data.db.VoviDataBase
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -34,6 +37,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -75,8 +79,17 @@ class BookContentTest {
         waitFor("book screen") { shown(activity) is BookContentFragment }
     }
 
-    private fun start(): FragmentActivity = AppRun.start().also {
-        shadowOf(it.application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+    /** The activities a test starts. The reader's download bus lives as long as the process: they are destroyed after the test, so that no screen of it still answers the next test's downloads. */
+    private val started = mutableListOf<ActivityController<out Activity>>()
+
+    @After
+    fun destroyStarted() = started.asReversed().forEach { it.pause().stop().destroy() }
+
+    private fun start(): FragmentActivity {
+        AppRun.server()
+        return Robolectric.buildActivity(VoviActivity::class.java).setup().also { started += it }.get().also {
+            shadowOf(it.application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        }
     }
 
     /** The reader the book screen starts once the book is in the cache, created as Android creates it. */
@@ -85,7 +98,7 @@ class BookContentTest {
         waitFor("reader started", 30) { app.peekNextStartedActivity() != null }
         val intent: Intent = app.nextStartedActivity
         assertEquals(EpubBookActivity::class.java.name, intent.component?.className)
-        return Robolectric.buildActivity(EpubBookActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(EpubBookActivity::class.java, intent).setup().also { started += it }.get()
     }
 
     /**
@@ -157,7 +170,7 @@ class BookContentTest {
         download.performClick()
         download.performClick()
         waitFor("another download message") {
-            // Snackbars queue process-wide: time runs so that one shown before (by a reader an earlier test left) gives way.
+            // Snackbars queue process-wide: time runs so that one an earlier test showed gives way.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
             reader.getString(R.string.another_download_in_progress_error) in texts(reader.window.decorView)
         }
