@@ -12,10 +12,13 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager.widget.ViewPager
 import app.di.component.data.DatabaseProvider
+import app.di.network.FetchFactory
 import app.di.lessons.LessonSingleChoiceAdapter
 import app.inject.internal.InstanceFactory
 import com.folioreader.model.locators.ReadLocator
 import com.google.android.material.tabs.TabLayout
+import com.tonyodev.fetch2.Request
+import com.tonyodev.fetch2rx.RxFetch
 import com.torrenix.R
 import com.torrenix.app.AppRun
 import com.torrenix.app.AppRun.clickRow
@@ -42,6 +45,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.net.InetAddress
+import java.net.ServerSocket
 import java.nio.file.Files
 import java.time.Duration
 
@@ -175,6 +180,29 @@ class BookContentTest {
             reader.getString(R.string.another_download_in_progress_error) in texts(reader.window.decorView)
         }
         waitFor("first download stored", 30) { storedBook(301).bookContentDetails?.downloadedFileUrl != null }
+    }
+
+    /**
+     * With the cached copy gone (the text pages clear the content cache), the reader's download fetches the book. A request
+     * to a socket that never answers holds the downloader's only thread, as a slow network would, while it is cancelled.
+     */
+    @Test
+    fun readerCancelsARunningDownloadAndKeepsNothing() {
+        val activity = start()
+        openLesson(activity, 301)
+        val reader = reader(activity)
+        File(activity.cacheDir, "VovyContentCache").deleteRecursively()
+        ServerSocket(0, 1, InetAddress.getByName("127.0.0.1")).use { stall ->
+            val fetch = FetchFactory(InstanceFactory.create(activity.application)).get() as RxFetch
+            fetch.enqueue(Request("http://127.0.0.1:${stall.localPort}/stall", File(activity.cacheDir, "stall").path)).observable.subscribe()
+            reader.findViewById<View>(R.id.downloadStateReadyToDownload).performClick()
+            val progress = reader.findViewById<View>(R.id.downloadProgress)
+            waitFor("the download's progress") { progress.visibility == View.VISIBLE }
+            progress.performClick()
+            waitFor("the download button back") { reader.findViewById<View>(R.id.downloadStateReadyToDownload).visibility == View.VISIBLE && progress.visibility != View.VISIBLE }
+        }
+        assertNull(storedBook(301).bookContentDetails?.downloadedFileUrl)
+        assertFalse(storedLesson(301).bookContent?.isDownloaded == true)
     }
 
     /** With no free space (the files folder names no partition) the reader's download tells so in its dialog and keeps nothing. */
