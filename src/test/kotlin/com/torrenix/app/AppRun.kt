@@ -1,5 +1,6 @@
 package com.torrenix.app
 
+import android.app.Application
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -7,14 +8,21 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.client.data.api.ApiBaseUrl
+import app.di.network.FetchFactory
+import app.inject.internal.InstanceFactory
 import com.cooltechworks.views.shimmer.ShimmerRecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.torrenix.R
+import com.tonyodev.fetch2.Request
+import com.tonyodev.fetch2rx.RxFetch
 import com.torrenix.app.flow.VoviActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import server.ContentServer
 import java.io.File
+import java.net.InetAddress
+import java.net.ServerSocket
 
 /** Runs the app as Android starts it, against the stand-in content server, for the job tests. */
 object AppRun {
@@ -38,9 +46,21 @@ object AppRun {
     }
 
     /** The launcher activity, created, started and resumed, with its first tab shown. */
-    fun start(): VoviActivity {
+    fun start(): VoviActivity = launch().get()
+
+    /** [start]'s activity with its controller, for a test that ends its lifecycle itself. */
+    fun launch(): ActivityController<VoviActivity> {
         server()
-        return Robolectric.buildActivity(VoviActivity::class.java).setup().get()
+        return Robolectric.buildActivity(VoviActivity::class.java).setup()
+    }
+
+    /**
+     * A request to a socket that never answers holds the downloader's only thread, as a slow network would, so that
+     * downloads asked for stay queued until the returned socket is closed.
+     */
+    fun holdDownloader(app: Application): ServerSocket = ServerSocket(0, 1, InetAddress.getByName("127.0.0.1")).also { stall ->
+        val fetch = FetchFactory(InstanceFactory.create(app)).get() as RxFetch
+        fetch.enqueue(Request("http://127.0.0.1:${stall.localPort}/stall", File(app.cacheDir, "stall").path)).observable.subscribe()
     }
 
     fun tab(activity: FragmentActivity, id: Int) {

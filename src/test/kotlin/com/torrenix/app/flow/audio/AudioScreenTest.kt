@@ -31,14 +31,11 @@ import android.net.Uri
 import app.audio.player.AudioPlayerManager
 import app.di.component.data.DatabaseProvider
 import app.di.lessons.LessonSingleChoiceAdapter
-import app.di.network.FetchFactory
 import app.download.DownloadCompleteEvent
 import app.download.DownloadProgress
 import app.inject.internal.InstanceFactory
 import com.google.android.exoplayer2.Player
 import com.google.android.material.tabs.TabLayout
-import com.tonyodev.fetch2.Request
-import com.tonyodev.fetch2rx.RxFetch
 import com.torrenix.app.AppRun.clickRow
 import com.torrenix.app.AppRun.count
 import com.torrenix.app.AppRun.tab
@@ -47,8 +44,6 @@ import com.torrenix.domain.entity.downloads.DownloadFileState
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import java.io.File
-import java.net.InetAddress
-import java.net.ServerSocket
 import java.nio.file.Files
 import java.time.Duration
 import org.junit.Assert.assertTrue
@@ -282,9 +277,7 @@ class AudioScreenTest {
         assertTrue(visible(activity, R.id.downloadStateReadyToDownload))
         Files.delete(filesDir)
 
-        ServerSocket(0, 1, InetAddress.getByName("127.0.0.1")).use { stall ->
-            val fetch = FetchFactory(InstanceFactory.create(app)).get() as RxFetch
-            fetch.enqueue(Request("http://127.0.0.1:${stall.localPort}/stall", File(app.cacheDir, "stall").path)).observable.subscribe()
+        AppRun.holdDownloader(app).use {
             tap(activity, R.id.downloadStateReadyToDownload)
             waitFor("the download's progress and its queued files") { visible(activity, R.id.downloadProgress) && lessonFolder(201).list()!!.size == 3 }
             tap(activity, R.id.downloadProgress)

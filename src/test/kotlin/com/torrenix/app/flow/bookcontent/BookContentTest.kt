@@ -12,20 +12,16 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager.widget.ViewPager
 import app.di.component.data.DatabaseProvider
-import app.di.network.FetchFactory
 import app.di.lessons.LessonSingleChoiceAdapter
 import app.inject.internal.InstanceFactory
 import com.folioreader.model.locators.ReadLocator
 import com.google.android.material.tabs.TabLayout
-import com.tonyodev.fetch2.Request
-import com.tonyodev.fetch2rx.RxFetch
 import com.torrenix.R
 import com.torrenix.app.AppRun
 import com.torrenix.app.AppRun.clickRow
 import com.torrenix.app.AppRun.count
 import com.torrenix.app.AppRun.tab
 import com.torrenix.app.AppRun.waitFor
-import com.torrenix.app.flow.VoviActivity
 import com.torrenix.data.db.VoviDataBase
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
@@ -45,8 +41,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
-import java.net.InetAddress
-import java.net.ServerSocket
 import java.nio.file.Files
 import java.time.Duration
 
@@ -90,11 +84,8 @@ class BookContentTest {
     @After
     fun destroyStarted() = started.asReversed().forEach { it.pause().stop().destroy() }
 
-    private fun start(): FragmentActivity {
-        AppRun.server()
-        return Robolectric.buildActivity(VoviActivity::class.java).setup().also { started += it }.get().also {
-            shadowOf(it.application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        }
+    private fun start(): FragmentActivity = AppRun.launch().also { started += it }.get().also {
+        shadowOf(it.application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
     }
 
     /** The reader the book screen starts once the book is in the cache, created as Android creates it. */
@@ -192,9 +183,7 @@ class BookContentTest {
         openLesson(activity, 301)
         val reader = reader(activity)
         File(activity.cacheDir, "VovyContentCache").deleteRecursively()
-        ServerSocket(0, 1, InetAddress.getByName("127.0.0.1")).use { stall ->
-            val fetch = FetchFactory(InstanceFactory.create(activity.application)).get() as RxFetch
-            fetch.enqueue(Request("http://127.0.0.1:${stall.localPort}/stall", File(activity.cacheDir, "stall").path)).observable.subscribe()
+        AppRun.holdDownloader(activity.application).use {
             reader.findViewById<View>(R.id.downloadStateReadyToDownload).performClick()
             val progress = reader.findViewById<View>(R.id.downloadProgress)
             waitFor("the download's progress") { progress.visibility == View.VISIBLE }
