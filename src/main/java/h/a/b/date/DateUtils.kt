@@ -14,10 +14,10 @@ object DateUtils {
     private val isoFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault())
     private val calendar = Calendar.getInstance()
 
+    // The format and the calendar are shared, and not safe for threads: one parse at a time.
     /**
      * Returns an empty string both for null input and when the input fails to parse.
      */
-    // The format and the calendar are shared, and not safe for threads: one parse at a time.
     @Synchronized
     fun convertDate(inputDate: String?, dateFormat: String): String {
         if (inputDate == null) {
