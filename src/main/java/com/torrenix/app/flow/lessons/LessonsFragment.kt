@@ -200,15 +200,15 @@ class LessonsFragment : BaseSaveStateFragment<LessonsViewModel>() {
                 },
                 lessonItemClicked = { lesson, position ->
                     lessonContentNavigator.openLesson(permissionDelegate, lesson,
-                        args.categoryId, position / 20 + 1, viewModel.filter().value, args.isOnline,
+                        args.categoryId, pageOf(position), viewModel.filter().value, args.isOnline,
                         LessonDisplayMode.REGULAR_ONLINE_ONLY)
                 },
                 lessonTranscriptClicked = { lesson, position ->
                     lessonContentNavigator.openTranscriptLesson(permissionDelegate, lesson,
-                        args.categoryId, position / 20 + 1, viewModel.filter().value, args.isOnline)
+                        args.categoryId, pageOf(position), viewModel.filter().value, args.isOnline)
                 },
                 lessonAudioClicked = { lesson, position ->
-                    navigateToAudio(lesson.lessonId, args.categoryId, position / 20 + 1,
+                    navigateToAudio(lesson.lessonId, args.categoryId, pageOf(position),
                         viewModel.filter().value, LessonDisplayMode.REGULAR_ONLINE_ONLY)
                 },
                 videoClicked = { lesson ->
@@ -274,4 +274,7 @@ class LessonsFragment : BaseSaveStateFragment<LessonsViewModel>() {
     override fun onDestroyView() {
         super.onDestroyView()
     }
+
+    /** The category page a row is on: the server sends the lessons 20 a page. */
+    private fun pageOf(position: Int) = position / 20 + 1
 }
