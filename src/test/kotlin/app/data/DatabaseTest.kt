@@ -16,6 +16,7 @@ import app.di.component.data.DatabaseProvider
 import app.inject.internal.InstanceFactory
 import com.torrenix.data.db.VoviDataBase
 import io.reactivex.Completable
+import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import java.util.concurrent.CountDownLatch
 
 fun lessonEntity(id: Int, favorite: Boolean = false, bookDownloaded: Boolean = false) = LessonEntity(
     id, false, false, favorite, "Lesson $id", "About $id", 0, false, 3, "Hue", "Vietnam", "Central",
@@ -56,6 +58,24 @@ class DatabaseTest {
         assertEquals(listOf(2), dao.getDownloadedLessons().blockingGet().map { it.id })
         assertEquals(listOf(1, 2), dao.getLessonsByIds(listOf(1, 2, 3)).blockingGet().map { it.id })
         dao.getLessonById(3).test().assertError(EmptyResultSetException::class.java)
+    }
+
+    /** A screen left while its lesson query runs: the query's error is dropped, not handed to the global handler that ends the app. */
+    @Test
+    fun missingLessonErrorOfAGoneSubscriberReachesNoGlobalHandler() {
+        val undelivered = mutableListOf<Throwable>()
+        RxJavaPlugins.setErrorHandler { synchronized(undelivered) { undelivered += it } }
+        try {
+            repeat(300) {
+                val querying = CountDownLatch(1)
+                db.getLessonDao().getLessonById(3).doOnSubscribe { querying.countDown() }.subscribeOn(Schedulers.io())
+                    .subscribe({}, {}).also { querying.await() }.dispose()
+            }
+            Thread.sleep(500)
+            assertEquals("errors handed to the global handler", 0, synchronized(undelivered) { undelivered.size })
+        } finally {
+            RxJavaPlugins.reset()
+        }
     }
 
     @Test
