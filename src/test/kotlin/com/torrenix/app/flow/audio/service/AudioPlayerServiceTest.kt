@@ -31,6 +31,7 @@ import com.torrenix.data.db.VoviDataBase
 import com.torrenix.domain.entity.downloads.LessonDisplayMode
 import dagger.android.AndroidInjector
 import dagger.android.HasAndroidInjector
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,6 +39,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
 import java.io.File
 import java.nio.ByteBuffer
@@ -64,6 +66,14 @@ class AudioPlayerServiceTest {
     private val dispatcher = AudioContentDispatcherImpl()
     private val modes = LessonDisplayModeDispatcherImpl()
 
+    private var started: ServiceController<AudioPlayerService>? = null
+
+    /** Destroyed as Android does when the test ends, so its player stops and tells no later test of an error. */
+    @After
+    fun destroyService() {
+        started?.destroy()
+    }
+
     private fun startService(): AudioPlayerService {
         app.injector = {
             (it as AudioPlayerService).audioContentInteractor = loader
@@ -72,7 +82,7 @@ class AudioPlayerServiceTest {
             it.audioNavigationInteractor = AudioNavigationInteractor(loader, dispatcher, LessonsInteractor(lessons),
                 LessonViewedInteractor(lessons), LessonInteractorImpl())
         }
-        return Robolectric.buildService(AudioPlayerService::class.java).create().get()
+        return Robolectric.buildService(AudioPlayerService::class.java).create().also { started = it }.get()
     }
 
     private val part = AudioContentDetailsDomain(contentId = 2012, lessonId = 201, url = "http://127.0.0.1:9/part2.wav",
