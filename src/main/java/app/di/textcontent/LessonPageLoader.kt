@@ -1,6 +1,5 @@
 package app.di.textcontent
 
-import app.content.Content.TranscriptContent.TextContent
 import app.content.mapping.LessonDomain
 import app.content.mapping.LessonsDomain
 import app.di.module.PageDirection
@@ -36,10 +35,6 @@ class LessonPageLoader(private val owner: TextContentViewModel, private val inde
                             navIndex == -1 -> nextLesson()
                             navIndex == this.lessons.size -> previousLesson()
                             else -> this.lessons[this.index]
-                        }
-
-                        (loadLesson?.transcriptContent as? TextContent)?.textContentDomain?.let { domain ->
-                            (presenter.lessonCallback as TranscriptInteractorImpl).dispatchTranscriptData(domain)
                         }
 
                         // Load lesson to be displayed

@@ -3,10 +3,11 @@ package app.di.textcontent
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseContentViewModel
 import app.base.StateLiveData
-import app.content.Content.TranscriptContent.TextContent
 import app.content.TextContentDomain
+import app.content.storage.ContentStorageImpl
 import app.content.usecase.ContentFetcher
 import app.content.usecase.LessonAndContentRepositories
+import app.data.repository.AudioContentRepository
 import app.di.module.PageDirection
 import app.di.module.context.FileUtils
 import app.domain.usecase.ConnectivityLossInteractor
@@ -95,9 +96,11 @@ class TextContentViewModel(
             val texts = if (mode == LessonDisplayMode.OFFLINE) {
                 textContentInteractor.contentRepository.loadContentList(lessonId, 0)
             } else {
-                textContentInteractor.lessonsRepository.getLessons(lessonId).map { lesson ->
+                textContentInteractor.lessonsRepository.getLessons(lessonId).flatMap { lesson ->
                     titleLiveData.postSuccess(lesson.title)
-                    (lesson.transcriptContent as? TextContent)?.textContentDomain ?: emptyList()
+                    // Stored, then read back as offline: with their kept read positions and the saved text size.
+                    val storage = (textContentInteractor.contentRepository as AudioContentRepository).storage as ContentStorageImpl
+                    storage.saveLessonContents(lesson).andThen(storage.loadListTextContentById(lessonId, 0))
                 }
             }
             texts.subscribeOn(Schedulers.io())
