@@ -7,7 +7,7 @@ import app.data.repository.AudioContentRepository
 import app.push.contracts.PushSink
 import io.reactivex.Completable
 
-class ContentFetcher(private val contentRepository: PushSink) {
+class ContentFetcher(val contentRepository: PushSink) {
 
     fun loadContent(htmlFontSize: Int): Completable {
         // Inserts a new settings entity holding only the font size. It requires the repository,

@@ -6,7 +6,10 @@ import app.base.StateLiveData
 import app.content.Language
 import app.content.TextContentDomain
 import app.content.TextContentType
+import app.content.storage.ContentStorageImpl
+import app.content.storage.ValueUpdater
 import app.content.usecase.ContentFetcher
+import app.data.repository.AudioContentRepository
 import app.di.module.ReaderContract
 import app.di.module.ReaderEventBus
 import app.di.module.ReaderEventHandler
@@ -16,6 +19,8 @@ import app.di.textcontent.TranscriptInteractorImpl
 import app.download.audio.FileDownloadHolder
 import com.torrenix.app.flow.downloads.LessonDisplayModeDispatcher
 import com.torrenix.domain.entity.downloads.LessonDisplayMode
+import io.reactivex.Completable
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 /**
@@ -43,6 +48,7 @@ class ContentPresenter(
     var language = Language.UNKNOWN
     var currentPosition = 0
     private var lessonId = 0
+    private var readStateSave: Disposable? = null
 
     private val transcriptBus get() = textContentDomain as TranscriptInteractorImpl
 
@@ -93,6 +99,13 @@ class ContentPresenter(
         transcripts = transcripts.map {
             if (it.id == textContentId) it.copy(textHtmlReadPosition = position, textHtmlReadPercent = percent) else it
         }
+        // Stored as the audio screen stores it. A newer position drops a save still on its way; leaving the page
+        // doesn't, as the save isn't bound to the view model.
+        val storage = (contentFetcher.contentRepository as AudioContentRepository).storage as ContentStorageImpl
+        readStateSave?.dispose()
+        readStateSave = storage.dao.getTextContent(textContentId, lessonId)
+            .flatMapCompletable { ValueUpdater<Unit, Unit>(storage, position, percent).apply(checkNotNull(it)) as Completable }
+            .subscribeBase {}
     }
 
     /**

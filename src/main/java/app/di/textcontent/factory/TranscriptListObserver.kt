@@ -10,11 +10,11 @@ class TranscriptListObserver(
 
 
     /**
-     * The lesson id comes from the first transcript's audioContentId. An empty list passes 0.
+     * The lesson id comes from the first transcript. An empty list passes 0.
      */
     override fun invoke(textContents: List<TextContentDomain>) {
         val lessonId = if (textContents.isNotEmpty()) {
-            textContents.first().audioContentId
+            textContents.first().lessonId
         } else {
             0
         }
