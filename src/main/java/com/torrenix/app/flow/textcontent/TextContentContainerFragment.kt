@@ -53,7 +53,10 @@ class TextContentContainerFragment : BaseFragment<TextContentViewModel>() {
             { viewModel.cancelDownload() }
         )
         if (childFragmentManager.findFragmentById(R.id.textContentPages) == null) {
-            childFragmentManager.beginTransaction().replace(R.id.textContentPages, TextContentFragment()).commit()
+            val pages = TextContentFragment()
+            childFragmentManager.beginTransaction().replace(R.id.textContentPages, pages).commitNow()
+            // The pages leave the bottom bar hidden, as this screen has it.
+            pages.viewModel.setBottomBarVisibility(false)
         }
     }
 
