@@ -21,6 +21,7 @@ import com.torrenix.app.AppRun
 import com.torrenix.app.AppRun.clickRow
 import com.torrenix.app.AppRun.count
 import com.torrenix.app.AppRun.waitFor
+import com.torrenix.app.base.widget.ReadPositionScrollView
 import com.torrenix.app.flow.textcontent.content.TextContentFragment
 import com.torrenix.data.db.VoviDataBase
 import io.reactivex.schedulers.Schedulers
@@ -46,6 +47,32 @@ class TextContentTest {
 
     private fun title(activity: FragmentActivity) = activity.findViewById<TextView>(R.id.textContentTitle).text.toString()
 
+    private fun pages(pager: ViewPager2) = FragmentManager.findFragment<TextContentFragment>(pager)
+
+    /** Opens the lesson's texts from the category's lesson list; gives their pager once a page is shown. */
+    private fun openTexts(activity: FragmentActivity, lessonId: Int): ViewPager2 {
+        var row = -1
+        waitFor("lesson $lessonId listed") {
+            row = (AppRun.list(activity, R.id.lessonsRv).adapter as LessonSingleChoiceAdapter).items!!.indexOfFirst { it.lessonId == lessonId }
+            row >= 0
+        }
+        clickRow(activity, R.id.lessonsRv, row, R.id.textBtn)
+        lateinit var pager: ViewPager2
+        waitFor("lesson $lessonId's pages") {
+            pager = activity.findViewById(R.id.vpTranscript)
+            shownPage(pager) != null && pages(pager).transcripts!!.all { it.lessonId == lessonId }
+        }
+        return pager
+    }
+
+    /** A reader opened again takes the saved size, 150: the dialog starts from it and the page shows it. */
+    private fun assertSavedSize(pager: ViewPager2) {
+        val reader = pages(pager).parentFragment as TextContentContainerFragment
+        waitFor("the saved size") { TextContentContainerFragment.getTextSize(reader) == 150 }
+        AppRun.idle()
+        assertEquals(150, shownPage(pager)!!.settings.textZoom)
+    }
+
     /** The web view of the page shown, once it is laid out. */
     private fun shownPage(pager: ViewPager2): WebView? = (pager.getChildAt(0) as RecyclerView)
         .findViewHolderForAdapterPosition(pager.currentItem)?.itemView?.findViewById(R.id.wvHtmTranscript)
@@ -53,9 +80,11 @@ class TextContentTest {
     /**
      * Lesson 203 has PDF pages in English and French and HTML pages in Vietnamese, English and French; lesson 202 before it
      * has English only. The pages open on the first HTML page; the language read last is the one shown first next time.
+     * Opened again, online or offline, the reader shows the saved size and hands the page its stored read position;
+     * the bottom bar is hidden while it shows.
      */
     @Test
-    fun pagesOpenInTheLanguageReadLastAtTheSavedSizeAndPdfPagesGetTheirFile() {
+    fun pagesOpenInTheLanguageReadLastAtTheSavedSizeAndPositionAndPdfPagesGetTheirFile() {
         val activity = AppRun.start()
         shadowOf(activity.application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         AppRun.tab(activity, R.id.categories)
@@ -64,17 +93,17 @@ class TextContentTest {
         val qualityTabs = activity.findViewById<TabLayout>(R.id.filtersQualityTab)
         qualityTabs.selectTab(qualityTabs.getTabAt(0))
         waitFor("all lessons") { count(activity, R.id.lessonsRv) == 4 }
-        val lessons = (AppRun.list(activity, R.id.lessonsRv).adapter as LessonSingleChoiceAdapter).items!!
-        clickRow(activity, R.id.lessonsRv, lessons.indexOfFirst { it.lessonId == 203 }, R.id.textBtn)
-        val pager = activity.findViewById<ViewPager2>(R.id.vpTranscript)
-        waitFor("pages") { pager.adapter?.itemCount == 5 && shownPage(pager) != null }
+        val pager = openTexts(activity, 203)
+        assertEquals(5, pager.adapter?.itemCount)
+        val bar = activity.findViewById<View>(R.id.bottomNav)
+        assertEquals(View.GONE, bar.visibility)
         assertEquals(2, pager.currentItem)
         assertEquals(AppRun.server().baseUrl.replace("/api/", "/media/text/talk-vi.html"), shadowOf(shownPage(pager)).lastLoadedUrl)
         assertEquals(125, shownPage(pager)!!.settings.textZoom)
 
         pager.currentItem = 4
         activity.findViewById<View>(R.id.textContentPrevious).performClick()
-        val pages = FragmentManager.findFragment<TextContentFragment>(pager)
+        val pages = pages(pager)
         waitFor("previous lesson") { title(activity) == "Evening retreat recordings" && pages.transcripts!!.all { it.lessonId == 202 } }
         activity.findViewById<View>(R.id.textContentNext).performClick()
         waitFor("next lesson") { title(activity) == "A talk with transcripts" && pages.transcripts!!.all { it.lessonId == 203 } }
@@ -87,10 +116,26 @@ class TextContentTest {
         waitFor("size shown") { shownPage(pager)?.settings?.textZoom == 150 }
         waitFor("size saved") { db.getContentSettingDao().loadSetting().subscribeOn(Schedulers.io()).blockingGet().htmlFontSize == 150 }
 
+        // The web view has no height here, so its scroll view can't scroll: it is told of a scroll as Android tells it.
+        val read = pages.transcripts!![pager.currentItem]
+        ReadPositionScrollView::class.java.getDeclaredMethod("onScrollChanged", Int::class.java, Int::class.java, Int::class.java, Int::class.java)
+            .apply { isAccessible = true }.invoke(shownPage(pager)!!.parent, 0, 300, 0, 0)
+        waitFor("position saved") { db.getContentDao().getTextContent(read.id, 203).subscribeOn(Schedulers.io()).blockingGet()!!.textHtmlPosition == 300 }
+
         // The viewer reads local files: the PDF page fetches its file into the content cache and hands it to the
         // viewer, whose native renderer can't run here.
         pager.currentItem = 0
         waitFor("PDF fetched") { File(activity.cacheDir, "VovyContentCache/talk-en.pdf").length() > 0 }
+
+        // Opened again from the list, another lesson and the same one show the saved size; the page gets its position back.
+        activity.findViewById<View>(R.id.textContentBack).performClick()
+        waitFor("bar shown") { bar.visibility == View.VISIBLE }
+        assertSavedSize(openTexts(activity, 202))
+        assertEquals(View.GONE, bar.visibility)
+        activity.findViewById<View>(R.id.textContentBack).performClick()
+        val again = openTexts(activity, 203)
+        assertSavedSize(again)
+        assertEquals(300, pages(again).transcripts!!.first { it.id == read.id }.textHtmlReadPosition)
 
         // Downloaded from the reader, the texts open from My choices' Downloads on their files, with the server stopped.
         activity.findViewById<View>(R.id.downloadStateReadyToDownload).performClick()
@@ -100,10 +145,12 @@ class TextContentTest {
         waitFor("the lesson listed") { count(activity, R.id.downloadedLessonsRv) == 1 }
         AppRun.offline {
             clickRow(activity, R.id.downloadedLessonsRv, 0, R.id.lessonImage)
+            lateinit var offline: ViewPager2
             waitFor("a page read from its file") {
-                val offline = activity.findViewById<ViewPager2>(R.id.vpTranscript)
-                offline !== pager && shadowOf(shownPage(offline)).lastLoadedUrl.startsWith("file:")
+                offline = activity.findViewById(R.id.vpTranscript)
+                offline !== again && shadowOf(shownPage(offline)).lastLoadedUrl.startsWith("file:")
             }
+            assertSavedSize(offline)
         }
     }
 }
