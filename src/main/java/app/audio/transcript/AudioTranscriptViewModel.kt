@@ -6,9 +6,7 @@ import app.base.BaseViewModel
 import app.base.StateLiveData
 import com.torrenix.app.base.util.rx.SubscriptionsHolderDelegate
 import app.content.storage.ContentStorageImpl
-import app.content.storage.ValueUpdater
 import app.data.repository.AudioContentRepository
-import io.reactivex.Completable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import app.util.applySchedulers
@@ -220,11 +218,7 @@ class AudioTranscriptViewModel(
     fun saveProgress(transcript: TextContentDomain) {
         val storage = (getAudioTextContentUseCase.contentRepository as AudioContentRepository).storage as ContentStorageImpl
         bindToViewModel {
-            storage.dao.getTextContent(transcript.id, transcript.lessonId)
-                .flatMapCompletable {
-                    ValueUpdater<Unit, Unit>(storage, transcript.textHtmlReadPosition ?: 0, transcript.textHtmlReadPercent ?: 0.0)
-                        .apply(checkNotNull(it)) as Completable
-                }
+            storage.saveReadPosition(transcript.id, transcript.lessonId, transcript.textHtmlReadPosition ?: 0, transcript.textHtmlReadPercent ?: 0.0)
                 .subscribeBase {}
         }
     }

@@ -77,6 +77,11 @@ class ContentStorageImpl(override val converterDelegate: ConverterDelegate, over
         return dao.replaceBookContent(BookContentHolder(lessonId, bookContentDomain).convert(converterDelegate))
     }
 
+    /** Keeps where a stored text was read to, so it opens there again. */
+    fun saveReadPosition(textContentId: Int, lessonId: Int, position: Int, percent: Double): Completable =
+        dao.getTextContent(textContentId, lessonId)
+            .flatMapCompletable { ValueUpdater<Unit, Unit>(this, position, percent).apply(checkNotNull(it)) as Completable }
+
     /**
      * When saving a lesson, the stored audio contents of the lesson are handled before the new ones are inserted
      * */

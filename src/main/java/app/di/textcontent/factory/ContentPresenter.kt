@@ -7,7 +7,6 @@ import app.content.Language
 import app.content.TextContentDomain
 import app.content.TextContentType
 import app.content.storage.ContentStorageImpl
-import app.content.storage.ValueUpdater
 import app.content.usecase.ContentFetcher
 import app.data.repository.AudioContentRepository
 import app.di.module.ReaderContract
@@ -19,7 +18,6 @@ import app.di.textcontent.TranscriptInteractorImpl
 import app.download.audio.FileDownloadHolder
 import com.torrenix.app.flow.downloads.LessonDisplayModeDispatcher
 import com.torrenix.domain.entity.downloads.LessonDisplayMode
-import io.reactivex.Completable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
@@ -103,9 +101,7 @@ class ContentPresenter(
         // doesn't, as the save isn't bound to the view model.
         val storage = (contentFetcher.contentRepository as AudioContentRepository).storage as ContentStorageImpl
         readStateSave?.dispose()
-        readStateSave = storage.dao.getTextContent(textContentId, lessonId)
-            .flatMapCompletable { ValueUpdater<Unit, Unit>(storage, position, percent).apply(checkNotNull(it)) as Completable }
-            .subscribeBase {}
+        readStateSave = storage.saveReadPosition(textContentId, lessonId, position, percent).subscribeBase {}
     }
 
     /**
