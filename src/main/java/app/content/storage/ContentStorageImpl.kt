@@ -1,5 +1,6 @@
 package app.content.storage
 
+import androidx.room.EmptyResultSetException
 import app.book.content.BookContentHolder
 import app.book.content.TextContentBundle
 import app.book.content.TextContentLocation
@@ -77,10 +78,11 @@ class ContentStorageImpl(override val converterDelegate: ConverterDelegate, over
         return dao.replaceBookContent(BookContentHolder(lessonId, bookContentDomain).convert(converterDelegate))
     }
 
-    /** Keeps where a stored text was read to, so it opens there again. */
+    /** Keeps where a stored text was read to, so it opens there again; a text not stored has none to keep. */
     fun saveReadPosition(textContentId: Int, lessonId: Int, position: Int, percent: Double): Completable =
         dao.getTextContent(textContentId, lessonId)
             .flatMapCompletable { ValueUpdater<Unit, Unit>(this, position, percent).apply(checkNotNull(it)) as Completable }
+            .onErrorResumeNext { if (it is EmptyResultSetException) Completable.complete() else Completable.error(it) }
 
     /**
      * When saving a lesson, the stored audio contents of the lesson are handled before the new ones are inserted

@@ -31,10 +31,12 @@ import android.net.Uri
 import app.audio.player.AudioPlayerManager
 import app.di.component.data.DatabaseProvider
 import app.di.lessons.LessonSingleChoiceAdapter
+import app.content.TextContentDomain
 import app.download.DownloadCompleteEvent
 import app.download.DownloadProgress
 import app.inject.internal.InstanceFactory
 import com.google.android.exoplayer2.Player
+import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.tabs.TabLayout
 import com.torrenix.app.AppRun.clickRow
 import com.torrenix.app.AppRun.count
@@ -104,6 +106,9 @@ class AudioScreenTest {
     private fun texts(view: View): List<String> =
         if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) } else listOfNotNull((view as? TextView)?.text?.toString())
 
+    private fun snackbarIn(view: View): Boolean =
+        view is Snackbar.SnackbarLayout || view is ViewGroup && (0 until view.childCount).any { snackbarIn(view.getChildAt(it)) }
+
     private fun lessonFolder(lessonId: Int) = File(app.filesDir, "VovyDownloads/$lessonId")
 
     @Test
@@ -114,6 +119,9 @@ class AudioScreenTest {
         assertEquals(false, activity.findViewById<View>(R.id.bottomNav).isShown)
         assertEquals(AudioPlayerService::class.java.name, shadowOf(activity.application).nextStartedService.component!!.className)
         AppRun.screenshot(activity, "audio")
+        // A page shown before its lesson's texts are stored reports its read position: it has none to keep, and no error is told.
+        (transcriptScreen(activity).viewModel.transcriptInteractor as TranscriptInteractorImpl).dispatchCurrentTranscript(TextContentDomain(id = 99, lessonId = 201))
+        assertTrue(runCatching { waitFor("a message", seconds = 2) { snackbarIn(activity.window.decorView) } }.isFailure)
     }
 
     /**
