@@ -20,6 +20,7 @@ import com.torrenix.app.flow.downloads.LessonDisplayModeDispatcher
 import com.torrenix.domain.entity.downloads.LessonDisplayMode
 import com.torrenix.domain.entity.filters.Filter
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Completable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
@@ -93,16 +94,17 @@ class TextContentViewModel(
         updateLessonId(lessonId)
         lessonLoad?.dispose()
         bindToViewModel {
-            val texts = if (mode == LessonDisplayMode.OFFLINE) {
-                textContentInteractor.contentRepository.loadContentList(lessonId, 0)
+            // Online the lesson's texts are stored first, so both ways read them back with their kept read positions
+            // and the saved text size.
+            val stored = if (mode == LessonDisplayMode.OFFLINE) {
+                Completable.complete()
             } else {
-                textContentInteractor.lessonsRepository.getLessons(lessonId).flatMap { lesson ->
+                textContentInteractor.lessonsRepository.getLessons(lessonId).flatMapCompletable { lesson ->
                     titleLiveData.postSuccess(lesson.title)
-                    // Stored, then read back as offline: with their kept read positions and the saved text size.
-                    val storage = (textContentInteractor.contentRepository as AudioContentRepository).storage as ContentStorageImpl
-                    storage.saveLessonContents(lesson).andThen(storage.loadListTextContentById(lessonId, 0))
+                    ((textContentInteractor.contentRepository as AudioContentRepository).storage as ContentStorageImpl).saveLessonContents(lesson)
                 }
             }
+            val texts = stored.andThen(textContentInteractor.contentRepository.loadContentList(lessonId, 0))
             texts.subscribeOn(Schedulers.io())
                 .doOnSubscribe(LoadingStartConsumer(this))
                 .doFinally(LoadingEndAction(this))
