@@ -17,11 +17,23 @@ class ReadPositionScrollView @JvmOverloads constructor(
 
     private var interactor: ReadPositionInteractor? = null
     private var textContentId = 0
+    /** Where to scroll once the content is tall enough to hold it: a page loads after it is bound. */
+    private var pendingPosition: Int? = null
 
     fun setReadPosition(interactor: ReadPositionInteractor, textContentId: Int, position: Int, percent: Double) {
         this.interactor = interactor
         this.textContentId = textContentId
-        post { scrollTo(0, position) }
+        pendingPosition = position
+        requestLayout()
+    }
+
+    override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
+        super.onLayout(changed, left, top, right, bottom)
+        val position = pendingPosition ?: return
+        if ((getChildAt(0)?.height ?: 0) - height >= position) {
+            scrollTo(0, position)
+            pendingPosition = null
+        }
     }
 
     override fun onScrollChanged(left: Int, top: Int, oldLeft: Int, oldTop: Int) {

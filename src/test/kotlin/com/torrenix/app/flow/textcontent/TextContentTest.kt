@@ -80,8 +80,8 @@ class TextContentTest {
     /**
      * Lesson 203 has PDF pages in English and French and HTML pages in Vietnamese, English and French; lesson 202 before it
      * has English only. The pages open on the first HTML page; the language read last is the one shown first next time.
-     * Opened again, online or offline, the reader shows the saved size and hands the page its stored read position;
-     * the bottom bar is hidden while it shows.
+     * Opened again, online or offline, the reader shows the saved size, and a page scrolls back to its stored read
+     * position once it has its height; the bottom bar is hidden while it shows.
      */
     @Test
     fun pagesOpenInTheLanguageReadLastAtTheSavedSizeAndPositionAndPdfPagesGetTheirFile() {
@@ -136,6 +136,18 @@ class TextContentTest {
         val again = openTexts(activity, 203)
         assertSavedSize(again)
         assertEquals(300, pages(again).transcripts!!.first { it.id == read.id }.textHtmlReadPosition)
+        // The page has no height until it has loaded: it scrolls to its position once it has one, and a later layout
+        // keeps where the reader scrolled after that.
+        again.currentItem = pages(again).transcripts!!.indexOfFirst { it.id == read.id }
+        AppRun.idle()
+        val scroll = shownPage(again)!!.apply { bottom = 5000 }.parent as ReadPositionScrollView
+        scroll.requestLayout()
+        AppRun.idle()
+        assertEquals(300, scroll.scrollY)
+        scroll.scrollTo(0, 100)
+        scroll.requestLayout()
+        AppRun.idle()
+        assertEquals(100, scroll.scrollY)
 
         // Downloaded from the reader, the texts open from My choices' Downloads on their files, with the server stopped.
         activity.findViewById<View>(R.id.downloadStateReadyToDownload).performClick()
