@@ -19,6 +19,7 @@ class ReadPositionScrollView @JvmOverloads constructor(
     private var textContentId = 0
     /** Where to scroll once the content is tall enough to hold it: a page loads after it is bound. */
     private var pendingPosition: Int? = null
+    private val scrollRange get() = (getChildAt(0)?.height ?: 0) - height
 
     fun setReadPosition(interactor: ReadPositionInteractor, textContentId: Int, position: Int, percent: Double) {
         this.interactor = interactor
@@ -30,7 +31,7 @@ class ReadPositionScrollView @JvmOverloads constructor(
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
         super.onLayout(changed, left, top, right, bottom)
         val position = pendingPosition ?: return
-        if ((getChildAt(0)?.height ?: 0) - height >= position) {
+        if (scrollRange >= position) {
             scrollTo(0, position)
             pendingPosition = null
         }
@@ -38,7 +39,6 @@ class ReadPositionScrollView @JvmOverloads constructor(
 
     override fun onScrollChanged(left: Int, top: Int, oldLeft: Int, oldTop: Int) {
         super.onScrollChanged(left, top, oldLeft, oldTop)
-        val scrollRange = (getChildAt(0)?.height ?: 0) - height
         val percent = if (scrollRange > 0) top * 100.0 / scrollRange else 100.0
         interactor?.events?.onNext(HtmlContentPositionState(textContentId, top, percent))
     }
