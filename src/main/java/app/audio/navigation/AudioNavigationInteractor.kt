@@ -183,7 +183,7 @@ class AudioNavigationInteractor(
     fun observeAudioTrack(detailsDomain: AudioContentDetailsDomain) {
         audioContentInteractor.loadAudio(detailsDomain)
             .async()
-            .subscribeBy(onSuccess = { saveTrackAndDispatch(it, currentCategoryId) })
+            .subscribeBy(onError = { errorHandleDelegate.handleError(it) }, onSuccess = { saveTrackAndDispatch(it, currentCategoryId) })
             .disposedBy(subscriptionsDelegate)
     }
 
