@@ -145,7 +145,7 @@ class AudioTranscriptViewModel(
                 // handleError.
                 listenToConnectivityLossInteractor.listenToConnectivityLoss { handleError(it) }
             }
-            .doOnComplete {
+            .doFinally {
                 listenToConnectivityLossInteractor.stopListeningToConnectivityLoss()
             }
             .applySchedulers()
