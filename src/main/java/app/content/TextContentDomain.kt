@@ -41,7 +41,7 @@ data class TextContentDomain(
             else ".pdf"
         // The base name is the url's last segment up to its first dot, e.g. ".../notes.v2.pdf"
         // with HTML gives "notes.html".
-        return file.url.split("/").lastOrNull()?.split(".")?.firstOrNull()?.plus(extension)
+        return file.url.split("/").lastOrNull()?.split(".")?.firstOrNull()?.takeIf { it.isNotEmpty() }?.plus(extension)
             ?: DateUtils.getTimestamp().plus(extension)
     }
 }
