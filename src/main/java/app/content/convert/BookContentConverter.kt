@@ -65,11 +65,11 @@ class BookContentConverter : Converter<LessonWithPriority, LessonDomain> {
             null
         }
         // The book's type comes from its URL's file extension, uppercased to match TextContentType
-        // names. An empty extension becomes null, and an extension that names no TextContentType
-        // makes enumValueOf throw.
+        // names. An empty extension, or an extension that names no TextContentType, gives no book
+        // type.
         val bookTypeExtension = MimeTypeMap.getFileExtensionFromUrl(lessonResponse.bookContent?.file?.url)
                 .toUpperCase(Locale.US).takeIf { it.isNotEmpty() }
-        val bookResourceType = bookTypeExtension?.let { enumValueOf<TextContentType>(it) }
+        val bookResourceType = bookTypeExtension?.let { ext -> enumValues<TextContentType>().firstOrNull { it.name == ext } }
 
         var transcriptContent: TranscriptContentDomain? = null
 
@@ -186,16 +186,14 @@ class BookContentConverter : Converter<LessonWithPriority, LessonDomain> {
 
         // Part text is attached only when no part carries its own text and the transcript is not
         // an EPUB book. Transcripts whose audioContentId equals the part id are picked. If none match,
-        // every transcript's audioContentId is set to this part's id on the shared objects, and the
-        // whole list is used.
+        // copies of every transcript with this part's id as audioContentId are used.
         val audioContentCollection: List<AudioContentDetailsDomain>? = lessonResponse.audioContents?.mapIndexed { videoIndex, it ->
             val textList = if (!lessonResponse.hasDownloadableItems && transcriptContent.isEpubContent() && transcriptContent != null) {
                 (transcriptContent as TranscriptContentDomain.TextContent).textContentDomain?.let { textContents ->
                     textContents.filter { transcript -> transcript.audioContentId == it.id }
                             .takeIf { filtered -> filtered.isNotEmpty() }
                             ?: textContents.map { transcript ->
-                                transcript.audioContentId = it.id
-                                transcript
+                                transcript.copy(audioContentId = it.id)
                             }
                 }
             } else {
@@ -207,7 +205,7 @@ class BookContentConverter : Converter<LessonWithPriority, LessonDomain> {
             val audioContentData = LessonAudioData(
                     audioResponse = it,
                     lessonTitle = lessonResponse.title,
-                    quality = LessonQuality.valueOf(lessonResponse.quality.toUpperCase(Locale.getDefault())),
+                    quality = LessonQuality.valueOf(lessonResponse.quality.toUpperCase(Locale.US)),
                     dateLocationDisplay = shortLocationDisplay,
                     contents = textList,
                     position = if (isMultiPage) videoIndex else -1,
@@ -225,7 +223,7 @@ class BookContentConverter : Converter<LessonWithPriority, LessonDomain> {
             AudioContentDomain(
                     lessonId = lessonResponse.lessonId,
                     priority = priorityContent.priorityOf(AUDIO),
-                    coverImageUrl = audioContentCollection?.first()?.coverImage?.thumbMin,
+                    coverImageUrl = audioContentCollection?.firstOrNull()?.coverImage?.thumbMin,
                     totalAudioDuration = audioContentCollection?.sumBy { it.duration } ?: 0,
                     isAnyAudioHasTranscript = if (lessonResponse.hasMultiplePages) lessonResponse.hasDownloadableItems else transcriptContent.isEpubContent(),
                     audioContentsDetailsDomain = audioContentCollection
@@ -248,7 +246,7 @@ class BookContentConverter : Converter<LessonWithPriority, LessonDomain> {
                 lessonId = lessonResponse.lessonId,
                 title = lessonResponse.title,
                 description = lessonResponse.description,
-                quality = LessonQuality.valueOf(lessonResponse.quality.toUpperCase(Locale.getDefault())),
+                quality = LessonQuality.valueOf(lessonResponse.quality.toUpperCase(Locale.US)),
                 recommended = lessonResponse.isRecommended,
                 viewsCount = lessonResponse.viewsCount,
                 city = lessonResponse.city,
