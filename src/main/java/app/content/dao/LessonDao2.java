@@ -49,7 +49,7 @@ public final class LessonDao2 extends LessonDao {
     @NonNull
     public final EntityInsertionAdapter<LessonEntity> insertOrReplaceAdapter;
     /**
-     * Inserts a lesson with OR IGNORE; replaceLesson uses it.
+     * Inserts a lesson with OR IGNORE.
      */
     @NonNull
     public final EntityInsertionAdapter<LessonEntity> insertOrIgnoreAdapter;
@@ -1324,12 +1324,10 @@ public final class LessonDao2 extends LessonDao {
                 // back. The exception then reaches the Completable as its error.
                 database.beginTransaction();
                 try {
-                    // This calls the OR IGNORE adapter, not the OR REPLACE one. If the lesson
-                    // conflicts with a stored row on a unique or primary key, SQLite skips the
-                    // insert without an error. The stored row then keeps every old column value,
-                    // including its nested content. Only a lesson with no conflicting row gets
-                    // written.
-                    insertOrIgnoreAdapter.insert(lesson);
+                    // This calls the OR REPLACE adapter. If the lesson conflicts with a stored row
+                    // on a unique or primary key, SQLite deletes the old row and writes this one,
+                    // so every column, including its nested content, takes the new values.
+                    insertOrReplaceAdapter.insert(lesson);
                     // Marks the transaction for commit. It must come after the insert and before
                     // endTransaction, or endTransaction rolls the work back.
                     database.setTransactionSuccessful();
