@@ -123,7 +123,10 @@ class BookContentViewModel(
 
     /** Reads the lesson's book again, so it shows what the download stored. */
     fun refreshContent() = bindToViewModel {
-        bookContentInteractor.lessonsRepository.getLessons(lessonId).subscribeBase { lesson ->
+        val repository = bookContentInteractor.lessonsRepository
+        (if (displayMode == LessonDisplayMode.OFFLINE) repository.storage.loadById(lessonId) else repository.getLessons(lessonId))
+            .flatMap { lesson -> withStoredBook(lesson) }
+            .subscribeBase { lesson ->
             (lesson.transcriptContent as? Content.TranscriptContent.BookContent)?.let { viewModel.postSuccess(it) }
         }
     }
