@@ -87,7 +87,7 @@ class AudioContainerViewModel(
             AudioSelectionHandler(
                 audioNavigationInteractor
             )
-        )
+        ).addTo(audioNavigationInteractor.subscriptionsDelegate)
 
         // Adding these to subscriptionsDelegate ties their lifetime to that container.
         val playlistDisposable =
