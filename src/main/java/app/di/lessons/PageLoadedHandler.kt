@@ -18,8 +18,8 @@ class PageLoadedHandler(private val viewModel: LessonsViewModel) :
                     currentPage = viewModel.page
                 )
             )
-        // Only an exact match with the page count ends paging.
-        if (viewModel.page == maxPages) {
+        // Reaching or passing the page count ends paging.
+        if (viewModel.page >= maxPages) {
             viewModel.isNoMoreItemsToLoad().value = true
         } else {
             viewModel.page = viewModel.page + 1
