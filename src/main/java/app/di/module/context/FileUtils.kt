@@ -9,6 +9,7 @@ import io.reactivex.Completable
 import io.reactivex.Single
 import java.io.File
 import java.io.IOException
+import java.net.HttpURLConnection
 import java.net.URL
 import timber.log.Timber
 
@@ -256,7 +257,12 @@ class FileUtils(
                 var size = 0L
                 var fileSize: Int
                 fileUrls.forEach {
-                    fileSize = URL(it).openConnection().contentLength
+                    val connection = URL(it).openConnection()
+                    try {
+                        fileSize = connection.contentLength
+                    } finally {
+                        (connection as? HttpURLConnection)?.disconnect()
+                    }
                     // A content length of -1 (unknown) or 0 makes the check report enough space
                     // rather than block the download.
                     if (fileSize == -1 || fileSize == 0) {
@@ -271,9 +277,9 @@ class FileUtils(
                     if (!emitter.isDisposed) emitter.onSuccess(true)
                 }
 
-                // Long division truncates before the comparison. For example, 700 MB free / 100 MB
-                // = 7, which is enough, but 350 / 100 = 3, which is not.
-                val isEnough = freeSpace / size > 3.5
+                // Floating-point division keeps the fraction. For example, 380 MB free / 100 MB
+                // = 3.8, which is enough, but 350 / 100 = 3.5, which is not.
+                val isEnough = freeSpace.toDouble() / size > 3.5
 
                 if (!emitter.isDisposed) {
                     if (isEnough) emitter.onSuccess(true)
@@ -305,7 +311,7 @@ class FileUtils(
             // A missing or empty directory gives false without applying the filter.
             if (contentOrNull.isNullOrEmpty()) return false
 
-            // The filter matches a substring of the full path, not an exact name.
+            // The filter matches the exact file name.
             val filesFilter = File(directory).listFiles(DirFileNameFilter(fileName))
             return filesFilter.any()
         } catch (e: IOException) {
