@@ -55,6 +55,9 @@ class SearchViewModel(
                 .doOnTerminate {
                     isLoading.postValue(false)
                 }
+                .doOnError {
+                    if (isNextPageAction) page--
+                }
                 .subscribeBase(true) {
                     lessons.value = Resource(
                         data = PagedList(
