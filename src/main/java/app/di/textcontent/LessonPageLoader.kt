@@ -42,9 +42,9 @@ class LessonPageLoader(private val owner: TextContentViewModel, private val inde
                             presenter.loadLesson(lesson.lessonId, presenter.lessonDisplayMode)
                             presenter.titleLiveData.postSuccess(lesson.title)
                         }
-                        // Here index is the local owner.index, because a local outranks the apply
-                        // receiver's members.
-                        position = index
+                        // Here index is the loader's page index, qualified because the apply
+                        // receiver's members outrank the loader's own properties.
+                        position = this@LessonPageLoader.index
                     }
                 }
             }
