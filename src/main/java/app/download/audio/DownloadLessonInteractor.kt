@@ -85,6 +85,7 @@ class DownloadLessonInteractor(
                 currentlyDownloadingContentType = DownloadableContentType.TRANSCRIPTS_ONLY
                 downloadTextContentInteractor
                     .downloadAllLessonTranscripts(transcripts)
+                    .doOnDispose { resetCurrentDownloadInfo() }
                     .doOnSubscribe {
                         downloadState.onNext(DownloadInProgress())
                     }
@@ -112,6 +113,7 @@ class DownloadLessonInteractor(
                 currentlyDownloadingContentType = DownloadableContentType.AUDIO_ONLY_OR_WITH_TRANSCRIPTS
                 downloadAudioWithTextContentInteractor
                     .downloadAudioAndTextContentAndSaveToDb(audios)
+                    .doOnDispose { resetCurrentDownloadInfo() }
                     .doOnSubscribe {
                         downloadState.onNext(DownloadInProgress())
                     }
@@ -154,7 +156,13 @@ class DownloadLessonInteractor(
 
     /** The states while nothing or content of this type downloads, so another type's download is not shown. */
     fun observeState(contentType: DownloadableContentType, action: (DownloadFileState) -> Unit) =
-        observeDownloadState { if (currentlyDownloadingContentType.let { it == null || it == contentType }) action(it) }
+        downloadState
+            .filter { currentlyDownloadingContentType.let { it == null || it == contentType } }
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
+                { action(it) },
+                { timber.log.Timber.e("DownloadLessonInteractor, observeState failed: ${it.message}") }
+            )
 
     fun getLessonContentCurrentDownloadState(
         lessonId: Int,
