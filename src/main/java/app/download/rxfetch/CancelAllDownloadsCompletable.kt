@@ -10,7 +10,8 @@ internal class CancelAllDownloadsCompletable internal constructor(
     CompletableOnSubscribe {
     /**
      * Both results are subscribed, but only the second one's emission completes the emitter. The
-     * first is only logged, and errors from either are logged, never signalled.
+     * first is only logged. Errors from either are logged, and an error from the second also
+     * errors the emitter.
      */
     override fun subscribe(emitter: CompletableEmitter) {
         val result1 = fileFetcher.cancelAll().observable
@@ -19,7 +20,7 @@ internal class CancelAllDownloadsCompletable internal constructor(
             CancelAllLogger,
             CancelAllErrorLogger.cancelErrorAction
         )
-        result2.subscribe(
+        result2.doOnError { emitter.tryOnError(it) }.subscribe(
             CancelAllDownloadsConsumer(
                 result1,
                 result2,
