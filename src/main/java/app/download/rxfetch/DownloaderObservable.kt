@@ -68,7 +68,7 @@ internal class DownloaderObservable internal constructor(
         val cancelObservable = fileFetcher.cancel(request.id).observable
         val removeObservable = fileFetcher.remove(request.id).observable
 
-        if (emitter.isDisposed.not()) {
+        run {
             // The dispose action runs cancel, then remove, then detaches the listener, then drops
             // the fetch subscription. Cancel and remove observables are built up front and
             // subscribed only here.
