@@ -19,6 +19,7 @@ import app.content.TextContentDomain
 import com.torrenix.domain.entity.downloads.LessonDisplayMode
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import pdf.converter.PdfConverter
 import pdf.converter.PdfLayoutResultCallback
 import java.io.File
@@ -48,11 +49,16 @@ class HtmlContentCell(
 
     override fun getViewType(): Int = R.layout.item_html_content
 
+    private var fontSizeSubscription: Disposable? = null
+    private var convertSubscription: Disposable? = null
+
     /**
-     * Each call adds two more subscriptions to the shared disposable; they live until its owner
-     * clears it.
+     * Each call replaces this cell's two subscriptions on the shared disposable; they live until
+     * the next bind or until its owner clears it.
      */
     override fun bindView(view: View, position: Int) {
+        fontSizeSubscription?.let { disposable.remove(it) }
+        convertSubscription?.let { disposable.remove(it) }
 
         (transcriptInteractor as TranscriptInteractorImpl)
             .changeFontSizeSubject
@@ -61,6 +67,7 @@ class HtmlContentCell(
                 view.findViewById<HtmlTranscriptWebView>(R.id.wvHtmTranscript).applyFontSize(it)
             }, FontSizeErrorLogger).apply {
                 disposable.add(this)
+                fontSizeSubscription = this
             }
 
         (transcriptInteractor as TranscriptInteractorImpl)
@@ -76,6 +83,7 @@ class HtmlContentCell(
                 }
             }, HtmlConvertErrorLogger).apply {
                 disposable.add(this)
+                convertSubscription = this
             }
 
         view.findViewById<ProgressBar>(R.id.progressHtmlLoading).visibility = View.VISIBLE
