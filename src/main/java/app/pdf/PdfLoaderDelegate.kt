@@ -9,7 +9,6 @@ import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
-import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.Callable
 
 class PdfLoaderDelegate {
@@ -42,7 +41,7 @@ class PdfLoaderDelegate {
                         context.resources.getDimension(R.dimen.base_10dp).toInt()
                     )
                 )
-                    .subscribeOn(Schedulers.io())
+                    .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         PdfSuccessConsumer(onSuccess),
