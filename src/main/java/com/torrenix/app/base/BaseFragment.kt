@@ -37,7 +37,7 @@ abstract class BaseFragment<VM : BaseViewModel> : DaggerFragment(), HostControll
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
 
     /** Set by the graph: the fragment's child fragments are injected through it. */
-    lateinit var dispatchingInjector: DispatchingAndroidInjector<Any>
+    @Inject lateinit var dispatchingInjector: DispatchingAndroidInjector<Any>
 
     override fun androidInjector(): AndroidInjector<Any> = dispatchingInjector
     /**
