@@ -63,6 +63,7 @@ class NestedScrollableHost @JvmOverloads constructor(context: Context, attrs: At
     override fun onInterceptTouchEvent(e: MotionEvent): Boolean {
         // The detector runs first, so a fling on this event updates currentSwipe before it is
         // checked.
+        if (e.actionMasked == MotionEvent.ACTION_DOWN) currentSwipe = SWIPE.NO_SWIPE
         gestureDetector.onTouchEvent(e); run {
         if (parentViewPager == null) return@run
         val orientation =
