@@ -39,6 +39,7 @@ class AudioContainerFragment : BaseFragment<AudioContainerViewModel>() {
     fun controller() = viewModel
 
     private var bound: Boolean = false
+    private var bindRequested: Boolean = false
     private var serviceBinder: AudioPlayerService.AudioServiceBinder? = null
 
     private val args: AudioContainerFragmentArgs by navArgs()
@@ -81,11 +82,14 @@ class AudioContainerFragment : BaseFragment<AudioContainerViewModel>() {
     override fun onDestroyView() {
         // unbindService throws IllegalArgumentException when the connection is not registered, and
         // that exception is swallowed here.
-        if (bound) {
+        if (bindRequested) {
             try {
                 activity?.unbindService(connection)
             } catch (e: IllegalArgumentException) {
             }
+            bindRequested = false
+            bound = false
+            serviceBinder = null
         }
         // Runs before super.onDestroyView so that requireView still returns the view.
         requireView().findViewById<AudioControlsView>(R.id.audioControls).release()
@@ -128,7 +132,9 @@ class AudioContainerFragment : BaseFragment<AudioContainerViewModel>() {
 
     private fun startAudioService() {
         Intent(context, AudioPlayerService::class.java).also { serviceIntent ->
-            activity?.bindService(serviceIntent, connection, Context.BIND_AUTO_CREATE)
+            if (activity?.bindService(serviceIntent, connection, Context.BIND_AUTO_CREATE) != null) {
+                bindRequested = true
+            }
             // Starting as well as binding keeps the service running after this fragment unbinds.
             // On O and later, startForegroundService requires the service to call startForeground
             // shortly after.
