@@ -77,6 +77,7 @@ class AudioPlayerFragment : BaseFragment<AudioPlayerViewModel>() {
                 coverContainer.visibility = View.GONE
                 viewPlayer.visibility = View.VISIBLE
                 playlistControl.setBackgroundResource(R.drawable.stroke_oval_dark)
+                downloadView.applyTheme(isLightTheme = false)
             }
         }
 
