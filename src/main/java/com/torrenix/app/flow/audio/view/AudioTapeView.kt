@@ -44,8 +44,8 @@ class AudioTapeView @JvmOverloads constructor(
 
     fun playAnimation() {
 
-        // Animators are built on first play only; later calls resume, so the reels continue from
-        // the angle where they paused.
+        // Animators are built on first play only; later calls resume a paused animator, so the reels
+        // continue from the angle where they paused, and start again an animator that was stopped.
         if (animatorLeft == null) {
             // Going from 359 to 0 lowers the rotation, so the reel turns counter-clockwise.
             animatorLeft = ObjectAnimator.ofFloat(
@@ -61,8 +61,10 @@ class AudioTapeView @JvmOverloads constructor(
                 interpolator = LinearInterpolator()
             }
             animatorLeft?.start()
-        } else {
+        } else if (animatorLeft?.isStarted == true) {
             animatorLeft?.resume()
+        } else {
+            animatorLeft?.start()
         }
 
         if (animatorRight == null) {
@@ -77,8 +79,10 @@ class AudioTapeView @JvmOverloads constructor(
                 interpolator = LinearInterpolator()
             }
             animatorRight?.start()
-        } else {
+        } else if (animatorRight?.isStarted == true) {
             animatorRight?.resume()
+        } else {
+            animatorRight?.start()
         }
     }
 
