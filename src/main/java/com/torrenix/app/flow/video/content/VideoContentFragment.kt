@@ -134,6 +134,7 @@ class VideoContentFragment : BaseFragment<VideoContentViewModel>(),
     override fun onDestroyView() {
         wbVideoContent.apply {
             release()
+            lifecycle.removeObserver(this)
             removeYouTubePlayerListener(this@VideoContentFragment)
             removeFullScreenListener(this@VideoContentFragment)
             a()
