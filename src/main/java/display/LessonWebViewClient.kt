@@ -64,13 +64,13 @@ class LessonWebViewClient : WebViewClient() {
                 error?.description?.let {
                     if (it.isNotEmpty()) {
                         showError(view, error.errorCode, it.toString())
-                        super.onReceivedError(view, request, error)
                         return
                     }
                 }
 
                 view?.setupSnackbar(view.resources.getString(R.string.web_view_error))
             }
+            return
         }
         super.onReceivedError(view, request, error)
     }
