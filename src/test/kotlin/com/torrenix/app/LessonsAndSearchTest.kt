@@ -149,6 +149,15 @@ class LessonsAndSearchTest {
         field.text = "talk"
         waitFor("results") { count(activity, R.id.rvSearchResult) == 20 }
         assertTrue(activity.findViewById<TextView>(R.id.tvSearchResult).text.contains("46"))
+        // A page that fails to load is asked for again by the next scroll, not skipped.
+        val loading = mutableListOf<Boolean>()
+        (AppRun.list(activity, R.id.rvSearchResult).adapter as LessonSingleChoiceAdapter).isLoadingView.subscribe { loading += it }
+        AppRun.offline {
+            AppRun.list(activity, R.id.rvSearchResult).scrollToPosition(19)
+            waitFor("the failed page") { true in loading && !loading.last() }
+        }
+        AppRun.list(activity, R.id.rvSearchResult).scrollToPosition(0)
+        AppRun.idle()
         AppRun.list(activity, R.id.rvSearchResult).scrollToPosition(19)
         waitFor("second page") { count(activity, R.id.rvSearchResult) == 40 }
         // The list asked for this page; the view model's load of it asks for no other.
