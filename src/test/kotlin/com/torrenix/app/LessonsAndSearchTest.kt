@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** A category's lessons (issue 7 job 3) and the search (job 4), from the app's start, against the stand-in server. */
+/** A category's lessons and the search, from the app's start, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h820dp")
 class LessonsAndSearchTest {

@@ -44,7 +44,7 @@ import java.io.File
 import java.nio.file.Files
 import java.time.Duration
 
-/** The EPUB book screen and its reader (issue 10 job 2), from the Books category's lesson list, against the stand-in server. */
+/** The EPUB book screen and its reader, from the Books category's lesson list, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h820dp")
 class BookContentTest {

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The music score screen (issue 10 job 3), from the Chants category's lesson list, against the stand-in server. */
+/** The music score screen, from the Chants category's lesson list, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h820dp")
 class MusicScoreTest {

@@ -35,7 +35,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
-/** The text reader (issue 10 job 1), from the Audio teachings category's lesson list, against the stand-in server. */
+/** The text reader, from the Audio teachings category's lesson list, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h820dp")
 class TextContentTest {

@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The video screen (issue 10 job 4), from the Talks category's lesson list, against the stand-in server. YouTube's page
+ * The video screen, from the Talks category's lesson list, against the stand-in server. YouTube's page
  * can't load here: the test plays its part through the player's JavaScript bridge.
  */
 @RunWith(RobolectricTestRunner::class)
