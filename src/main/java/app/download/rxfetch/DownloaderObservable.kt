@@ -68,23 +68,21 @@ internal class DownloaderObservable internal constructor(
         val cancelObservable = fileFetcher.cancel(request.id).observable
         val removeObservable = fileFetcher.remove(request.id).observable
 
-        run {
-            // The dispose action runs cancel, then remove, then detaches the listener, then drops
-            // the fetch subscription. Cancel and remove observables are built up front and
-            // subscribed only here.
-            emitter.setDisposable(Disposables.fromAction {
-                cancelObservable.subscribe(
-                    DownloadCancelLogger.cancelAction,
-                    DownloadCancelErrorLogger.cancelErrorAction
-                )
-                removeObservable.subscribe(
-                    DownloadCancelLogger.removeAction,
-                    DownloadCancelErrorLogger.removeErrorAction
-                )
-                fileFetcher.removeListener(listener)
-                disposable.dispose()
-            })
-        }
+        // The dispose action runs cancel, then remove, then detaches the listener, then drops
+        // the fetch subscription. Cancel and remove observables are built up front and
+        // subscribed only here.
+        emitter.setDisposable(Disposables.fromAction {
+            cancelObservable.subscribe(
+                DownloadCancelLogger.cancelAction,
+                DownloadCancelErrorLogger.cancelErrorAction
+            )
+            removeObservable.subscribe(
+                DownloadCancelLogger.removeAction,
+                DownloadCancelErrorLogger.removeErrorAction
+            )
+            fileFetcher.removeListener(listener)
+            disposable.dispose()
+        })
     }
 
 }
