@@ -13,8 +13,8 @@ class ListConvertingMapper<T : Any, R : Any>(
                                             ) : Function<T, R> {
         override fun apply(t: T): R {
                 val delegate = provider.converterDelegate
-                // Unlike ConvertingMapper, the ids go into the source. Throws ClassCastException
-                // if T is not a LessonsDataResponse.
+                // As in ConvertingMapper, the source is the response alone: the ids went into the
+                // query. Throws ClassCastException if T is not a LessonsDataResponse.
                 val source = CategorizedLessonsResponse(t as LessonsDataResponse)
                 // Ищем зарегистрированный конвертер для пары источник -> цель
                 val registration = delegate.converters[Pair(CategorizedLessonsResponse::class.java, LessonsDomain::class.java)]

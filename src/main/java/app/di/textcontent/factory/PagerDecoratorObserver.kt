@@ -8,7 +8,8 @@ class PagerDecoratorObserver(
 
 
     /**
-     * Forwards each flag unchanged to pagerDecoratorPresence on the view model.
+     * Forwards each flag unchanged to the view model's PDF sharing flag, which also decides
+     * whether the pager shows its dots.
      */
     override fun invoke(value: Boolean) {
         viewModel.setPdfSharingEnabled(value)
