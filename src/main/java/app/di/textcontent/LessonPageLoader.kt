@@ -10,17 +10,15 @@ class LessonPageLoader(private val owner: TextContentViewModel, private val inde
         lessonsDomain.lessons
             .takeIf { !it.isNullOrEmpty() }
             ?.let { lessons ->
-                val presenter = owner
                 val lastIndex = lessonsDomain.lessonsMetaData.getPageCount()
-                val pageDirection = navigationType
-                presenter.lessonNavigator?.let { navigator ->
+                owner.lessonNavigator?.let { navigator ->
                     (navigator as LessonNavigator).apply {
                         this.lastIndex = lastIndex
                         this.lessons = lessons
 
                         // NEXT starts at -1 and PREVIOUS at size, so the first step lands on 0 or
                         // size-1; CURRENT falls back to 0 when the id is absent.
-                        val navIndex = when(pageDirection) {
+                        val navIndex = when(navigationType) {
                             PageDirection.NEXT -> -1
                             PageDirection.PREVIOUS -> this.lessons.size
                             PageDirection.CURRENT -> this.lessons.indexOfFirst { lesson ->
@@ -39,8 +37,8 @@ class LessonPageLoader(private val owner: TextContentViewModel, private val inde
 
                         // Load lesson to be displayed
                         loadLesson?.let { lesson ->
-                            presenter.loadLesson(lesson.lessonId, presenter.lessonDisplayMode)
-                            presenter.titleLiveData.postSuccess(lesson.title)
+                            owner.loadLesson(lesson.lessonId, owner.lessonDisplayMode)
+                            owner.titleLiveData.postSuccess(lesson.title)
                         }
                         // Here index is the loader's page index, qualified because the apply
                         // receiver's members outrank the loader's own properties.
