@@ -77,14 +77,8 @@ class TextContentTest {
     private fun shownPage(pager: ViewPager2): WebView? = (pager.getChildAt(0) as RecyclerView)
         .findViewHolderForAdapterPosition(pager.currentItem)?.itemView?.findViewById(R.id.wvHtmTranscript)
 
-    /**
-     * Lesson 203 has PDF pages in English and French and HTML pages in Vietnamese, English and French; lesson 202 before it
-     * has English only. The pages open on the first HTML page; the language read last is the one shown first next time.
-     * Opened again, online or offline, the reader shows the saved size, and a page scrolls back to its stored read
-     * position once it has its height; the bottom bar is hidden while it shows.
-     */
-    @Test
-    fun pagesOpenInTheLanguageReadLastAtTheSavedSizeAndPositionAndPdfPagesGetTheirFile() {
+    /** All the lessons of the Audio teachings category, listed. */
+    private fun audioTeachings(): FragmentActivity {
         val activity = AppRun.start()
         shadowOf(activity.application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         AppRun.tab(activity, R.id.categories)
@@ -93,6 +87,18 @@ class TextContentTest {
         val qualityTabs = activity.findViewById<TabLayout>(R.id.filtersQualityTab)
         qualityTabs.selectTab(qualityTabs.getTabAt(0))
         waitFor("all lessons") { count(activity, R.id.lessonsRv) == 4 }
+        return activity
+    }
+
+    /**
+     * Lesson 203 has PDF pages in English and French and HTML pages in Vietnamese, English and French; lesson 202 before it
+     * has English only. The pages open on the first HTML page; the language read last is the one shown first next time.
+     * Opened again, online or offline, the reader shows the saved size, and a page scrolls back to its stored read
+     * position once it has its height; the bottom bar is hidden while it shows.
+     */
+    @Test
+    fun pagesOpenInTheLanguageReadLastAtTheSavedSizeAndPositionAndPdfPagesGetTheirFile() {
+        val activity = audioTeachings()
         val pager = openTexts(activity, 203)
         assertEquals(5, pager.adapter?.itemCount)
         val bar = activity.findViewById<View>(R.id.bottomNav)
@@ -163,6 +169,21 @@ class TextContentTest {
                 offline !== again && shadowOf(shownPage(offline)).lastLoadedUrl.startsWith("file:")
             }
             assertSavedSize(offline)
+        }
+    }
+
+    /** A reader left while its texts download gives the download up, so the next lesson's texts can download. */
+    @Test
+    fun aDownloadLeftWithItsReaderDoesNotHoldBackTheNext() {
+        val activity = audioTeachings()
+        AppRun.holdDownloader(activity.application).use {
+            openTexts(activity, 203)
+            activity.findViewById<View>(R.id.downloadStateReadyToDownload).performClick()
+            waitFor("the download's progress") { activity.findViewById<View>(R.id.downloadProgress).isShown }
+            activity.findViewById<View>(R.id.textContentBack).performClick()
+            openTexts(activity, 202)
+            activity.findViewById<View>(R.id.downloadStateReadyToDownload).performClick()
+            waitFor("the next download's progress") { activity.findViewById<View>(R.id.downloadProgress).isShown }
         }
     }
 }
