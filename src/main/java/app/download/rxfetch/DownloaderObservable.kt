@@ -7,7 +7,6 @@ import com.tonyodev.fetch2.Error
 import com.tonyodev.fetch2.NetworkType
 import com.tonyodev.fetch2.Priority
 import com.tonyodev.fetch2.Request
-import com.tonyodev.fetch2.database.DownloadInfo
 import com.tonyodev.fetch2rx.RxFetch
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
@@ -30,9 +29,9 @@ internal class DownloaderObservable internal constructor(
 
         val listener: DownloadListenerAdapter = object : DownloadListenerAdapter() {
             override fun onError(download: Download, error: Error, e: Throwable?) {
-                // The listener hears every download on the fetcher, so only callbacks whose h_4
+                // The listener hears every download on the fetcher, so only callbacks whose id
                 // equals this request's id are handled. Disposed emitters are skipped.
-                if (request.id == (download as DownloadInfo).id && emitter.isDisposed.not()) {
+                if (request.id == download.id && emitter.isDisposed.not()) {
                     fileFetcher.remove(download.id)
                     emitter.onNext(
                         FileInfo(
@@ -45,7 +44,7 @@ internal class DownloaderObservable internal constructor(
             }
 
             override fun onCompleted(download: Download) {
-                if (request.id == (download as DownloadInfo).id && emitter.isDisposed.not()) {
+                if (request.id == download.id && emitter.isDisposed.not()) {
                     emitter.onNext(
                         FileInfo(
                             localName = downloadFileInfo.fileLocalName,
