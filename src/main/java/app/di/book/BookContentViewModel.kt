@@ -87,10 +87,8 @@ class BookContentViewModel(
         this.lessonId = lessonId
         navigator = bookId
         displayMode = mode
-        val repository = bookContentInteractor.lessonsRepository
         bindToViewModel {
-            (if (mode == LessonDisplayMode.OFFLINE) repository.storage.loadById(lessonId) else repository.getLessons(lessonId))
-                .flatMap { lesson -> withStoredBook(lesson) }
+            loadLesson(lessonId)
                 .doOnSubscribe(ShowLoadingConsumer(this))
                 .doFinally(HideProgressAction(this))
                 .subscribeBase(true) { lesson ->
@@ -101,6 +99,13 @@ class BookContentViewModel(
                     }
                 }
         }
+    }
+
+    /** The lesson in the mode of the book last loaded, with what the device keeps of its book. */
+    private fun loadLesson(lessonId: Int): Single<LessonDomain> {
+        val repository = bookContentInteractor.lessonsRepository
+        return (if (displayMode == LessonDisplayMode.OFFLINE) repository.storage.loadById(lessonId) else repository.getLessons(lessonId))
+            .flatMap { lesson -> withStoredBook(lesson) }
     }
 
     /** The server's book with the read position and local file the device keeps for it. */
@@ -123,10 +128,7 @@ class BookContentViewModel(
 
     /** Reads the lesson's book again, so it shows what the download stored. */
     fun refreshContent() = bindToViewModel {
-        val repository = bookContentInteractor.lessonsRepository
-        (if (displayMode == LessonDisplayMode.OFFLINE) repository.storage.loadById(lessonId) else repository.getLessons(lessonId))
-            .flatMap { lesson -> withStoredBook(lesson) }
-            .subscribeBase { lesson ->
+        loadLesson(lessonId).subscribeBase { lesson ->
             (lesson.transcriptContent as? Content.TranscriptContent.BookContent)?.let { viewModel.postSuccess(it) }
         }
     }
