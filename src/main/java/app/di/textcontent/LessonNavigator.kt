@@ -20,9 +20,8 @@ class LessonNavigator(var position: Int, var currentLessonId: Int) : ReadingStat
     override fun nextLesson(): LessonDomain? {
         // Increase index position
         ++index
-        var lesson = lessons[index]
-
         if (index <= lessons.size - 1) {
+            var lesson = lessons[index]
             if (!hasQuizContent(lesson)) {
                 if (index == lessons.size - 1) {
                     return null
@@ -42,9 +41,8 @@ class LessonNavigator(var position: Int, var currentLessonId: Int) : ReadingStat
     override fun previousLesson(): LessonDomain? {
         // Decrease index position
         --index
-        var lesson = lessons[index]
-
         if (index >= 0) {
+            var lesson = lessons[index]
             if (!hasQuizContent(lesson)) {
                 if (index == 0) {
                     return null

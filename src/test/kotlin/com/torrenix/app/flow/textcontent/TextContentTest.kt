@@ -12,8 +12,10 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import app.content.mapping.LessonDomain
 import app.di.component.data.DatabaseProvider
 import app.di.lessons.LessonSingleChoiceAdapter
+import app.di.textcontent.LessonNavigator
 import app.inject.internal.InstanceFactory
 import com.google.android.material.tabs.TabLayout
 import com.torrenix.R
@@ -26,6 +28,7 @@ import com.torrenix.app.flow.textcontent.content.TextContentFragment
 import com.torrenix.data.db.VoviDataBase
 import io.reactivex.schedulers.Schedulers
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -185,5 +188,14 @@ class TextContentTest {
             activity.findViewById<View>(R.id.downloadStateReadyToDownload).performClick()
             waitFor("the next download's progress") { activity.findViewById<View>(R.id.downloadProgress).isShown }
         }
+    }
+
+    /** Stepping past either end of its page answers null, so the reader turns to the next or previous page. */
+    @Test
+    fun theNavigatorAnswersNullPastTheEndsOfItsPage() {
+        val navigator = LessonNavigator(1, 1).apply { lessons = listOf(LessonDomain(lessonId = 1)); index = 0 }
+        assertNull(navigator.nextLesson())
+        navigator.index = 0
+        assertNull(navigator.previousLesson())
     }
 }
