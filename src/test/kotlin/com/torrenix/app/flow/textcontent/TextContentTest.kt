@@ -190,7 +190,7 @@ class TextContentTest {
         }
     }
 
-    /** Stepping past either end of its page answers null, so the reader turns to the next or previous page. */
+    /** Stepping past either end of its page answers null instead of reading outside the list. */
     @Test
     fun theNavigatorAnswersNullPastTheEndsOfItsPage() {
         val navigator = LessonNavigator(1, 1).apply { lessons = listOf(LessonDomain(lessonId = 1)); index = 0 }
